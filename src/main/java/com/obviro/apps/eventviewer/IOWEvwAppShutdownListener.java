@@ -1,0 +1,9 @@
+package com.obviro.apps.eventviewer;
+
+/**
+ * Callback run when the application shuts down.
+ */
+public interface IOWEvwAppShutdownListener 
+{
+  void appShutdown();
+}

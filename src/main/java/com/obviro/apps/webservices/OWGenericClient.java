@@ -1,0 +1,25 @@
+package com.obviro.apps.webservices;
+
+/**
+ * Generic Client window. OWMain's constructor calls these overrides before this class is
+ * initialized, so they return literals.
+ */
+public class OWGenericClient extends OWMain 
+{
+    private static final String APP_TITLE = "Evbelix Web Services - Generic Client";
+    public OWGenericClient() throws InstantiationException
+    {
+        super(APP_TITLE);
+    }
+    protected String get_WS_FORM_NAME() 
+    {
+        return "com.obviro.evbelix.webservices.OWGenericClient";
+    }
+    protected String get_SPLASH_SCREEN_IMAGE() 
+    {
+        return "usr_splashscreen.jpg";
+    }
+    protected String get_MAIN_FRAME_ICON() {
+        return "application16.gif";
+    }
+}

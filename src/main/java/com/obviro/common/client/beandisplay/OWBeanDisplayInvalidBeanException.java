@@ -1,0 +1,16 @@
+package com.obviro.common.client.beandisplay;
+
+/**
+ * This adds no state. It is a separate exception type whose arguments go straight to the
+ * superclass.
+ */
+public class OWBeanDisplayInvalidBeanException
+  extends OWBeanDisplayException {
+ 
+  public OWBeanDisplayInvalidBeanException(Object source, String message, int listenerPriority,int errorSub) {
+    super(source, message, listenerPriority,errorSub);
+ 
+  }
+ 
+
+}

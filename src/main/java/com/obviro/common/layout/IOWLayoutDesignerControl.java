@@ -1,0 +1,9 @@
+package com.obviro.common.layout;
+
+/**
+ * Interface zum Informieren des Designers. Dadurch können Sachen wie
+ * Drag'n'Drop oder Gummibänderselektion
+ */
+public interface IOWLayoutDesignerControl
+{
+}

@@ -1,0 +1,7 @@
+package com.obviro.common.utility;
+
+/**
+ * Marker interface with no methods; only the type matters.
+ */
+public interface IOWNoUserClassesRequired {
+}

@@ -1,0 +1,56 @@
+package com.obviro.common.widget.explorertree;
+
+import com.obviro.common.exception.OWException;
+import com.obviro.common.utility.OWUtility;
+import com.obviro.core.metaapi.OWMANotFoundException;
+import com.obviro.core.metaapi.OWMetaQueryAPIClient;
+
+import java.util.Enumeration;
+
+/**
+ * Notification Events folder. Its label is a literal rather than an IOWTreeDefs constant, and its
+ * children are ordinary OWEventHolder leaves.
+ */
+public class OWTypeNotificationEventHolder extends OWNodeHolder {
+	OWMetaQueryAPIClient owAPIClient = null;
+	public OWTypeNotificationEventHolder() {
+	}
+
+	public OWTypeNotificationEventHolder(String userObject, OWMetaQueryAPIClient objOWAPIClient) {
+		setUserObject(userObject);
+		owAPIClient = objOWAPIClient;
+	}
+
+	/**
+	 * Not-found gives an empty folder silently, and OWExceptions trace themselves. Other failures
+	 * are wrapped as ERR_GETTING_OWCLASS. Earlier leaves remain.
+	 */
+	public void getChildren() {
+		try {
+			Enumeration objectNamesEnum = owAPIClient
+					.getNotificationOWEventObjectsNamesAsVector((String) getUserObject())
+					.elements();
+			int position = 0;
+			while (objectNamesEnum.hasMoreElements()) {
+				// Add the object type node.
+				insert(new OWEventHolder(OWUtility
+						.stripPkgNameFromClassName((String) objectNamesEnum
+								.nextElement())), position);
+				position++;
+			}
+		} catch (OWMANotFoundException mafe) {
+		} catch (OWException owe) {
+			owe.traceAll();
+		} catch (java.lang.Exception e) {
+			new OWExplorerTreeModelException(e, this,
+					IOWTreeDefs.ERR_GETTING_OWCLASS, 3)
+					.traceAll();
+		}
+	}
+
+	public String toString() {
+		return "Notification Events";
+	}
+
+
+}

@@ -1,0 +1,20 @@
+package com.obviro.core.metamodel.base;
+
+import java.io.Serializable;
+
+/**
+ * Flow constraints carry no fields of their own.
+ */
+public class OWFormFlowConstraintsProperty
+  implements IOWFormConstraintsProperty, Serializable
+{
+  public boolean equals(Object o)
+  {
+    if ((o instanceof OWFormFlowConstraintsProperty)) {
+      OWFormFlowConstraintsProperty property = (OWFormFlowConstraintsProperty)o;
+      return false;
+    }
+
+    return false;
+  }
+}

@@ -1,0 +1,9 @@
+package com.obviro.core.metamodel.extendedattribs;
+
+/**
+ * Marker interface for security levels.
+ */
+
+
+public interface IOWSecurityLevel {
+}

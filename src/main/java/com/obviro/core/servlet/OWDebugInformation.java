@@ -1,0 +1,10 @@
+package com.obviro.core.servlet;
+
+class OWDebugInformation extends Exception
+{
+
+    public OWDebugInformation()
+    {
+        super("-Debug Stack Information-");
+    }
+}

@@ -1,0 +1,58 @@
+package com.obviro.evbelix.apps.appframework;
+
+import java.util.Hashtable;
+
+public class OWGenericLaunchPanel2
+    extends OWGenericLaunchPanel2JAVAGUI
+{
+   /**
+    * Static and set only by main. Once true, it stays true for every later instance in this JVM.
+    */
+   static boolean MAIN_LAUNCHCHECK = false;
+    public OWGenericLaunchPanel2()
+    {
+        checkLaunch();
+    }
+
+	public OWGenericLaunchPanel2(String pId)
+	{
+        super(pId);
+        checkLaunch();
+	}
+
+
+	public OWGenericLaunchPanel2(Hashtable pFormProps)
+	{
+        super(pFormProps);
+        checkLaunch();
+    }
+
+    public void checkLaunch()
+    {
+        System.out.println("Launch check");
+        // Any construction outside main throws a RuntimeException, after the superclass
+        // constructor has already run.
+        if (!MAIN_LAUNCHCHECK)
+        {
+            System.out.println("com.obviro.evbelix.apps.appframework.OWGenericLaunchPanel2, can only be instantianed via 'main' method");
+            throw new RuntimeException("com.obviro.evbelix.apps.appframework.OWGenericLaunchPanel2, can only be instantianed via 'main' method");
+        }
+    }
+
+    /**
+     * Main - allows the form to be launched as if it was an application
+     *  to facilitate testing
+     */
+    public static void main(String args[])
+    {
+        // With no arguments, this panel's own class name is passed to the test runner.
+        if (args.length == 0)
+        {
+            args = new String[1];
+            args[0] = new String("com.obviro.evbelix.apps.appframework.OWGenericLaunchPanel2");
+        }
+        MAIN_LAUNCHCHECK = true;
+        OWRunFormTestJAVAGUI _app = new OWRunFormTestJAVAGUI(args);
+        _app.run();
+    }
+}

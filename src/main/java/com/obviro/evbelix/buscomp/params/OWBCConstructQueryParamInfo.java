@@ -1,0 +1,38 @@
+package com.obviro.evbelix.buscomp.params;
+
+import java.beans.ParameterDescriptor;
+import java.beans.PropertyDescriptor;
+
+/**
+ * Bean info that adds no properties or types. Every query is answered by OWBCBaseParamInfo.
+ */
+public class OWBCConstructQueryParamInfo
+	extends OWBCBaseParamInfo
+{
+
+    private Class cls = null;
+    private Class[] pts = null;
+    private ParameterDescriptor[] pmd = null;
+    private PropertyDescriptor[] ppd = null;
+
+    public boolean isContained(String pName)
+	{
+		return super.isContained(pName);
+	}
+
+	     public boolean isSimple(String pName)
+	{
+		return super.isSimple(pName);
+	}
+
+	     public void initTypes()
+	{
+		super.initTypes();
+	}
+
+	     public String getElementType(String pName)
+	{
+		return super.getElementType(
+			pName);
+	}
+}

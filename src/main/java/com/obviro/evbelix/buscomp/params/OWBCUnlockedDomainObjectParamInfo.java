@@ -1,0 +1,37 @@
+package com.obviro.evbelix.buscomp.params;
+
+import java.beans.ParameterDescriptor;
+import java.beans.PropertyDescriptor;
+
+/**
+ * Bean info for the unlocked-domain-object parameter. It adds nothing to its parent; it exists so
+ * the param class can create it by name.
+ */
+public class OWBCUnlockedDomainObjectParamInfo extends OWBCBaseParamInfo
+{
+    private Class cls = null;
+    private Class[] pts = null;
+    private ParameterDescriptor[] pmd = null;
+    private PropertyDescriptor[] ppd = null;
+
+    public boolean isContained(String pName)
+    {
+        return super.isContained(pName);
+    }
+
+    public boolean isSimple(String pName)
+    {
+        return super.isSimple(pName);
+    }
+
+    public void initTypes()
+    {
+        super.initTypes();
+    }
+
+    public String getElementType(String pName)
+    {
+        return super.getElementType(pName);
+    }
+
+};

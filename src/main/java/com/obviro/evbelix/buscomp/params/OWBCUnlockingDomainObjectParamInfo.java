@@ -1,0 +1,37 @@
+package com.obviro.evbelix.buscomp.params;
+
+import java.beans.ParameterDescriptor;
+import java.beans.PropertyDescriptor;
+
+/**
+ * Bean info for the unlocking-domain-object parameter. Every method defers to the parent; the
+ * param class loads it by name.
+ */
+public class OWBCUnlockingDomainObjectParamInfo extends OWBCBaseParamInfo
+{
+    private Class cls = null;
+    private Class[] pts = null;
+    private ParameterDescriptor[] pmd = null;
+    private PropertyDescriptor[] ppd = null;
+
+    public boolean isContained(String pName)
+    {
+        return super.isContained(pName);
+    }
+
+    public boolean isSimple(String pName)
+    {
+        return super.isSimple(pName);
+    }
+
+    public void initTypes()
+    {
+        super.initTypes();
+    }
+
+    public String getElementType(String pName)
+    {
+        return super.getElementType(pName);
+    }
+
+};

@@ -1,0 +1,15 @@
+package com.obviro.evbelix.core.usermanagement;
+
+import com.obviro.core.buscomp.interfaces.IOWBCDefs;
+
+/**
+ * The interface that defines the Attributes/Roles/Relationships for this business component.
+ *
+ */
+public interface IOWAppUserProfileDefs extends IOWBCDefs 
+{
+	//
+	// Attribute names
+    //
+    public final static String  AN_APPLICATION = "Application";
+}

@@ -1,0 +1,319 @@
+package com.obviro.evbelix.core.ws;
+
+import com.obviro.common.utility.OWAttributeValuePair;
+import com.obviro.common.utility.OWUtility;
+import com.obviro.core.bom.IOWBOMInternalUseMarker;
+import com.obviro.runtime.IOWEvent;
+import com.obviro.runtime.OWBaseBeanAttributeValuePair;
+import com.obviro.runtime.OWBaseBeanInfo;
+import com.obviro.runtime.OWEvent;
+import com.obviro.runtime.OWEventException;
+import com.obviro.runtime.OWMutatorException;
+
+import java.io.Serializable;
+
+/**
+ * DeleteSchemaParams is the parameter set of the DeleteSchema rule.
+ */
+public class DeleteSchemaParams
+    extends OWEvent
+    implements IOWEvent, Serializable {
+  /**
+   * Created on first use by getBaseBeanInfo and then shared by all instances of this class.
+   */
+  static private OWBaseBeanInfo baseBeanInfo = null;
+  /**
+   * Shared by all instances. Holds one channel per key built in getEventStaticChannel.
+   */
+  static private java.util.TreeMap eventChannels = null;
+
+  public DeleteSchemaParams() {
+    super();
+
+    // Both attributes start as null pairs so getName and getVersion always find an entry. Without
+    // them, the direct dereference of the lookup would throw NullPointerException.
+    classAttribs.put(OW_NAME_NM,
+                     new OWBaseBeanAttributeValuePair(OW_NAME_NM, null, false));
+
+    classAttribs.put(OW_VERSION_NM,
+                     new OWBaseBeanAttributeValuePair(OW_VERSION_NM, null, false));
+
+    /* This event is not sent with guaranteed delivery. */
+
+    guaranteed = false;
+
+    /* This event is not durable. */
+
+    durable = false;
+
+    /* Time to live of 0. */
+
+    timeToLive = 0L;
+
+    /* Priority of 0. */
+
+    priority = 0;
+  }
+
+  static final public String OW_NAME_NM = "Name";
+  static final public String OW_VERSION_NM = "Version";
+
+  /**
+   * pName must not be null, since equals is called on it. Name and Version are never contained;
+   * other names defer to the parent.
+   */
+  public boolean isContained(String pName) {
+    if (pName.equals(OW_NAME_NM))
+      return false;
+    if (pName.equals(OW_VERSION_NM))
+      return false;
+    return super.isContained(pName);
+  }
+
+  public boolean isSimple(String pName) {
+    if (pName.equals(OW_NAME_NM))
+      return true;
+    if (pName.equals(OW_VERSION_NM))
+      return true;
+    return super.isSimple(pName);
+  }
+
+  public OWBaseBeanInfo getBaseBeanInfo() {
+    if (baseBeanInfo == null) {
+      try {
+        // Loaded by name, so the string must match DeleteSchemaParamsInfo. A failure is rethrown
+        // as RuntimeException with the stack trace as text.
+        baseBeanInfo = (OWBaseBeanInfo) OWUtility.
+            newInstance("com.obviro.evbelix.core.ws.DeleteSchemaParamsInfo");
+        return baseBeanInfo;
+      }
+      catch (Exception pe) {
+        throw new RuntimeException(OWUtility.stackTraceToString(pe));
+      }
+    }
+    else {
+      return baseBeanInfo;
+    }
+  }
+
+  public boolean hasOWVector() {
+    return super.hasOWVector();
+  }
+
+  public boolean hasOWHashtable() {
+    return super.hasOWHashtable();
+  }
+
+  public boolean hasSerialized() {
+    return super.hasSerialized();
+  }
+
+  public String getName() {
+    // Returns the new value, or null while Name is unset.
+    return (String) ( (OWAttributeValuePair) classAttribs.get(OW_NAME_NM)).
+        getNewValue();
+  }
+
+  public String getVersion() {
+    return (String) ( (OWAttributeValuePair) classAttribs.get(OW_VERSION_NM)).
+        getNewValue();
+  }
+
+  public void setName(String pValue) {
+    try {
+      // An OWMutatorException is discarded, so the caller cannot tell that the value was not
+      // stored.
+      classAttribs.replaceValue(OW_NAME_NM, pValue, true);
+    }
+    catch (OWMutatorException pe) {
+      // ignored
+    }
+  }
+
+  public void setVersion(String pValue) {
+    try {
+      classAttribs.replaceValue(OW_VERSION_NM, pValue, true);
+    }
+    catch (OWMutatorException pe) {
+      // ignored
+    }
+  }
+
+  /**
+   * Accepts every value, including null.
+   */
+  public void validateName(String pVal) throws OWMutatorException {
+  } // End of method
+
+  public void validateVersion(String pVal) throws OWMutatorException {
+  } // End of method
+
+  /*******************************************************************************
+
+   METHOD NAME
+
+     storeProperty
+
+   DESCRIPTION
+
+     This instance method sets the value of the attribute named
+     in the given pair to the pair's value, unwrapping OWString
+     values.
+
+   ARGUMENTS
+
+     OWAttributeValuePair pAvp - The attribute name and value.
+
+     @return TRUE if the property was stored.
+
+   *******************************************************************************/
+
+  public boolean storeProperty(OWAttributeValuePair pAvp) {
+    // OWString values are unwrapped. Anything else is cast to String, so null is kept and a
+    // non-String throws ClassCastException. Other names go to the parent.
+    if (pAvp.getAttributeName().equals(OW_NAME_NM)) {
+      if (pAvp.getValue() instanceof com.obviro.runtime.OWString) {
+        setName( (String) ( (com.obviro.runtime.OWString) pAvp.getValue()).
+                getJavaWrapperType());
+        return true;
+      }
+      else {
+        setName( (String) pAvp.getValue());
+        return true;
+      }
+    }
+
+    if (pAvp.getAttributeName().equals(OW_VERSION_NM)) {
+      if (pAvp.getValue() instanceof com.obviro.runtime.OWString) {
+        setVersion( (String) ( (com.obviro.runtime.OWString) pAvp.getValue()).
+                   getJavaWrapperType());
+        return true;
+      }
+      else {
+        setVersion( (String) pAvp.getValue());
+        return true;
+      }
+    }
+
+    return super.storeProperty(pAvp);
+  }
+
+  /**
+   Returns the class event channel. This method is used with static custom event
+   topics and queues. There is one channel per distinct
+   combination of channel type (queue or topic), JMS partition name,
+   and server instance port number, shared by all
+   events of this class.
+
+   @return The event channel for this class event name.
+   */
+
+  public com.obviro.core.jms.IOWEventChannel getEventStaticChannel() {
+    if (eventChannels == null) {
+      eventChannels = new java.util.TreeMap();
+    }
+
+    // Example: topics with partition "P1" and port 1099 give key "Topic_P1:1099". A null partition
+    // appears as the text "null".
+    String channelType = (get_OW_UseQueues()) ? "Queue_" : "Topic_";
+
+    String key = channelType + "" + (get_OW_PartitionName()) + ":" +
+        get_OW_ServerPort();
+    com.obviro.core.jms.IOWEventChannel eventChannel = null;
+
+    Object o = (com.obviro.core.jms.IOWEventChannel) eventChannels.get(key);
+
+    if (o == null) {
+      // Uses the same flag as the key prefix, so each key always maps to the matching channel
+      // class.
+      if (get_OW_UseQueues())
+        o = new com.obviro.core.jms.OWJMSQueueChannel();
+      else
+        o = new com.obviro.core.jms.OWJMSChannel();
+
+      eventChannels.put(key, o);
+    }
+
+    return (com.obviro.core.jms.IOWEventChannel) o;
+  } // End of method
+
+  public String get_OW_Text() {
+    // The text "null", not a null reference.
+    String text = "null";
+
+    return text;
+  } // End of method
+
+  public void removeDurableSubscriber(String pDurableId) throws OWEventException {
+    // Set before the call because the channel receives this event and its ID.
+    this.durableID = pDurableId;
+    getEventStaticChannel().removeDurableSubscriber(this);
+  }
+
+  public void set_OW_useQueues(boolean pValue) throws OWEventException {
+    // The channel depends on this flag, so switching it while listeners exist would move later
+    // emits to another channel. It is rejected with an OWEventException.
+    if (getEventListeners().size() > 0) {
+      throw new OWEventException(this, 50016, 3);
+    }
+
+    super.set_OW_UseQueues(pValue);
+  }
+
+  public String topicName() {
+    String str = super.topicName();
+    // Example: parent topic "T" gives "T~com.obviro.evbelix.core.ws.DeleteSchemaParams". An empty
+    // parent topic gives the class name only.
+    if (str.length() == 0)
+      return
+          "com.obviro.evbelix.core.ws.DeleteSchemaParams";
+    return str + "~" + "com.obviro.evbelix.core.ws.DeleteSchemaParams";
+  }
+
+  public void emit(long pTimeout) throws OWEventException {
+    getEventStaticChannel().emitEvent(this, pTimeout);
+  }
+
+  public void emit(boolean pGuaranteed, long pTimeToLive) throws OWEventException {
+    // The parent call runs first. The event is then sent on the static channel, with pTimeToLive
+    // used as the timeout.
+    super.emit(pGuaranteed, pTimeToLive);
+    this.emit(pTimeToLive);
+  }
+
+  /**
+     Returns true if this event can only be processed by a
+     system with the proper security credentials, otherwise
+     returns false.
+
+     @return false; this event is not secure.
+     */
+
+  public boolean isSecure() {
+    return false;
+  } // end of isSecure()
+
+  /**
+
+          Stores each of the given attribute value pairs with both its
+          new and old value, using the internal-use marker.
+          @param pAttributeValuePairs A java List of OWAttributeValuePair objects.
+          @param pMarker Internal-use marker passed on to the attributes.
+          @throws OWMutatorException
+      */
+  public void storePropertiesWithOldValues(java.util.List pAttributeValuePairs,
+                                           IOWBOMInternalUseMarker pMarker) throws
+      OWMutatorException {
+    // Creates the attribute table if it is not there yet.
+    if (classAttribs == null)
+      initUserAttribs();
+    OWAttributeValuePair avp = null;
+    for (java.util.Iterator iter = pAttributeValuePairs.iterator(); iter.hasNext(); ) {
+      avp = (OWAttributeValuePair) iter.next();
+      // The fourth argument is always false. Pairs apply in list order; an exception stops the
+      // loop, and pairs already applied remain.
+      classAttribs.replaceValues(avp.getAttributeName(), avp.getNewValue(),
+                                 avp.getOldValue(), (true != true), pMarker);
+    }
+  } // End of method
+}

@@ -1,0 +1,97 @@
+package com.obviro.evbelix.core.ws;
+
+import com.obviro.common.exception.OWExceptionUtil;
+import com.obviro.common.exception.OWUserException;
+import com.obviro.common.utility.OWLog4JUtil;
+import com.obviro.core.ejb.ruleengine.OWRuleEngineException;
+import com.obviro.core.ws.DeploymentMgrImpl;
+import com.obviro.runtime.IOWEvent;
+import com.obviro.runtime.IOWRule;
+import com.obviro.runtime.OWMutatorException;
+import com.obviro.runtime.OWRule;
+import com.obviro.runtime.OWRuleException;
+
+import java.io.Serializable;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Rule that passes its parameter event to DeploymentMgrImpl.getClassService, which fills it in
+ * place. run returns that same event.
+ */
+public class GetClassService extends OWRule implements Serializable, IOWRule {
+    public void runRule(GetClassServiceParams pParamSet) throws OWUserException, OWRuleException, OWRuleEngineException, OWMutatorException {
+        new DeploymentMgrImpl( getBOM() ).getClassService( pParamSet );
+    }
+
+    public IOWEvent run( IOWEvent pParamSet ) throws OWUserException, OWRuleException, OWRuleEngineException, OWMutatorException {
+        try {
+            // Any other event type fails this cast. The ClassCastException is then handled by the
+            // catch below.
+            runRule( (GetClassServiceParams) pParamSet );
+            return pParamSet;
+        } catch ( Throwable t ) {
+            // Rethrow the embedded exception as one of the declared types, otherwise wrap it
+            Object tEx = OWExceptionUtil.getEmbeddedException( t );
+            // Every Throwable leaves as one of the four declared types. Anything unmatched is
+            // wrapped at the end.
+            if ( tEx instanceof OWRuleEngineException ) {
+                throw (OWRuleEngineException) tEx;
+            } else if ( tEx instanceof OWRuleException ) {
+                throw (OWRuleException) tEx;
+            } else if ( tEx instanceof OWMutatorException ) {
+                throw (OWMutatorException) tEx;
+            } else if ( tEx instanceof OWUserException ) {
+                throw (OWUserException) tEx;
+            } else {
+                // The wrapper's only message argument is this rule's class name.
+                throw new OWRuleEngineException( (Throwable) tEx, null, 15, 3, new String[] { getClass().getName() } );
+            }
+        }
+    }
+
+    public static String getParamSetNameStatic() {
+        return "com.obviro.evbelix.core.ws.GetClassServiceParams";
+    }
+
+    public boolean isWebServiceDeployable() {
+        return GetClassService.isWebServiceDeployableStatic();
+    }
+
+    public static boolean isWebServiceDeployableStatic() {
+        return false;
+    }
+
+    public String getParamSetName() {
+        return "com.obviro.evbelix.core.ws.GetClassServiceParams";
+    }
+
+    public boolean isRendered() {
+        return GetClassService.isRenderedStatic();
+    }
+
+    public static boolean isRenderedStatic() {
+        return true;
+    }
+
+    public boolean isSecure() {
+        return false;
+    }
+
+    public static int getOtherStartLineNumberStatic() {
+        // Always throws, so no start line number can be obtained from this rule.
+        throw new RuntimeException( "GetOtherStartLineNumberStatic no longer valid" );
+    }
+
+    public static int getRuleStartLineNumberStatic() {
+        throw new RuntimeException( "GetRuleStartLineNumberStatic no longer valid" );
+    }
+
+    public GetClassService() {
+        super();
+        // Set after super() so it overrides the base constructor's value.
+        lockingType = 8;
+    }
+
+    static Logger log4j = OWLog4JUtil.getLogger( GetClassService.class );
+}

@@ -1,0 +1,983 @@
+package com.obviro.evbelix.webservices;
+import com.obviro.common.guiutil.OWThemeUtility;
+import com.obviro.common.widget.components.OWFCButton2;
+import com.obviro.common.widget.components.OWFCCheckBox;
+import com.obviro.common.widget.components.OWFCLabel;
+import com.obviro.common.widget.components.OWFCTextArea;
+import com.obviro.common.widget.components.OWFCTextField;
+import com.obviro.common.widget.components.OWPanel;
+import com.obviro.common.widget.components.OWPathSelect;
+import com.obviro.common.widget.components.OWSplitPaneContainer;
+import com.obviro.common.widget.components.OWTabPanelContainer;
+import com.obviro.common.widget.components.OWTabbedPaneContainer;
+import com.obviro.common.widget.components.explorer.OWGDataWidget;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Rectangle;
+
+import javax.swing.BorderFactory;
+import javax.swing.SwingConstants;
+import javax.swing.border.BevelBorder;
+import javax.swing.border.EtchedBorder;
+import javax.swing.border.LineBorder;
+import javax.swing.border.TitledBorder;
+import javax.swing.plaf.ColorUIResource;
+
+/**
+ * This is the Java GUI layer of the deployment center. It declares no fields; every component it
+ * configures is inherited from OWDeploymentCenterGENERIC, and its only member is setGUIDefaults.
+ */
+public class OWDeploymentCenterJAVAGUI extends OWDeploymentCenterGENERIC
+{
+ /**
+  * Applies the design-time values to every component of the deployment center: bounds, preferred
+  * sizes, colours, fonts, texts, mouse handler names, and the starting visible and enabled states.
+  * The hooks fix the order. pre_setGUIDefaults runs before any value here, so any property it sets
+  * on these components is overwritten below. post_setGUIDefaults runs last, so it sees the
+  * finished layout and whatever it sets wins.
+  */
+ public void setGUIDefaults()
+ {
+  pre_setGUIDefaults();
+  // This runs before the first component field is used. Each cast below assumes the field holds
+  // the widget class it names. Any other instance throws a ClassCastException at that cast, and
+  // none of the later defaults are applied.
+  checkComponentInstancesForReferencePanel(this, "setGUIDefaults");
+
+((OWPanel)WSDeploymentPanel).setBorderTitle("");
+((OWPanel)WSDeploymentPanel).setBorderVisible(true);
+((OWPanel)WSDeploymentPanel).setPreferredSize(new Dimension(670, 453));
+((OWPanel)WSDeploymentPanel).setName("WSDeploymentPanel");
+((OWPanel)WSDeploymentPanel).setBounds(new Rectangle(0, 0, 670, 453));
+// The root panel is 670 x 453. The split pane fills the top 423 px. The remaining 30 px strip
+// holds displayMessageLabel (x 0 to 640) and refreshButton (x 640 to 670): 423 + 30 = 453 and 640
+// + 30 = 670. Resizing the panel means moving the split pane and both strip widgets. Here and for
+// every container below, preferred size and bounds carry the same numbers, so change them as a
+// pair.
+WSDeploymentPanel.setTabIndex(-1);
+// ColorUIResource takes a packed RGB int and ignores the top byte. -16777216 is 0xFF000000, which
+// is black. -3355444 is 0xFFCCCCCC, which is RGB (204, 204, 204). These two are the foreground and
+// background of nearly every component below. Because they are UIResources, Swing look-and-feel
+// installation treats them as defaults and may replace them when the component's UI is
+// reinstalled. A plain Color would be kept.
+OWThemeUtility.setForeground(WSDeploymentPanel, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(WSDeploymentPanel, new ColorUIResource(-3355444));
+WSDeploymentPanel.setEnabled(true);
+WSDeploymentPanel.setAllowDrop(false);
+WSDeploymentPanel.setAllowDrag(false);
+WSDeploymentPanel.setVisible(true);
+WSDeploymentPanel.setOpaque(true);
+OWThemeUtility.setFont(WSDeploymentPanel, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWFCButton2)refreshButton).setName("refreshButton");
+((OWFCButton2)refreshButton).setBounds(new Rectangle(640, 423, 30, 30));
+refreshButton.setToolTipText("Refresh Web Services Deployment Center and Reload Data");
+// Focusable widgets get tab index 0 throughout this method, while containers and labels get -1.
+// Keep that split when adding components.
+refreshButton.setTabIndex(0);
+OWThemeUtility.setForeground(refreshButton, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(refreshButton, new ColorUIResource(-3355444));
+refreshButton.setEnabled(true);
+refreshButton.setAllowDrop(false);
+refreshButton.setAllowDrag(false);
+refreshButton.setVisible(true);
+refreshButton.setOpaque(true);
+OWThemeUtility.setFont(refreshButton, new Font("Dialog.bold", Font.BOLD, 12));
+((OWFCButton2)refreshButton).setBorder(BorderFactory.createCompoundBorder(new BevelBorder(BevelBorder.RAISED, new Color(255, 255, 255), new Color(255, 255, 255), new Color(142, 142, 142), new Color(99, 99, 99)), new EtchedBorder(EtchedBorder.RAISED, new Color(141, 141, 141), new Color(255, 255, 255))));
+// Labels given mnemonic 0 underline nothing, because 0 is the undefined key code. Only the ID and
+// Description captions carry a letter.
+displayMessageLabel.setText("No Message");
+((OWFCLabel)displayMessageLabel).setHorizontalAlignment(SwingConstants.LEFT);
+((OWFCLabel)displayMessageLabel).setVerticalAlignment(SwingConstants.CENTER);
+((OWFCLabel)displayMessageLabel).setDisplayedMnemonic(0);
+((OWFCLabel)displayMessageLabel).setHorizontalTextPosition(SwingConstants.TRAILING);
+((OWFCLabel)displayMessageLabel).setVerticalTextPosition(SwingConstants.CENTER);
+((OWFCLabel)displayMessageLabel).setName("displayMessageLabel");
+((OWFCLabel)displayMessageLabel).setBounds(new Rectangle(0, 423, 640, 30));
+displayMessageLabel.setTabIndex(-1);
+// -10066279 is 0xFF666699, which is RGB (102, 102, 153). The TitledBorders below pass the same
+// colour as new Color(102, 102, 153), and every caption label uses it. Changing the caption colour
+// means changing both forms.
+OWThemeUtility.setForeground(displayMessageLabel, new ColorUIResource(-10066279));
+OWThemeUtility.setBackground(displayMessageLabel, new ColorUIResource(-3355444));
+displayMessageLabel.setEnabled(true);
+displayMessageLabel.setAllowDrop(false);
+displayMessageLabel.setAllowDrag(false);
+displayMessageLabel.setVisible(true);
+displayMessageLabel.setOpaque(true);
+OWThemeUtility.setFont(displayMessageLabel, new Font("Dialog.bold", Font.BOLD, 12));
+((OWFCLabel)displayMessageLabel).setBorder(BorderFactory.createCompoundBorder(new EtchedBorder(EtchedBorder.RAISED, new Color(255, 255, 255), new Color(142, 142, 142)), new BevelBorder(BevelBorder.LOWERED, new Color(255, 255, 255), new Color(255, 255, 255), new Color(142, 142, 142), new Color(99, 99, 99))));
+((OWSplitPaneContainer)deploymentSplitPane).setPreferredSize(new Dimension(670, 423));
+((OWSplitPaneContainer)deploymentSplitPane).setName("deploymentSplitPane");
+((OWSplitPaneContainer)deploymentSplitPane).setBounds(new Rectangle(0, 0, 670, 423));
+// The 670 px width is shared by deploymentActionPanel (393) and deploymentInfoPanel (269). 393 +
+// 269 = 662, leaving 8 px of the split pane outside both panels.
+deploymentSplitPane.setTabIndex(-1);
+OWThemeUtility.setForeground(deploymentSplitPane, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(deploymentSplitPane, new ColorUIResource(-3355444));
+deploymentSplitPane.setEnabled(true);
+deploymentSplitPane.setAllowDrop(false);
+deploymentSplitPane.setAllowDrag(false);
+deploymentSplitPane.setVisible(true);
+deploymentSplitPane.setOpaque(true);
+OWThemeUtility.setFont(deploymentSplitPane, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWPanel)deploymentActionPanel).setBorderTitle("");
+((OWPanel)deploymentActionPanel).setBorderVisible(true);
+((OWPanel)deploymentActionPanel).setPreferredSize(new Dimension(393, 423));
+((OWPanel)deploymentActionPanel).setName("deploymentActionPanel");
+((OWPanel)deploymentActionPanel).setBounds(new Rectangle(0, 0, 393, 423));
+deploymentActionPanel.setTabIndex(-1);
+OWThemeUtility.setForeground(deploymentActionPanel, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(deploymentActionPanel, new ColorUIResource(-3355444));
+deploymentActionPanel.setEnabled(true);
+deploymentActionPanel.setAllowDrop(false);
+deploymentActionPanel.setAllowDrag(false);
+deploymentActionPanel.setVisible(true);
+deploymentActionPanel.setOpaque(true);
+OWThemeUtility.setFont(deploymentActionPanel, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWTabbedPaneContainer)deploymentTabbedPane).setPreferredSize(new Dimension(392, 411));
+((OWTabbedPaneContainer)deploymentTabbedPane).setName("deploymentTabbedPane");
+((OWTabbedPaneContainer)deploymentTabbedPane).setBounds(new Rectangle(0, 5, 392, 411));
+// The tabbed pane sits at y 5 with height 411 (5 + 411 = 416) inside the 423 px action panel.
+// eventPanelSplitPane in the info panel uses the same y and height, so the two titled frames line
+// up across the split.
+deploymentTabbedPane.setTabIndex(-1);
+OWThemeUtility.setForeground(deploymentTabbedPane, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(deploymentTabbedPane, new ColorUIResource(-3355444));
+deploymentTabbedPane.setEnabled(true);
+deploymentTabbedPane.setAllowDrop(false);
+deploymentTabbedPane.setAllowDrag(false);
+deploymentTabbedPane.setVisible(true);
+deploymentTabbedPane.setOpaque(true);
+OWThemeUtility.setFont(deploymentTabbedPane, new Font("Dialog.bold", Font.BOLD, 12));
+((OWTabbedPaneContainer)deploymentTabbedPane).setBorder(new TitledBorder(null, "Web Services Management", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.TOP, new Font("Dialog", Font.BOLD, 12), new Color(102, 102, 153)));
+((OWTabPanelContainer)deployRuleAsServiceTabbedPane).setPreferredSize(new Dimension(0, 0));
+((OWTabPanelContainer)deployRuleAsServiceTabbedPane).setName("deployRuleAsServiceTabbedPane");
+((OWTabPanelContainer)deployRuleAsServiceTabbedPane).setBounds(new Rectangle(0, 0, 0, 0));
+deployRuleAsServiceTabbedPane.setTabIndex(-1);
+OWThemeUtility.setForeground(deployRuleAsServiceTabbedPane, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(deployRuleAsServiceTabbedPane, new ColorUIResource(-3355444));
+deployRuleAsServiceTabbedPane.setEnabled(true);
+deployRuleAsServiceTabbedPane.setAllowDrop(false);
+deployRuleAsServiceTabbedPane.setAllowDrag(false);
+deployRuleAsServiceTabbedPane.setVisible(true);
+deployRuleAsServiceTabbedPane.setOpaque(true);
+OWThemeUtility.setFont(deployRuleAsServiceTabbedPane, new Font("Dialog.bold", Font.BOLD, 12));
+((OWPanel)copyRulePanel).setBorderTitle("");
+((OWPanel)copyRulePanel).setBorderVisible(true);
+((OWPanel)copyRulePanel).setPreferredSize(new Dimension(377, 356));
+((OWPanel)copyRulePanel).setName("copyRulePanel");
+((OWPanel)copyRulePanel).setBounds(new Rectangle(0, 0, 377, 356));
+copyRulePanel.setTabIndex(-1);
+OWThemeUtility.setForeground(copyRulePanel, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(copyRulePanel, new ColorUIResource(-3355444));
+copyRulePanel.setEnabled(true);
+copyRulePanel.setAllowDrop(false);
+copyRulePanel.setAllowDrag(false);
+copyRulePanel.setVisible(true);
+copyRulePanel.setOpaque(true);
+OWThemeUtility.setFont(copyRulePanel, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWSplitPaneContainer)rulePanelSplitPane).setPreferredSize(new Dimension(367, 346));
+((OWSplitPaneContainer)rulePanelSplitPane).setName("rulePanelSplitPane");
+((OWSplitPaneContainer)rulePanelSplitPane).setBounds(new Rectangle(5, 5, 367, 346));
+// The split pane is 346 px high. ruleSelectionSplitPaneTop (208) +
+// deployServiceDetailSplitPaneBottom (130) = 338, which is 8 px short. servicePanelSplitPane
+// splits the same 346 as 80 + 258 = 338. Each inner panel is 2 px narrower and 1 px shorter than
+// its holder, for example 365 x 207 inside 367 x 208.
+rulePanelSplitPane.setTabIndex(-1);
+OWThemeUtility.setForeground(rulePanelSplitPane, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(rulePanelSplitPane, new ColorUIResource(-3355444));
+rulePanelSplitPane.setEnabled(true);
+rulePanelSplitPane.setAllowDrop(false);
+rulePanelSplitPane.setAllowDrag(false);
+rulePanelSplitPane.setVisible(true);
+rulePanelSplitPane.setOpaque(true);
+OWThemeUtility.setFont(rulePanelSplitPane, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWPanel)ruleSelectionSplitPaneTop).setBorderTitle("");
+((OWPanel)ruleSelectionSplitPaneTop).setBorderVisible(true);
+((OWPanel)ruleSelectionSplitPaneTop).setPreferredSize(new Dimension(367, 208));
+((OWPanel)ruleSelectionSplitPaneTop).setName("ruleSelectionSplitPaneTop");
+((OWPanel)ruleSelectionSplitPaneTop).setBounds(new Rectangle(0, 0, 367, 208));
+ruleSelectionSplitPaneTop.setTabIndex(-1);
+OWThemeUtility.setForeground(ruleSelectionSplitPaneTop, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(ruleSelectionSplitPaneTop, new ColorUIResource(-3355444));
+ruleSelectionSplitPaneTop.setEnabled(true);
+ruleSelectionSplitPaneTop.setAllowDrop(false);
+ruleSelectionSplitPaneTop.setAllowDrag(false);
+ruleSelectionSplitPaneTop.setVisible(true);
+ruleSelectionSplitPaneTop.setOpaque(true);
+OWThemeUtility.setFont(ruleSelectionSplitPaneTop, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWPanel)ruleSelectionPanel).setBorderTitle("");
+((OWPanel)ruleSelectionPanel).setBorderVisible(true);
+((OWPanel)ruleSelectionPanel).setPreferredSize(new Dimension(365, 207));
+((OWPanel)ruleSelectionPanel).setName("ruleSelectionPanel");
+((OWPanel)ruleSelectionPanel).setBounds(new Rectangle(0, 0, 365, 207));
+ruleSelectionPanel.setTabIndex(-1);
+OWThemeUtility.setForeground(ruleSelectionPanel, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(ruleSelectionPanel, new ColorUIResource(-3355444));
+ruleSelectionPanel.setEnabled(true);
+ruleSelectionPanel.setAllowDrop(false);
+ruleSelectionPanel.setAllowDrag(false);
+ruleSelectionPanel.setVisible(true);
+ruleSelectionPanel.setOpaque(true);
+OWThemeUtility.setFont(ruleSelectionPanel, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWPanel)ruleSelectionPanel).setBorder(new LineBorder(new Color(128, 128, 128), 1));
+// Mouse handlers are named by string, so renaming ruleListSelectedTrigger elsewhere is not caught
+// at compile time. The same holds for serviceIDListSelectedTrigger, eventListSelectedTrigger and
+// eventAttributeTreeClickedTrigger.
+ruleList.setOnMouseClick("ruleListSelectedTrigger");
+ruleList.setOnMouseDoubleClick("");
+ruleList.setOnMousePopup("");
+ruleList.setOnMouseClick("ruleListSelectedTrigger");
+ruleList.setOnMouseDoubleClick("");
+ruleList.setOnMousePopup("");
+((OWGDataWidget)ruleList).setName("ruleList");
+((OWGDataWidget)ruleList).setBounds(new Rectangle(6, 6, 353, 195));
+ruleList.setTabIndex(0);
+// -10066177 is 0xFF6666FF, which is RGB (102, 102, 255). -1184257 is 0xFFEDEDFF, which is RGB
+// (237, 237, 255). The latter is the background of every text entry and data widget except
+// eventList, which uses -1250049, RGB (236, 236, 255).
+OWThemeUtility.setForeground(ruleList, new ColorUIResource(-10066177));
+OWThemeUtility.setBackground(ruleList, new ColorUIResource(-1184257));
+ruleList.setEnabled(true);
+ruleList.setAllowDrop(false);
+ruleList.setAllowDrag(false);
+ruleList.setVisible(true);
+ruleList.setOpaque(true);
+// "Elephant" is a physical font name. The Font constructor does not fail when it is missing, and
+// Java draws with the Dialog font instead. The same applies to serviceIDList and eventList.
+OWThemeUtility.setFont(ruleList, new Font("Elephant", Font.BOLD, 12));
+ruleList.setViewType(3);
+((OWPanel)deployServiceDetailSplitPaneBottom).setBorderTitle("");
+((OWPanel)deployServiceDetailSplitPaneBottom).setBorderVisible(true);
+((OWPanel)deployServiceDetailSplitPaneBottom).setPreferredSize(new Dimension(367, 130));
+((OWPanel)deployServiceDetailSplitPaneBottom).setName("deployServiceDetailSplitPaneBottom");
+((OWPanel)deployServiceDetailSplitPaneBottom).setBounds(new Rectangle(0, 0, 367, 130));
+deployServiceDetailSplitPaneBottom.setTabIndex(-1);
+OWThemeUtility.setForeground(deployServiceDetailSplitPaneBottom, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(deployServiceDetailSplitPaneBottom, new ColorUIResource(-3355444));
+deployServiceDetailSplitPaneBottom.setEnabled(true);
+deployServiceDetailSplitPaneBottom.setAllowDrop(false);
+deployServiceDetailSplitPaneBottom.setAllowDrag(false);
+deployServiceDetailSplitPaneBottom.setVisible(true);
+deployServiceDetailSplitPaneBottom.setOpaque(true);
+OWThemeUtility.setFont(deployServiceDetailSplitPaneBottom, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWPanel)deployServiceDetailPanel).setBorderTitle("Service Detail");
+((OWPanel)deployServiceDetailPanel).setBorderVisible(true);
+((OWPanel)deployServiceDetailPanel).setPreferredSize(new Dimension(365, 129));
+((OWPanel)deployServiceDetailPanel).setName("deployServiceDetailPanel");
+((OWPanel)deployServiceDetailPanel).setBounds(new Rectangle(0, 0, 365, 129));
+deployServiceDetailPanel.setTabIndex(-1);
+OWThemeUtility.setForeground(deployServiceDetailPanel, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(deployServiceDetailPanel, new ColorUIResource(-3355444));
+deployServiceDetailPanel.setEnabled(true);
+deployServiceDetailPanel.setAllowDrop(false);
+deployServiceDetailPanel.setAllowDrag(false);
+deployServiceDetailPanel.setVisible(true);
+deployServiceDetailPanel.setOpaque(true);
+OWThemeUtility.setFont(deployServiceDetailPanel, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWPanel)deployServiceDetailPanel).setBorder(new TitledBorder(null, "Service Detail", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.TOP, new Font("Dialog", Font.BOLD, 12), new Color(102, 102, 153)));
+((OWFCTextArea)deployServiceDescriptionTextArea).setSelectAllOnTab(false);
+((OWFCTextArea)deployServiceDescriptionTextArea).setSelectAllOnFocus(false);
+((OWFCTextArea)deployServiceDescriptionTextArea).setLineWrap(false);
+((OWFCTextArea)deployServiceDescriptionTextArea).setUseTabChar(true);
+// The text area starts with a single newline, not an empty string. A length or emptiness check on
+// untouched text therefore sees one character.
+deployServiceDescriptionTextArea.setText("\n");
+deployServiceDescriptionTextArea.setEditable(true);
+((OWFCTextArea)deployServiceDescriptionTextArea).setFocusAccelerator('D');
+((OWFCTextArea)deployServiceDescriptionTextArea).setName("deployServiceDescriptionTextArea");
+// Bounds go on the enclosing scroll pane, not on the text area. The rows of this detail panel
+// stack with no gaps. ID label: 21 + 28 = 49. Description label: 49 + 27 = 76. Scroll pane: 76 +
+// 71 = 147. Stub options: 147 + 35 = 182. Buttons: 182 + 43 = 225. Changing one height means
+// shifting every row below it.
+deployServiceDescriptionTextAreaSCROLLPANE.setBounds(new Rectangle(5, 76, 355, 71));
+deployServiceDescriptionTextArea.setTabIndex(0);
+OWThemeUtility.setForeground(deployServiceDescriptionTextArea, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(deployServiceDescriptionTextArea, new ColorUIResource(-1184257));
+deployServiceDescriptionTextArea.setEnabled(true);
+deployServiceDescriptionTextArea.setAllowDrop(false);
+deployServiceDescriptionTextArea.setAllowDrag(false);
+deployServiceDescriptionTextArea.setVisible(true);
+deployServiceDescriptionTextArea.setOpaque(true);
+OWThemeUtility.setFont(deployServiceDescriptionTextArea, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWPanel)createStubsOptionPanel).setBorderTitle("");
+((OWPanel)createStubsOptionPanel).setBorderVisible(true);
+((OWPanel)createStubsOptionPanel).setPreferredSize(new Dimension(355, 35));
+((OWPanel)createStubsOptionPanel).setName("createStubsOptionPanel");
+((OWPanel)createStubsOptionPanel).setBounds(new Rectangle(5, 147, 355, 35));
+createStubsOptionPanel.setTabIndex(-1);
+OWThemeUtility.setForeground(createStubsOptionPanel, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(createStubsOptionPanel, new ColorUIResource(-3355444));
+createStubsOptionPanel.setEnabled(true);
+createStubsOptionPanel.setAllowDrop(false);
+createStubsOptionPanel.setAllowDrag(false);
+createStubsOptionPanel.setVisible(true);
+createStubsOptionPanel.setOpaque(true);
+OWThemeUtility.setFont(createStubsOptionPanel, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWPathSelect)createStubsPathSelect).setName("createStubsPathSelect");
+((OWPathSelect)createStubsPathSelect).setBounds(new Rectangle(112, 5, 243, 26));
+createStubsPathSelect.setToolTipText("Directory where stub files are to be saved");
+createStubsPathSelect.setTabIndex(0);
+OWThemeUtility.setForeground(createStubsPathSelect, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(createStubsPathSelect, new ColorUIResource(-3355444));
+createStubsPathSelect.setEnabled(true);
+createStubsPathSelect.setAllowDrop(false);
+createStubsPathSelect.setAllowDrag(false);
+createStubsPathSelect.setVisible(true);
+createStubsPathSelect.setOpaque(true);
+OWThemeUtility.setFont(createStubsPathSelect, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWFCCheckBox)createStubsCheckBox).setName("createStubsCheckBox");
+((OWFCCheckBox)createStubsCheckBox).setBounds(new Rectangle(5, 0, 107, 35));
+createStubsCheckBox.setToolTipText("Generate stubs (if checked) for this web service when deployed");
+createStubsCheckBox.setTabIndex(0);
+OWThemeUtility.setForeground(createStubsCheckBox, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(createStubsCheckBox, new ColorUIResource(-3355444));
+createStubsCheckBox.setEnabled(true);
+createStubsCheckBox.setAllowDrop(false);
+createStubsCheckBox.setAllowDrag(false);
+createStubsCheckBox.setVisible(true);
+// A non-opaque Swing component does not paint its background, so the grey set above does not show
+// here. The parent panel's background shows instead. eventSelectionPanel is set the same way.
+createStubsCheckBox.setOpaque(false);
+OWThemeUtility.setFont(createStubsCheckBox, new Font("Dialog.bold", Font.BOLD, 12));
+// createStubsCheckBox starts selected and createStubsPathSelect starts enabled.
+// recreateStubsCheckBox starts unselected and recreateStubsPathSelect starts disabled. In both
+// pairs the path select's starting enabled state matches its checkbox.
+createStubsCheckBox.setSelected(true);
+((OWPanel)deployButtonPanel).setBorderTitle("");
+((OWPanel)deployButtonPanel).setBorderVisible(true);
+((OWPanel)deployButtonPanel).setPreferredSize(new Dimension(355, 43));
+((OWPanel)deployButtonPanel).setName("deployButtonPanel");
+((OWPanel)deployButtonPanel).setBounds(new Rectangle(5, 182, 355, 43));
+deployButtonPanel.setTabIndex(-1);
+OWThemeUtility.setForeground(deployButtonPanel, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(deployButtonPanel, new ColorUIResource(-3355444));
+deployButtonPanel.setEnabled(true);
+deployButtonPanel.setAllowDrop(false);
+deployButtonPanel.setAllowDrag(false);
+deployButtonPanel.setVisible(true);
+deployButtonPanel.setOpaque(true);
+OWThemeUtility.setFont(deployButtonPanel, new Font("Dialog.plain", Font.PLAIN, 12));
+// The confirm label and the Yes and No buttons start hidden. They lie inside the area of
+// deployServiceButton (x 5 to 350): the label at x 0 to 159, Yes at 167 to 249, and No at 265 to
+// 347. Showing them while the button is visible draws them over it.
+deployServiceConfirmLabel.setText("Confirm Deployment?");
+((OWFCLabel)deployServiceConfirmLabel).setHorizontalAlignment(SwingConstants.CENTER);
+((OWFCLabel)deployServiceConfirmLabel).setVerticalAlignment(SwingConstants.CENTER);
+((OWFCLabel)deployServiceConfirmLabel).setDisplayedMnemonic(0);
+((OWFCLabel)deployServiceConfirmLabel).setHorizontalTextPosition(SwingConstants.TRAILING);
+((OWFCLabel)deployServiceConfirmLabel).setVerticalTextPosition(SwingConstants.CENTER);
+((OWFCLabel)deployServiceConfirmLabel).setName("deployServiceConfirmLabel");
+((OWFCLabel)deployServiceConfirmLabel).setBounds(new Rectangle(0, 0, 159, 43));
+deployServiceConfirmLabel.setTabIndex(-1);
+OWThemeUtility.setForeground(deployServiceConfirmLabel, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(deployServiceConfirmLabel, new ColorUIResource(-3355444));
+deployServiceConfirmLabel.setEnabled(true);
+deployServiceConfirmLabel.setAllowDrop(false);
+deployServiceConfirmLabel.setAllowDrag(false);
+deployServiceConfirmLabel.setVisible(false);
+deployServiceConfirmLabel.setOpaque(false);
+OWThemeUtility.setFont(deployServiceConfirmLabel, new Font("Dialog.bold", Font.BOLD, 12));
+((OWFCButton2)deployNoButton).setName("deployNoButton");
+((OWFCButton2)deployNoButton).setBounds(new Rectangle(265, 8, 82, 27));
+deployNoButton.setTabIndex(0);
+OWThemeUtility.setForeground(deployNoButton, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(deployNoButton, new ColorUIResource(-3355444));
+deployNoButton.setEnabled(true);
+deployNoButton.setAllowDrop(false);
+deployNoButton.setAllowDrag(false);
+deployNoButton.setVisible(false);
+deployNoButton.setOpaque(true);
+OWThemeUtility.setFont(deployNoButton, new Font("Dialog.bold", Font.BOLD, 12));
+((OWFCButton2)deployYesButton).setName("deployYesButton");
+((OWFCButton2)deployYesButton).setBounds(new Rectangle(167, 8, 82, 27));
+deployYesButton.setTabIndex(0);
+OWThemeUtility.setForeground(deployYesButton, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(deployYesButton, new ColorUIResource(-3355444));
+deployYesButton.setEnabled(true);
+deployYesButton.setAllowDrop(false);
+deployYesButton.setAllowDrag(false);
+deployYesButton.setVisible(false);
+deployYesButton.setOpaque(true);
+OWThemeUtility.setFont(deployYesButton, new Font("Dialog.bold", Font.BOLD, 12));
+((OWFCButton2)deployServiceButton).setName("deployServiceButton");
+((OWFCButton2)deployServiceButton).setBounds(new Rectangle(5, 5, 345, 33));
+deployServiceButton.setToolTipText("Deploy or re-deploy a rule as a web service");
+deployServiceButton.setTabIndex(0);
+OWThemeUtility.setForeground(deployServiceButton, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(deployServiceButton, new ColorUIResource(-3355444));
+deployServiceButton.setEnabled(false);
+deployServiceButton.setAllowDrop(false);
+deployServiceButton.setAllowDrag(false);
+deployServiceButton.setVisible(true);
+deployServiceButton.setOpaque(true);
+OWThemeUtility.setFont(deployServiceButton, new Font("Dialog.bold", Font.BOLD, 12));
+((OWFCTextField)deployServiceIDTextField).setSelectAllOnTab(false);
+((OWFCTextField)deployServiceIDTextField).setSelectAllOnFocus(true);
+deployServiceIDTextField.setText("");
+deployServiceIDTextField.setEditable(true);
+((OWFCTextField)deployServiceIDTextField).setFocusAccelerator('I');
+((OWFCTextField)deployServiceIDTextField).setName("deployServiceIDTextField");
+((OWFCTextField)deployServiceIDTextField).setBounds(new Rectangle(103, 24, 252, 22));
+deployServiceIDTextField.setTabIndex(0);
+OWThemeUtility.setForeground(deployServiceIDTextField, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(deployServiceIDTextField, new ColorUIResource(-1184257));
+deployServiceIDTextField.setEnabled(true);
+deployServiceIDTextField.setAllowDrop(false);
+deployServiceIDTextField.setAllowDrag(false);
+deployServiceIDTextField.setVisible(true);
+deployServiceIDTextField.setOpaque(true);
+OWThemeUtility.setFont(deployServiceIDTextField, new Font("Dialog.plain", Font.PLAIN, 12));
+// Mnemonic 68 is the key code for 'D'. It matches the 'D' focus accelerator on
+// deployServiceDescriptionTextArea, so the underlined letter and the shortcut agree. Change them
+// together.
+deployServiceDescriptionLabel.setText("Description");
+((OWFCLabel)deployServiceDescriptionLabel).setHorizontalAlignment(SwingConstants.LEFT);
+((OWFCLabel)deployServiceDescriptionLabel).setVerticalAlignment(SwingConstants.CENTER);
+((OWFCLabel)deployServiceDescriptionLabel).setDisplayedMnemonic(68);
+((OWFCLabel)deployServiceDescriptionLabel).setHorizontalTextPosition(SwingConstants.TRAILING);
+((OWFCLabel)deployServiceDescriptionLabel).setVerticalTextPosition(SwingConstants.CENTER);
+((OWFCLabel)deployServiceDescriptionLabel).setName("deployServiceDescriptionLabel");
+((OWFCLabel)deployServiceDescriptionLabel).setBounds(new Rectangle(10, 49, 350, 27));
+deployServiceDescriptionLabel.setToolTipText("The description for this service which will be placed in the WSDL <Documentation> tag");
+deployServiceDescriptionLabel.setTabIndex(-1);
+OWThemeUtility.setForeground(deployServiceDescriptionLabel, new ColorUIResource(-10066279));
+OWThemeUtility.setBackground(deployServiceDescriptionLabel, new ColorUIResource(-3355444));
+deployServiceDescriptionLabel.setEnabled(true);
+deployServiceDescriptionLabel.setAllowDrop(false);
+deployServiceDescriptionLabel.setAllowDrag(false);
+deployServiceDescriptionLabel.setVisible(true);
+deployServiceDescriptionLabel.setOpaque(false);
+OWThemeUtility.setFont(deployServiceDescriptionLabel, new Font("Dialog.bold", Font.BOLD, 12));
+// Mnemonic 73 is the key code for 'I'. It matches the 'I' focus accelerator on
+// deployServiceIDTextField, so change both together.
+deployServiceIDLabel.setText("ID");
+((OWFCLabel)deployServiceIDLabel).setHorizontalAlignment(SwingConstants.LEFT);
+((OWFCLabel)deployServiceIDLabel).setVerticalAlignment(SwingConstants.CENTER);
+((OWFCLabel)deployServiceIDLabel).setDisplayedMnemonic(73);
+((OWFCLabel)deployServiceIDLabel).setHorizontalTextPosition(SwingConstants.TRAILING);
+((OWFCLabel)deployServiceIDLabel).setVerticalTextPosition(SwingConstants.CENTER);
+((OWFCLabel)deployServiceIDLabel).setName("deployServiceIDLabel");
+((OWFCLabel)deployServiceIDLabel).setBounds(new Rectangle(10, 21, 93, 28));
+deployServiceIDLabel.setToolTipText("The unique name for indentifying this web service");
+deployServiceIDLabel.setTabIndex(-1);
+OWThemeUtility.setForeground(deployServiceIDLabel, new ColorUIResource(-10066279));
+OWThemeUtility.setBackground(deployServiceIDLabel, new ColorUIResource(-3355444));
+deployServiceIDLabel.setEnabled(true);
+deployServiceIDLabel.setAllowDrop(false);
+deployServiceIDLabel.setAllowDrag(false);
+deployServiceIDLabel.setVisible(true);
+deployServiceIDLabel.setOpaque(false);
+OWThemeUtility.setFont(deployServiceIDLabel, new Font("Dialog.bold", Font.BOLD, 12));
+((OWTabPanelContainer)deployedServiceTabbedPane).setPreferredSize(new Dimension(0, 0));
+((OWTabPanelContainer)deployedServiceTabbedPane).setName("deployedServiceTabbedPane");
+((OWTabPanelContainer)deployedServiceTabbedPane).setBounds(new Rectangle(0, 0, 0, 0));
+deployedServiceTabbedPane.setTabIndex(-1);
+OWThemeUtility.setForeground(deployedServiceTabbedPane, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(deployedServiceTabbedPane, new ColorUIResource(-3355444));
+deployedServiceTabbedPane.setEnabled(true);
+deployedServiceTabbedPane.setAllowDrop(false);
+deployedServiceTabbedPane.setAllowDrag(false);
+// This tab page starts hidden, unlike deployRuleAsServiceTabbedPane. Nothing in this method makes
+// it visible. Both tab pages carry 0 x 0 bounds and preferred size here.
+deployedServiceTabbedPane.setVisible(false);
+deployedServiceTabbedPane.setOpaque(true);
+OWThemeUtility.setFont(deployedServiceTabbedPane, new Font("Dialog.bold", Font.BOLD, 12));
+((OWPanel)copyServicePanel).setBorderTitle("");
+((OWPanel)copyServicePanel).setBorderVisible(true);
+((OWPanel)copyServicePanel).setPreferredSize(new Dimension(377, 356));
+((OWPanel)copyServicePanel).setName("copyServicePanel");
+((OWPanel)copyServicePanel).setBounds(new Rectangle(0, 0, 377, 356));
+copyServicePanel.setTabIndex(-1);
+OWThemeUtility.setForeground(copyServicePanel, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(copyServicePanel, new ColorUIResource(-3355444));
+copyServicePanel.setEnabled(true);
+copyServicePanel.setAllowDrop(false);
+copyServicePanel.setAllowDrag(false);
+copyServicePanel.setVisible(true);
+copyServicePanel.setOpaque(true);
+OWThemeUtility.setFont(copyServicePanel, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWSplitPaneContainer)servicePanelSplitPane).setPreferredSize(new Dimension(367, 346));
+((OWSplitPaneContainer)servicePanelSplitPane).setName("servicePanelSplitPane");
+((OWSplitPaneContainer)servicePanelSplitPane).setBounds(new Rectangle(5, 5, 367, 346));
+servicePanelSplitPane.setTabIndex(-1);
+OWThemeUtility.setForeground(servicePanelSplitPane, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(servicePanelSplitPane, new ColorUIResource(-3355444));
+servicePanelSplitPane.setEnabled(true);
+servicePanelSplitPane.setAllowDrop(false);
+servicePanelSplitPane.setAllowDrag(false);
+servicePanelSplitPane.setVisible(true);
+servicePanelSplitPane.setOpaque(true);
+OWThemeUtility.setFont(servicePanelSplitPane, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWPanel)serviceSplitPaneTop).setBorderTitle("");
+((OWPanel)serviceSplitPaneTop).setBorderVisible(true);
+((OWPanel)serviceSplitPaneTop).setPreferredSize(new Dimension(367, 80));
+((OWPanel)serviceSplitPaneTop).setName("serviceSplitPaneTop");
+((OWPanel)serviceSplitPaneTop).setBounds(new Rectangle(0, 0, 367, 80));
+serviceSplitPaneTop.setTabIndex(-1);
+OWThemeUtility.setForeground(serviceSplitPaneTop, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(serviceSplitPaneTop, new ColorUIResource(-3355444));
+serviceSplitPaneTop.setEnabled(true);
+serviceSplitPaneTop.setAllowDrop(false);
+serviceSplitPaneTop.setAllowDrag(false);
+serviceSplitPaneTop.setVisible(true);
+serviceSplitPaneTop.setOpaque(true);
+OWThemeUtility.setFont(serviceSplitPaneTop, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWPanel)serviceIDListPanel).setBorderTitle("");
+((OWPanel)serviceIDListPanel).setBorderVisible(true);
+((OWPanel)serviceIDListPanel).setPreferredSize(new Dimension(365, 79));
+((OWPanel)serviceIDListPanel).setName("serviceIDListPanel");
+((OWPanel)serviceIDListPanel).setBounds(new Rectangle(0, 0, 365, 79));
+serviceIDListPanel.setTabIndex(-1);
+OWThemeUtility.setForeground(serviceIDListPanel, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(serviceIDListPanel, new ColorUIResource(-3355444));
+serviceIDListPanel.setEnabled(true);
+serviceIDListPanel.setAllowDrop(false);
+serviceIDListPanel.setAllowDrag(false);
+serviceIDListPanel.setVisible(true);
+serviceIDListPanel.setOpaque(true);
+OWThemeUtility.setFont(serviceIDListPanel, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWPanel)serviceIDListPanel).setBorder(new LineBorder(new Color(128, 128, 128), 1));
+serviceIDList.setOnMouseClick("serviceIDListSelectedTrigger");
+serviceIDList.setOnMouseDoubleClick("");
+serviceIDList.setOnMousePopup("");
+serviceIDList.setOnMouseClick("serviceIDListSelectedTrigger");
+serviceIDList.setOnMouseDoubleClick("");
+serviceIDList.setOnMousePopup("");
+((OWGDataWidget)serviceIDList).setName("serviceIDList");
+((OWGDataWidget)serviceIDList).setBounds(new Rectangle(6, 6, 353, 67));
+serviceIDList.setTabIndex(0);
+OWThemeUtility.setForeground(serviceIDList, new ColorUIResource(-10066177));
+OWThemeUtility.setBackground(serviceIDList, new ColorUIResource(-1184257));
+serviceIDList.setEnabled(true);
+serviceIDList.setAllowDrop(false);
+serviceIDList.setAllowDrag(false);
+serviceIDList.setVisible(true);
+serviceIDList.setOpaque(true);
+OWThemeUtility.setFont(serviceIDList, new Font("Elephant", Font.BOLD, 12));
+serviceIDList.setViewType(5);
+((OWPanel)serviceDetailSplitPaneBottom).setBorderTitle("");
+((OWPanel)serviceDetailSplitPaneBottom).setBorderVisible(true);
+((OWPanel)serviceDetailSplitPaneBottom).setPreferredSize(new Dimension(367, 258));
+((OWPanel)serviceDetailSplitPaneBottom).setName("serviceDetailSplitPaneBottom");
+((OWPanel)serviceDetailSplitPaneBottom).setBounds(new Rectangle(0, 0, 367, 258));
+serviceDetailSplitPaneBottom.setTabIndex(-1);
+OWThemeUtility.setForeground(serviceDetailSplitPaneBottom, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(serviceDetailSplitPaneBottom, new ColorUIResource(-3355444));
+serviceDetailSplitPaneBottom.setEnabled(true);
+serviceDetailSplitPaneBottom.setAllowDrop(false);
+serviceDetailSplitPaneBottom.setAllowDrag(false);
+serviceDetailSplitPaneBottom.setVisible(true);
+serviceDetailSplitPaneBottom.setOpaque(true);
+OWThemeUtility.setFont(serviceDetailSplitPaneBottom, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWPanel)serviceDetailPanel).setBorderTitle("Service Detail");
+((OWPanel)serviceDetailPanel).setBorderVisible(true);
+((OWPanel)serviceDetailPanel).setPreferredSize(new Dimension(365, 257));
+((OWPanel)serviceDetailPanel).setName("serviceDetailPanel");
+((OWPanel)serviceDetailPanel).setBounds(new Rectangle(0, 0, 365, 257));
+serviceDetailPanel.setTabIndex(-1);
+OWThemeUtility.setForeground(serviceDetailPanel, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(serviceDetailPanel, new ColorUIResource(-3355444));
+serviceDetailPanel.setEnabled(true);
+serviceDetailPanel.setAllowDrop(false);
+serviceDetailPanel.setAllowDrag(false);
+serviceDetailPanel.setVisible(true);
+serviceDetailPanel.setOpaque(true);
+OWThemeUtility.setFont(serviceDetailPanel, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWPanel)serviceDetailPanel).setBorder(new TitledBorder(null, "Service Detail", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.TOP, new Font("Dialog", Font.BOLD, 12), new Color(102, 102, 153)));
+displayRuleNameLabel.setText("Deployed Service Rule");
+((OWFCLabel)displayRuleNameLabel).setHorizontalAlignment(SwingConstants.LEFT);
+((OWFCLabel)displayRuleNameLabel).setVerticalAlignment(SwingConstants.CENTER);
+((OWFCLabel)displayRuleNameLabel).setDisplayedMnemonic(0);
+((OWFCLabel)displayRuleNameLabel).setHorizontalTextPosition(SwingConstants.TRAILING);
+((OWFCLabel)displayRuleNameLabel).setVerticalTextPosition(SwingConstants.CENTER);
+((OWFCLabel)displayRuleNameLabel).setName("displayRuleNameLabel");
+((OWFCLabel)displayRuleNameLabel).setBounds(new Rectangle(103, 21, 257, 28));
+displayRuleNameLabel.setToolTipText("Rule called by the selected Web Service");
+displayRuleNameLabel.setTabIndex(-1);
+// -9869056 is 0xFF696900, which is RGB (105, 105, 0). It sets this value label apart from the
+// (102, 102, 153) "Rule Name:" caption to its left, which ends at x 103 where this label begins.
+OWThemeUtility.setForeground(displayRuleNameLabel, new ColorUIResource(-9869056));
+OWThemeUtility.setBackground(displayRuleNameLabel, new ColorUIResource(-3355444));
+displayRuleNameLabel.setEnabled(true);
+displayRuleNameLabel.setAllowDrop(false);
+displayRuleNameLabel.setAllowDrag(false);
+displayRuleNameLabel.setVisible(true);
+displayRuleNameLabel.setOpaque(false);
+OWThemeUtility.setFont(displayRuleNameLabel, new Font("Dialog.bold", Font.BOLD, 12));
+((OWPanel)recreateStubsOptionPanel).setBorderTitle("");
+((OWPanel)recreateStubsOptionPanel).setBorderVisible(true);
+((OWPanel)recreateStubsOptionPanel).setPreferredSize(new Dimension(355, 33));
+((OWPanel)recreateStubsOptionPanel).setName("recreateStubsOptionPanel");
+((OWPanel)recreateStubsOptionPanel).setBounds(new Rectangle(5, 176, 355, 33));
+recreateStubsOptionPanel.setTabIndex(-1);
+OWThemeUtility.setForeground(recreateStubsOptionPanel, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(recreateStubsOptionPanel, new ColorUIResource(-3355444));
+recreateStubsOptionPanel.setEnabled(true);
+recreateStubsOptionPanel.setAllowDrop(false);
+recreateStubsOptionPanel.setAllowDrag(false);
+recreateStubsOptionPanel.setVisible(true);
+recreateStubsOptionPanel.setOpaque(true);
+OWThemeUtility.setFont(recreateStubsOptionPanel, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWPathSelect)recreateStubsPathSelect).setName("recreateStubsPathSelect");
+((OWPathSelect)recreateStubsPathSelect).setBounds(new Rectangle(112, 4, 243, 26));
+recreateStubsPathSelect.setToolTipText("Directory where stub files are to be saved");
+recreateStubsPathSelect.setTabIndex(0);
+OWThemeUtility.setForeground(recreateStubsPathSelect, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(recreateStubsPathSelect, new ColorUIResource(-3355444));
+recreateStubsPathSelect.setEnabled(false);
+recreateStubsPathSelect.setAllowDrop(false);
+recreateStubsPathSelect.setAllowDrag(false);
+recreateStubsPathSelect.setVisible(true);
+recreateStubsPathSelect.setOpaque(true);
+OWThemeUtility.setFont(recreateStubsPathSelect, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWFCCheckBox)recreateStubsCheckBox).setName("recreateStubsCheckBox");
+((OWFCCheckBox)recreateStubsCheckBox).setBounds(new Rectangle(5, 0, 107, 33));
+recreateStubsCheckBox.setToolTipText("Generate stubs for existing web service when update");
+recreateStubsCheckBox.setTabIndex(0);
+OWThemeUtility.setForeground(recreateStubsCheckBox, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(recreateStubsCheckBox, new ColorUIResource(-3355444));
+recreateStubsCheckBox.setEnabled(true);
+recreateStubsCheckBox.setAllowDrop(false);
+recreateStubsCheckBox.setAllowDrag(false);
+recreateStubsCheckBox.setVisible(true);
+recreateStubsCheckBox.setOpaque(true);
+OWThemeUtility.setFont(recreateStubsCheckBox, new Font("Dialog.bold", Font.BOLD, 12));
+recreateStubsCheckBox.setSelected(false);
+((OWPanel)serviceButtonPanel).setBorderTitle("");
+((OWPanel)serviceButtonPanel).setBorderVisible(true);
+((OWPanel)serviceButtonPanel).setPreferredSize(new Dimension(355, 43));
+((OWPanel)serviceButtonPanel).setName("serviceButtonPanel");
+((OWPanel)serviceButtonPanel).setBounds(new Rectangle(5, 209, 355, 43));
+serviceButtonPanel.setTabIndex(-1);
+OWThemeUtility.setForeground(serviceButtonPanel, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(serviceButtonPanel, new ColorUIResource(-3355444));
+serviceButtonPanel.setEnabled(true);
+serviceButtonPanel.setAllowDrop(false);
+serviceButtonPanel.setAllowDrag(false);
+serviceButtonPanel.setVisible(true);
+serviceButtonPanel.setOpaque(true);
+OWThemeUtility.setFont(serviceButtonPanel, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWFCButton2)updateServiceNoButton).setName("updateServiceNoButton");
+((OWFCButton2)updateServiceNoButton).setBounds(new Rectangle(270, 8, 77, 27));
+updateServiceNoButton.setTabIndex(0);
+OWThemeUtility.setForeground(updateServiceNoButton, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(updateServiceNoButton, new ColorUIResource(-3355444));
+updateServiceNoButton.setEnabled(true);
+updateServiceNoButton.setAllowDrop(false);
+updateServiceNoButton.setAllowDrag(false);
+updateServiceNoButton.setVisible(false);
+updateServiceNoButton.setOpaque(true);
+OWThemeUtility.setFont(updateServiceNoButton, new Font("Dialog.bold", Font.BOLD, 12));
+((OWFCButton2)updateServiceYesButton).setName("updateServiceYesButton");
+((OWFCButton2)updateServiceYesButton).setBounds(new Rectangle(177, 8, 77, 27));
+updateServiceYesButton.setTabIndex(0);
+OWThemeUtility.setForeground(updateServiceYesButton, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(updateServiceYesButton, new ColorUIResource(-3355444));
+updateServiceYesButton.setEnabled(true);
+updateServiceYesButton.setAllowDrop(false);
+updateServiceYesButton.setAllowDrag(false);
+updateServiceYesButton.setVisible(false);
+updateServiceYesButton.setOpaque(true);
+OWThemeUtility.setFont(updateServiceYesButton, new Font("Dialog.bold", Font.BOLD, 12));
+// updateServiceConfirmLabel and undeployServiceConfirmLabel have identical bounds (0, 0, 169, 43).
+// The update and undeploy Yes and No buttons also share x 177 and x 270. At most one confirmation
+// set can be shown without overlap, and both start hidden.
+updateServiceConfirmLabel.setText("Confirm Update ?");
+((OWFCLabel)updateServiceConfirmLabel).setHorizontalAlignment(SwingConstants.CENTER);
+((OWFCLabel)updateServiceConfirmLabel).setVerticalAlignment(SwingConstants.CENTER);
+((OWFCLabel)updateServiceConfirmLabel).setDisplayedMnemonic(0);
+((OWFCLabel)updateServiceConfirmLabel).setHorizontalTextPosition(SwingConstants.TRAILING);
+((OWFCLabel)updateServiceConfirmLabel).setVerticalTextPosition(SwingConstants.CENTER);
+((OWFCLabel)updateServiceConfirmLabel).setName("updateServiceConfirmLabel");
+((OWFCLabel)updateServiceConfirmLabel).setBounds(new Rectangle(0, 0, 169, 43));
+updateServiceConfirmLabel.setToolTipText("Update the selected service's description and/or generate stubs");
+updateServiceConfirmLabel.setTabIndex(-1);
+OWThemeUtility.setForeground(updateServiceConfirmLabel, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(updateServiceConfirmLabel, new ColorUIResource(-3355444));
+updateServiceConfirmLabel.setEnabled(true);
+updateServiceConfirmLabel.setAllowDrop(false);
+updateServiceConfirmLabel.setAllowDrag(false);
+updateServiceConfirmLabel.setVisible(false);
+updateServiceConfirmLabel.setOpaque(false);
+OWThemeUtility.setFont(updateServiceConfirmLabel, new Font("Dialog.bold", Font.BOLD, 12));
+undeployServiceConfirmLabel.setText("Confirm Undeploy ?");
+((OWFCLabel)undeployServiceConfirmLabel).setHorizontalAlignment(SwingConstants.CENTER);
+((OWFCLabel)undeployServiceConfirmLabel).setVerticalAlignment(SwingConstants.CENTER);
+((OWFCLabel)undeployServiceConfirmLabel).setDisplayedMnemonic(0);
+((OWFCLabel)undeployServiceConfirmLabel).setHorizontalTextPosition(SwingConstants.TRAILING);
+((OWFCLabel)undeployServiceConfirmLabel).setVerticalTextPosition(SwingConstants.CENTER);
+((OWFCLabel)undeployServiceConfirmLabel).setName("undeployServiceConfirmLabel");
+((OWFCLabel)undeployServiceConfirmLabel).setBounds(new Rectangle(0, 0, 169, 43));
+undeployServiceConfirmLabel.setTabIndex(-1);
+OWThemeUtility.setForeground(undeployServiceConfirmLabel, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(undeployServiceConfirmLabel, new ColorUIResource(-3355444));
+undeployServiceConfirmLabel.setEnabled(true);
+undeployServiceConfirmLabel.setAllowDrop(false);
+undeployServiceConfirmLabel.setAllowDrag(false);
+undeployServiceConfirmLabel.setVisible(false);
+undeployServiceConfirmLabel.setOpaque(false);
+OWThemeUtility.setFont(undeployServiceConfirmLabel, new Font("Dialog.bold", Font.BOLD, 12));
+((OWFCButton2)undeployNoButton).setName("undeployNoButton");
+((OWFCButton2)undeployNoButton).setBounds(new Rectangle(270, 8, 77, 27));
+undeployNoButton.setTabIndex(0);
+OWThemeUtility.setForeground(undeployNoButton, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(undeployNoButton, new ColorUIResource(-3355444));
+undeployNoButton.setEnabled(true);
+undeployNoButton.setAllowDrop(false);
+undeployNoButton.setAllowDrag(false);
+undeployNoButton.setVisible(false);
+undeployNoButton.setOpaque(true);
+OWThemeUtility.setFont(undeployNoButton, new Font("Dialog.bold", Font.BOLD, 12));
+((OWFCButton2)undeployYesButton).setName("undeployYesButton");
+((OWFCButton2)undeployYesButton).setBounds(new Rectangle(177, 8, 77, 27));
+undeployYesButton.setTabIndex(0);
+OWThemeUtility.setForeground(undeployYesButton, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(undeployYesButton, new ColorUIResource(-3355444));
+undeployYesButton.setEnabled(true);
+undeployYesButton.setAllowDrop(false);
+undeployYesButton.setAllowDrag(false);
+undeployYesButton.setVisible(false);
+undeployYesButton.setOpaque(true);
+OWThemeUtility.setFont(undeployYesButton, new Font("Dialog.bold", Font.BOLD, 12));
+((OWFCButton2)undeployServiceButton).setName("undeployServiceButton");
+((OWFCButton2)undeployServiceButton).setBounds(new Rectangle(174, 5, 176, 33));
+undeployServiceButton.setToolTipText("Un-deploy the selected web service");
+undeployServiceButton.setTabIndex(0);
+OWThemeUtility.setForeground(undeployServiceButton, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(undeployServiceButton, new ColorUIResource(-3355444));
+// This button starts disabled, as do deployServiceButton and updateServiceButton. Nothing in this
+// method enables any of them. updateServiceButton spans x 5 to 164 and this button spans x 174 to
+// 350, leaving a 10 px gap between them.
+undeployServiceButton.setEnabled(false);
+undeployServiceButton.setAllowDrop(false);
+undeployServiceButton.setAllowDrag(false);
+undeployServiceButton.setVisible(true);
+undeployServiceButton.setOpaque(true);
+OWThemeUtility.setFont(undeployServiceButton, new Font("Dialog.bold", Font.BOLD, 12));
+((OWFCButton2)updateServiceButton).setName("updateServiceButton");
+((OWFCButton2)updateServiceButton).setBounds(new Rectangle(5, 5, 159, 33));
+updateServiceButton.setTabIndex(0);
+OWThemeUtility.setForeground(updateServiceButton, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(updateServiceButton, new ColorUIResource(-3355444));
+updateServiceButton.setEnabled(false);
+updateServiceButton.setAllowDrop(false);
+updateServiceButton.setAllowDrag(false);
+updateServiceButton.setVisible(true);
+updateServiceButton.setOpaque(true);
+OWThemeUtility.setFont(updateServiceButton, new Font("Dialog.bold", Font.BOLD, 12));
+((OWFCTextArea)serviceDescriptionTextArea).setSelectAllOnTab(false);
+((OWFCTextArea)serviceDescriptionTextArea).setSelectAllOnFocus(false);
+((OWFCTextArea)serviceDescriptionTextArea).setLineWrap(true);
+((OWFCTextArea)serviceDescriptionTextArea).setUseTabChar(true);
+// Unlike deployServiceDescriptionTextArea, this area wraps lines. Like it, it starts holding a
+// single newline rather than empty text.
+serviceDescriptionTextArea.setText("\n");
+serviceDescriptionTextArea.setEditable(true);
+((OWFCTextArea)serviceDescriptionTextArea).setFocusAccelerator('D');
+((OWFCTextArea)serviceDescriptionTextArea).setName("serviceDescriptionTextArea");
+// The rows stack with no gaps. ID row: 21 + 28 = 49. Description label: 49 + 27 = 76. Scroll pane:
+// 76 + 100 = 176. Stub options: 176 + 33 = 209. Buttons: 209 + 43 = 252. That fits inside the 257
+// px serviceDetailPanel.
+serviceDescriptionTextAreaSCROLLPANE.setBounds(new Rectangle(5, 76, 355, 100));
+serviceDescriptionTextArea.setTabIndex(0);
+OWThemeUtility.setForeground(serviceDescriptionTextArea, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(serviceDescriptionTextArea, new ColorUIResource(-1184257));
+serviceDescriptionTextArea.setEnabled(true);
+serviceDescriptionTextArea.setAllowDrop(false);
+serviceDescriptionTextArea.setAllowDrag(false);
+serviceDescriptionTextArea.setVisible(true);
+serviceDescriptionTextArea.setOpaque(true);
+OWThemeUtility.setFont(serviceDescriptionTextArea, new Font("Dialog.plain", Font.PLAIN, 12));
+// Mnemonic 68 ('D') matches the 'D' accelerator on serviceDescriptionTextArea. The deploy page
+// uses the same letter for its own description area.
+serviceDescriptionLabel.setText("Description");
+((OWFCLabel)serviceDescriptionLabel).setHorizontalAlignment(SwingConstants.LEFT);
+((OWFCLabel)serviceDescriptionLabel).setVerticalAlignment(SwingConstants.CENTER);
+((OWFCLabel)serviceDescriptionLabel).setDisplayedMnemonic(68);
+((OWFCLabel)serviceDescriptionLabel).setHorizontalTextPosition(SwingConstants.TRAILING);
+((OWFCLabel)serviceDescriptionLabel).setVerticalTextPosition(SwingConstants.CENTER);
+((OWFCLabel)serviceDescriptionLabel).setName("serviceDescriptionLabel");
+((OWFCLabel)serviceDescriptionLabel).setBounds(new Rectangle(10, 49, 350, 27));
+serviceDescriptionLabel.setToolTipText("The description for this service which is found in the WSDL <Documentation> tag");
+serviceDescriptionLabel.setTabIndex(-1);
+OWThemeUtility.setForeground(serviceDescriptionLabel, new ColorUIResource(-10066279));
+OWThemeUtility.setBackground(serviceDescriptionLabel, new ColorUIResource(-3355444));
+serviceDescriptionLabel.setEnabled(true);
+serviceDescriptionLabel.setAllowDrop(false);
+serviceDescriptionLabel.setAllowDrag(false);
+serviceDescriptionLabel.setVisible(true);
+serviceDescriptionLabel.setOpaque(false);
+OWThemeUtility.setFont(serviceDescriptionLabel, new Font("Dialog.bold", Font.BOLD, 12));
+ruleNameLabel.setText("Rule Name:");
+((OWFCLabel)ruleNameLabel).setHorizontalAlignment(SwingConstants.LEFT);
+((OWFCLabel)ruleNameLabel).setVerticalAlignment(SwingConstants.CENTER);
+((OWFCLabel)ruleNameLabel).setDisplayedMnemonic(0);
+((OWFCLabel)ruleNameLabel).setHorizontalTextPosition(SwingConstants.TRAILING);
+((OWFCLabel)ruleNameLabel).setVerticalTextPosition(SwingConstants.CENTER);
+((OWFCLabel)ruleNameLabel).setName("ruleNameLabel");
+((OWFCLabel)ruleNameLabel).setBounds(new Rectangle(10, 21, 93, 28));
+ruleNameLabel.setTabIndex(-1);
+OWThemeUtility.setForeground(ruleNameLabel, new ColorUIResource(-10066279));
+OWThemeUtility.setBackground(ruleNameLabel, new ColorUIResource(-3355444));
+ruleNameLabel.setEnabled(true);
+ruleNameLabel.setAllowDrop(false);
+ruleNameLabel.setAllowDrag(false);
+ruleNameLabel.setVisible(true);
+ruleNameLabel.setOpaque(false);
+OWThemeUtility.setFont(ruleNameLabel, new Font("Dialog.bold", Font.BOLD, 12));
+((OWPanel)deploymentInfoPanel).setBorderTitle("");
+((OWPanel)deploymentInfoPanel).setBorderVisible(true);
+((OWPanel)deploymentInfoPanel).setPreferredSize(new Dimension(269, 423));
+((OWPanel)deploymentInfoPanel).setName("deploymentInfoPanel");
+((OWPanel)deploymentInfoPanel).setBounds(new Rectangle(0, 0, 269, 423));
+deploymentInfoPanel.setTabIndex(-1);
+OWThemeUtility.setForeground(deploymentInfoPanel, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(deploymentInfoPanel, new ColorUIResource(-3355444));
+deploymentInfoPanel.setEnabled(true);
+deploymentInfoPanel.setAllowDrop(false);
+deploymentInfoPanel.setAllowDrag(false);
+deploymentInfoPanel.setVisible(true);
+deploymentInfoPanel.setOpaque(true);
+OWThemeUtility.setFont(deploymentInfoPanel, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWPanel)copyEventPanel).setBorderTitle("");
+((OWPanel)copyEventPanel).setBorderVisible(true);
+((OWPanel)copyEventPanel).setPreferredSize(new Dimension(268, 421));
+((OWPanel)copyEventPanel).setName("copyEventPanel");
+((OWPanel)copyEventPanel).setBounds(new Rectangle(0, 0, 268, 421));
+copyEventPanel.setTabIndex(-1);
+OWThemeUtility.setForeground(copyEventPanel, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(copyEventPanel, new ColorUIResource(-3355444));
+copyEventPanel.setEnabled(true);
+copyEventPanel.setAllowDrop(false);
+copyEventPanel.setAllowDrag(false);
+copyEventPanel.setVisible(true);
+copyEventPanel.setOpaque(true);
+OWThemeUtility.setFont(copyEventPanel, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWSplitPaneContainer)eventPanelSplitPane).setPreferredSize(new Dimension(268, 411));
+((OWSplitPaneContainer)eventPanelSplitPane).setName("eventPanelSplitPane");
+((OWSplitPaneContainer)eventPanelSplitPane).setBounds(new Rectangle(0, 5, 268, 411));
+eventPanelSplitPane.setTabIndex(-1);
+OWThemeUtility.setForeground(eventPanelSplitPane, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(eventPanelSplitPane, new ColorUIResource(-3355444));
+eventPanelSplitPane.setEnabled(true);
+eventPanelSplitPane.setAllowDrop(false);
+eventPanelSplitPane.setAllowDrag(false);
+eventPanelSplitPane.setVisible(true);
+eventPanelSplitPane.setOpaque(true);
+OWThemeUtility.setFont(eventPanelSplitPane, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWSplitPaneContainer)eventPanelSplitPane).setBorder(new TitledBorder(null, "Rule's Associated Events", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.TOP, new Font("Dialog", Font.BOLD, 12), new Color(102, 102, 153)));
+((OWPanel)eventSelectionSplitPaneTop).setBorderTitle("");
+((OWPanel)eventSelectionSplitPaneTop).setBorderVisible(true);
+((OWPanel)eventSelectionSplitPaneTop).setPreferredSize(new Dimension(258, 132));
+((OWPanel)eventSelectionSplitPaneTop).setName("eventSelectionSplitPaneTop");
+((OWPanel)eventSelectionSplitPaneTop).setBounds(new Rectangle(0, 0, 258, 132));
+eventSelectionSplitPaneTop.setTabIndex(-1);
+OWThemeUtility.setForeground(eventSelectionSplitPaneTop, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(eventSelectionSplitPaneTop, new ColorUIResource(-3355444));
+eventSelectionSplitPaneTop.setEnabled(true);
+eventSelectionSplitPaneTop.setAllowDrop(false);
+eventSelectionSplitPaneTop.setAllowDrag(false);
+eventSelectionSplitPaneTop.setVisible(true);
+eventSelectionSplitPaneTop.setOpaque(true);
+OWThemeUtility.setFont(eventSelectionSplitPaneTop, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWPanel)eventSelectionPanel).setBorderTitle("");
+((OWPanel)eventSelectionPanel).setBorderVisible(true);
+((OWPanel)eventSelectionPanel).setPreferredSize(new Dimension(256, 131));
+((OWPanel)eventSelectionPanel).setName("eventSelectionPanel");
+((OWPanel)eventSelectionPanel).setBounds(new Rectangle(0, 0, 256, 131));
+eventSelectionPanel.setTabIndex(-1);
+OWThemeUtility.setForeground(eventSelectionPanel, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(eventSelectionPanel, new ColorUIResource(-3355444));
+eventSelectionPanel.setEnabled(true);
+eventSelectionPanel.setAllowDrop(false);
+eventSelectionPanel.setAllowDrag(false);
+eventSelectionPanel.setVisible(true);
+eventSelectionPanel.setOpaque(false);
+OWThemeUtility.setFont(eventSelectionPanel, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWPanel)eventSelectionPanel).setBorder(new LineBorder(new Color(128, 128, 128), 1));
+((OWFCButton2)selectAllEventsButton).setName("selectAllEventsButton");
+((OWFCButton2)selectAllEventsButton).setBounds(new Rectangle(9, 103, 238, 24));
+selectAllEventsButton.setToolTipText("Select all events in the Rule's Associated Events list");
+selectAllEventsButton.setTabIndex(0);
+OWThemeUtility.setForeground(selectAllEventsButton, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(selectAllEventsButton, new ColorUIResource(-3355444));
+selectAllEventsButton.setEnabled(true);
+selectAllEventsButton.setAllowDrop(false);
+selectAllEventsButton.setAllowDrag(false);
+selectAllEventsButton.setVisible(true);
+selectAllEventsButton.setOpaque(true);
+OWThemeUtility.setFont(selectAllEventsButton, new Font("Dialog.bold", Font.BOLD, 12));
+eventList.setOnMouseClick("eventListSelectedTrigger");
+eventList.setOnMouseDoubleClick("");
+eventList.setOnMousePopup("");
+eventList.setOnMouseClick("eventListSelectedTrigger");
+eventList.setOnMouseDoubleClick("");
+eventList.setOnMousePopup("");
+((OWGDataWidget)eventList).setName("eventList");
+((OWGDataWidget)eventList).setBounds(new Rectangle(6, 6, 244, 89));
+eventList.setTabIndex(0);
+OWThemeUtility.setForeground(eventList, new ColorUIResource(-10066177));
+OWThemeUtility.setBackground(eventList, new ColorUIResource(-1250049));
+eventList.setEnabled(true);
+eventList.setAllowDrop(false);
+eventList.setAllowDrag(false);
+eventList.setVisible(true);
+eventList.setOpaque(true);
+OWThemeUtility.setFont(eventList, new Font("Elephant", Font.BOLD, 12));
+eventList.setViewType(5);
+((OWPanel)eventDetailSplitPaneBottom).setBorderTitle("");
+((OWPanel)eventDetailSplitPaneBottom).setBorderVisible(true);
+((OWPanel)eventDetailSplitPaneBottom).setPreferredSize(new Dimension(258, 245));
+((OWPanel)eventDetailSplitPaneBottom).setName("eventDetailSplitPaneBottom");
+((OWPanel)eventDetailSplitPaneBottom).setBounds(new Rectangle(0, 0, 258, 245));
+eventDetailSplitPaneBottom.setTabIndex(-1);
+OWThemeUtility.setForeground(eventDetailSplitPaneBottom, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(eventDetailSplitPaneBottom, new ColorUIResource(-3355444));
+eventDetailSplitPaneBottom.setEnabled(true);
+eventDetailSplitPaneBottom.setAllowDrop(false);
+eventDetailSplitPaneBottom.setAllowDrag(false);
+eventDetailSplitPaneBottom.setVisible(true);
+eventDetailSplitPaneBottom.setOpaque(true);
+OWThemeUtility.setFont(eventDetailSplitPaneBottom, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWPanel)eventDetailPanel).setBorderTitle("Event Details");
+((OWPanel)eventDetailPanel).setBorderVisible(true);
+((OWPanel)eventDetailPanel).setPreferredSize(new Dimension(256, 244));
+((OWPanel)eventDetailPanel).setName("eventDetailPanel");
+((OWPanel)eventDetailPanel).setBounds(new Rectangle(0, 0, 256, 244));
+eventDetailPanel.setTabIndex(-1);
+OWThemeUtility.setForeground(eventDetailPanel, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(eventDetailPanel, new ColorUIResource(-3355444));
+eventDetailPanel.setEnabled(true);
+eventDetailPanel.setAllowDrop(false);
+eventDetailPanel.setAllowDrag(false);
+eventDetailPanel.setVisible(true);
+eventDetailPanel.setOpaque(true);
+OWThemeUtility.setFont(eventDetailPanel, new Font("Dialog.plain", Font.PLAIN, 12));
+((OWPanel)eventDetailPanel).setBorder(new TitledBorder(null, "Event Details", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.TOP, new Font("Dialog", Font.BOLD, 12), new Color(102, 102, 153)));
+eventAttributeTree.setOnMouseClick("eventAttributeTreeClickedTrigger");
+eventAttributeTree.setOnMouseDoubleClick("");
+eventAttributeTree.setOnMousePopup("");
+eventAttributeTree.setOnMouseClick("eventAttributeTreeClickedTrigger");
+eventAttributeTree.setOnMouseDoubleClick("");
+eventAttributeTree.setOnMousePopup("");
+((OWGDataWidget)eventAttributeTree).setName("eventAttributeTree");
+((OWGDataWidget)eventAttributeTree).setBounds(new Rectangle(5, 21, 246, 218));
+eventAttributeTree.setTabIndex(0);
+OWThemeUtility.setForeground(eventAttributeTree, new ColorUIResource(-16777216));
+OWThemeUtility.setBackground(eventAttributeTree, new ColorUIResource(-1184257));
+eventAttributeTree.setEnabled(true);
+eventAttributeTree.setAllowDrop(false);
+eventAttributeTree.setAllowDrag(false);
+eventAttributeTree.setVisible(true);
+eventAttributeTree.setOpaque(true);
+OWThemeUtility.setFont(eventAttributeTree, new Font("Dialog.plain", Font.PLAIN, 12));
+eventAttributeTree.setViewType(3);
+  // Runs after every default above has been applied, so geometry, colours and visibility read here
+  // are the values set in this method.
+  post_setGUIDefaults();
+ }
+
+}

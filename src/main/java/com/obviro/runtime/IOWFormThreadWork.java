@@ -1,0 +1,10 @@
+package com.obviro.runtime;
+
+public interface IOWFormThreadWork
+{
+	/**
+	 * doNonGUIWork returns an Object; doGUIWork takes nothing and returns nothing.
+	 */
+	public Object doNonGUIWork();
+	public void doGUIWork();
+}

@@ -1,0 +1,9 @@
+package evbelix.availability;
+
+/**
+ * Server joined subtype; it inherits every field from OWAppServerAvailabilityEvent.
+ */
+public class OWAppSeverJoinedMgmtEvent extends OWAppServerAvailabilityEvent 
+{
+	private static final long serialVersionUID = 1L;
+}
