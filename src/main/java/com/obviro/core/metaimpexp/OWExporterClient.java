@@ -101,9 +101,9 @@ public class OWExporterClient
 			throw new OWMetaAPIException( new NullPointerException(), 43, 3 );
 		}
 
-		// The found bean goes to the IOWBaseBean overload, which does nothing for a null bean or
+		// The found object goes to the OWPrimDesc overload, which does nothing for a null object or
 		// an empty path.
-		IOWBaseBean obj = metaAPI.getObject( objectName );
+		OWPrimDesc obj = metaAPI.getObject( objectName );
 
 		exportObject( filePath, obj );
 	}

@@ -22,7 +22,7 @@ public abstract class AbstractXMLSchemaDef
     protected String version;
     protected String namespace;
     protected Collection docs;
-    protected Map dependencies;
+    protected Map<String, String> dependencies;
     protected Map xmlTypeMap;
     protected Map schemaTypeMap;
     protected boolean resolved;

@@ -61,7 +61,7 @@ public class OWArraySerializer extends ArraySerializer implements Serializer, De
             itemType = (itemType != null) ? itemType : defaultItemType;
 
             // Is it a reference?
-            String ref = resolvedEl.getAttribute(Constants.ATTR_HREF);
+            String ref = resolvedEl.getAttribute(Constants.ATTR_REFERENCE);
             // Only fragment references starting with '#' are resolved. Any other href leaves the
             // item to be deserialized itself.
             if (ref != null && !ref.equals("") && ref.charAt(0) == '#') {

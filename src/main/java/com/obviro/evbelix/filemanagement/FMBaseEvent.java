@@ -40,7 +40,7 @@ public class FMBaseEvent extends OWEvent implements IOWEvent, Serializable {
   public FMBaseEvent() {
   	// Initial values are a null message, an OWObject wrapping a null Exception, and Success false.
   	classAttribs.put(OW_ERRORMSG_NM, new OWBaseBeanAttributeValuePair(OW_ERRORMSG_NM, (String)null, false));
-  	classAttribs.put(OW_EXCEPTION_NM, new OWBaseBeanAttributeValuePair(OW_EXCEPTION_NM, new OWObject("java.lang.Exception", (Exception)null, false, -1)));
+  	classAttribs.put(OW_EXCEPTION_NM, new OWBaseBeanAttributeValuePair(OW_EXCEPTION_NM, new OWObject("java.lang.Exception", (byte[])null, false, -1)));
   	classAttribs.put(OW_SUCCESS_NM, new OWBaseBeanAttributeValuePair(OW_SUCCESS_NM, new OWBoolean(false)));
     // Defaults are not guaranteed, not durable, time-to-live 0 and priority 0.
     guaranteed = false;

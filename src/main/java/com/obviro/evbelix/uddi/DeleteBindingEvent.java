@@ -198,7 +198,7 @@ public class DeleteBindingEvent extends DeleteUDDIEvent implements com.obviro.ru
 
   public void emit(long pTimeout) throws OWEventException
   {
-    getEventStaticChannel().emitEvent((IOWEvent)this, pTimeout);
+    getEventStaticChannel().emitEvent(this, pTimeout);
   }
 
   /**

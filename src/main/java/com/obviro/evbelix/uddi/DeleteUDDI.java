@@ -9,13 +9,11 @@ import com.obviro.runtime.IOWRule;
 import com.obviro.runtime.OWMutatorException;
 import com.obviro.runtime.OWRule;
 import com.obviro.runtime.OWRuleException;
-import com.ibm.uddi.client.UDDIProxy;
-import com.ibm.uddi.response.AuthToken;
-import com.ibm.uddi.response.DispositionReport;
-import com.sun.net.ssl.internal.ssl.Provider;
+import org.uddi4j.client.UDDIProxy;
+import org.uddi4j.response.AuthToken;
+import org.uddi4j.response.DispositionReport;
 
 import java.io.Serializable;
-import java.security.Security;
 
 import org.apache.log4j.Logger;
 
@@ -25,9 +23,6 @@ public class DeleteUDDI extends OWRule implements Serializable, IOWRule {
 	static Logger log4j;
 
 	static {
-		System.setProperty("java.protocol.handler.pkgs",
-				"com.sun.net.ssl.internal.www.protocol");
-		Security.addProvider(new Provider());
 		log4j = OWLog4JUtil.getLogger(DeleteUDDI.class);
 	}
 

@@ -1,7 +1,7 @@
 package com.obviro.apps.sce.framework;
 
-import com.obviro.apps.sce.messagebus.OWMessageBus;
-import com.obviro.apps.sce.messagebus.OWMsgBusMessage;
+import com.obviro.common.client.messagebus.OWMessageBus;
+import com.obviro.common.client.messagebus.OWMsgBusMessage;
 import com.obviro.common.exception.OWException;
 import com.obviro.common.guiutil.OWDialogUtils;
 import com.obviro.common.utility.OWUtility;

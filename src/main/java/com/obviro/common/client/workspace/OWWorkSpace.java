@@ -580,7 +580,7 @@ public class OWWorkSpace extends OWAbstractService
 		// Send a workspace.frameClosing message.
 		OWMsgBusMessage msg = new OWMsgBusMessage(this);
 		msg = OWMessageBus.getBus()
-			.fireMessage("workspace.frameClosing",msg,true,false);
+			.fireMessage("workspace.frameClosing",msg,false,false);
 			
 		// With no reply message the closing goes ahead.
 		if (msg==null) return true;

@@ -2,6 +2,7 @@ package com.obviro.common.widget.components;
 
 import com.obviro.common.guiutil.OWMethodActionAdapter;
 import com.obviro.common.guiutil.OWMethodRunner;
+import com.obviro.common.widget.calendar.DateInfo;
 import com.obviro.common.widget.calendar.IOWCalSelect;
 import com.obviro.common.widget.components.explorer.IOWExplorerNode;
 import com.obviro.common.widget.components.explorer.IOWExplorerNodeContainer;

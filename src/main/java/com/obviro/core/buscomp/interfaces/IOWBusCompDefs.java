@@ -57,82 +57,82 @@ public interface IOWBusCompDefs
    * position in EVENT_PARAMETER_NAMES.
    */
   public static final String CREATING_CONTAINED_ELEMENT_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCCreatingContainedElementParam";
+    "com.obviro.evbelix.buscomp.params.OWBCCreatingContainedElementParam";
   public static final String CREATED_CONTAINED_ELEMENT_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCCreatedContainedElementParam";
+    "com.obviro.evbelix.buscomp.params.OWBCCreatedContainedElementParam";
   /**
    * Updating and updated are declared before getting and got here. The BCE_ codes and
    * EVENT_PARAMETER_NAMES put getting and got first, so copying this declaration order into the
    * array would misalign it.
    */
   public static final String UPDATING_CONTAINED_ELEMENT_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCUpdatingContainedElementParam";
+    "com.obviro.evbelix.buscomp.params.OWBCUpdatingContainedElementParam";
   public static final String UPDATED_CONTAINED_ELEMENT_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCUpdatedContainedElementParam";
+    "com.obviro.evbelix.buscomp.params.OWBCUpdatedContainedElementParam";
   public static final String GETTING_CONTAINED_ELEMENT_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCGettingContainedElementParam";
+    "com.obviro.evbelix.buscomp.params.OWBCGettingContainedElementParam";
   public static final String GOT_CONTAINED_ELEMENT_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCGotContainedElementParam";
+    "com.obviro.evbelix.buscomp.params.OWBCGotContainedElementParam";
 
   public static final String CREATING_LIST_ELEMENT_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCCreatingListElementParam";
+    "com.obviro.evbelix.buscomp.params.OWBCCreatingListElementParam";
   public static final String CREATED_LIST_ELEMENT_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCCreatedListElementParam";
+    "com.obviro.evbelix.buscomp.params.OWBCCreatedListElementParam";
   public static final String UPDATING_LIST_ELEMENT_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCUpdatingListElementParam";
+    "com.obviro.evbelix.buscomp.params.OWBCUpdatingListElementParam";
   public static final String UPDATED_LIST_ELEMENT_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCUpdatedListElementParam";
+    "com.obviro.evbelix.buscomp.params.OWBCUpdatedListElementParam";
   public static final String GETTING_LIST_ELEMENT_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCGettingListElementParam";
+    "com.obviro.evbelix.buscomp.params.OWBCGettingListElementParam";
   public static final String GOT_LIST_ELEMENT_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCGotListElementParam";
+    "com.obviro.evbelix.buscomp.params.OWBCGotListElementParam";
   public static final String DELETING_LIST_ELEMENT_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCDeletingListElementParam";
+    "com.obviro.evbelix.buscomp.params.OWBCDeletingListElementParam";
   public static final String DELETED_LIST_ELEMENT_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCDeletedListElementParam";
+    "com.obviro.evbelix.buscomp.params.OWBCDeletedListElementParam";
 
   public static final String OBJECT_DATA_SET_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCObjectDataSetParam";
+    "com.obviro.evbelix.buscomp.params.OWBCObjectDataSetParam";
   public static final String CONSTRUCT_QUERY_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCConstructQueryParam";
+    "com.obviro.evbelix.buscomp.params.OWBCConstructQueryParam";
 
   public static final String VALIDATION_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCValidateParam";
+    "com.obviro.evbelix.buscomp.params.OWBCValidateParam";
   public static final String ADDING_REFERENCE_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCAddingReferenceParam";
+    "com.obviro.evbelix.buscomp.params.OWBCAddingReferenceParam";
   public static final String ADDED_REFERENCE_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCAddedReferenceParam";
+    "com.obviro.evbelix.buscomp.params.OWBCAddedReferenceParam";
   public static final String DELETING_REFERENCE_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCDeletingReferenceParam";
+    "com.obviro.evbelix.buscomp.params.OWBCDeletingReferenceParam";
   public static final String DELETED_REFERENCE_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCDeletedReferenceParam";
+    "com.obviro.evbelix.buscomp.params.OWBCDeletedReferenceParam";
   public static final String CREATE_DOMAIN_OBJECT_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCCreateDomainObjectParam";
+    "com.obviro.evbelix.buscomp.params.OWBCCreateDomainObjectParam";
   public static final String EXECUTE_METHOD_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCExecuteMethodParam";
+    "com.obviro.evbelix.buscomp.params.OWBCExecuteMethodParam";
   public static final String INITIALIZE_METHOD_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCInitializeMethodParam";
+    "com.obviro.evbelix.buscomp.params.OWBCInitializeMethodParam";
 
   public static final String POPULATED_LIST_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCListPopulatedParam";
+    "com.obviro.evbelix.buscomp.params.OWBCListPopulatedParam";
   public static final String POPULATED_CONTAINED_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCContainmentPopulatedParam";
+    "com.obviro.evbelix.buscomp.params.OWBCContainmentPopulatedParam";
 
   public static final String LOCKING_DOMAIN_OBJECT_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCLockingDomainObjectParam";
+    "com.obviro.evbelix.buscomp.params.OWBCLockingDomainObjectParam";
   public static final String UNLOCKING_DOMAIN_OBJECT_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCUnlockingDomainObjectParam";
+    "com.obviro.evbelix.buscomp.params.OWBCUnlockingDomainObjectParam";
   public static final String LOCKED_DOMAIN_OBJECT_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCLockedDomainObjectParam";
+    "com.obviro.evbelix.buscomp.params.OWBCLockedDomainObjectParam";
   public static final String UNLOCKED_DOMAIN_OBJECT_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCUnlockedDomainObjectParam";
+    "com.obviro.evbelix.buscomp.params.OWBCUnlockedDomainObjectParam";
 
   public static final String COMMITTED_DOMAIN_OBJECT_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCCommittedDomainObjectParam";
+    "com.obviro.evbelix.buscomp.params.OWBCCommittedDomainObjectParam";
   public static final String COMMITTING_DOMAIN_OBJECT_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCCommittingDomainObjectParam";
+    "com.obviro.evbelix.buscomp.params.OWBCCommittingDomainObjectParam";
   public static final String OBJECT_INITIALIZE_PARAM_NAME =
-    "evbelix.buscomp.params.OWBCObjectInitializeParam";
+    "com.obviro.evbelix.buscomp.params.OWBCObjectInitializeParam";
 
   /**
    * Each BCE_ code is the index of its parameter name in EVENT_PARAMETER_NAMES. For example,

@@ -9,8 +9,10 @@ import com.obviro.core.buscomp.datatransport.OWBCDTDomainQueryDef;
 import com.obviro.core.buscomp.datatransport.OWBCDTServerResult;
 import com.obviro.core.buscomp.exceptions.OWBCException;
 import com.obviro.core.buscomp.interfaces.IOWBCActivity;
+import com.obviro.core.buscomp.interfaces.IOWBCActivityServer;
 import com.obviro.core.buscomp.interfaces.IOWBCDTMethod;
 import com.obviro.core.buscomp.interfaces.IOWBCDTObjectData;
+import com.obviro.core.buscomp.interfaces.IOWBCDTObjectValidationError;
 import com.obviro.core.buscomp.interfaces.IOWBCDomainObject;
 import com.obviro.core.buscomp.interfaces.IOWBCObject;
 import com.obviro.core.buscomp.interfaces.IOWBusCompDefs;
@@ -207,7 +209,7 @@ public class OWBusCompEJB implements SessionBean, Serializable, IOWBusCompDefs {
 	}
 
 	public String createActivity(String sessionId) throws OWBCException {
-		OWBCActivity activity = null;
+		IOWBCActivityServer activity = null;
 
 		try {
 			try {
@@ -534,7 +536,7 @@ public class OWBusCompEJB implements SessionBean, Serializable, IOWBusCompDefs {
 	}
 
 	public IOWBCDTObjectData copyObject(String sessionId, String owbcObjectId) throws OWBCException {
-		IOWBCDomainObject domainObj = null;
+		IOWBCObject domainObj = null;
 
 		try {
 			try {
@@ -766,7 +768,7 @@ public class OWBusCompEJB implements SessionBean, Serializable, IOWBusCompDefs {
 				// element. A rejection comes back as a validation error string in the result, not
 				// as an exception.
 				listElement._setAttributes(newAttributeValues);
-				String error = obj._setListElement(listElement);
+				IOWBCDTObjectValidationError error = obj._setListElement(listElement);
 				result.setValidationError(error);
 				result.setObjectData(_bcWorkspace.retrieveObjectDeltaSinceMark(timeMark)); // send back only the new info
 			} catch (OWBCException bce) {
@@ -793,7 +795,7 @@ public class OWBusCompEJB implements SessionBean, Serializable, IOWBusCompDefs {
 				OWBCObject obj = _bcWorkspace.getObjectInternal(owbcObjectId);
 				// The element is resolved in the workspace by its own id before the parent removes
 				// it. A rejection comes back as a validation error string.
-				String error = obj._deleteListElement(_bcWorkspace.getObject(owbcListElementId));
+				IOWBCDTObjectValidationError error = obj._deleteListElement(_bcWorkspace.getObject(owbcListElementId));
 	
 				result.setValidationError(error);
 				result.setObjectData(_bcWorkspace.retrieveObjectDeltaSinceMark(timeMark)); // send back only the new info
@@ -821,7 +823,7 @@ public class OWBusCompEJB implements SessionBean, Serializable, IOWBusCompDefs {
 	
 				// This overload lets the parent find the element by list id and element id. The
 				// other overload resolves the element in the workspace first.
-				String error = obj._deleteListElement(listId, owbcListElementId);
+				IOWBCDTObjectValidationError error = obj._deleteListElement(listId, owbcListElementId);
 	
 				result.setValidationError(error);
 				result.setObjectData(_bcWorkspace.retrieveObjectDeltaSinceMark(timeMark)); // send back only the new info
@@ -1209,7 +1211,7 @@ public class OWBusCompEJB implements SessionBean, Serializable, IOWBusCompDefs {
 		try {
 			try {
 				OWBCObject obj = _bcWorkspace.getObjectInternal(owbcObjectId);
-				String error = obj._addReference(referenceId, _bcWorkspace.getObject(owbcReferenceObjId));
+				IOWBCDTObjectValidationError error = obj._addReference(referenceId, _bcWorkspace.getObject(owbcReferenceObjId));
 
 				result.setValidationError(error);
 				result.setObjectData(_bcWorkspace.retrieveObjectDeltaSinceMark(timeMark)); // send back only the new info
@@ -1234,7 +1236,7 @@ public class OWBusCompEJB implements SessionBean, Serializable, IOWBusCompDefs {
 		try {
 			try {
 				OWBCObject obj = _bcWorkspace.getObjectInternal(owbcObjectId);
-				String error = obj._deleteReference(blueprintId, _bcWorkspace.getObject(blueprintObjId));
+				IOWBCDTObjectValidationError error = obj._deleteReference(blueprintId, _bcWorkspace.getObject(blueprintObjId));
 	
 				result.setValidationError(error);
 				result.setObjectData(_bcWorkspace.retrieveObjectDeltaSinceMark(timeMark)); // send back only the new info
@@ -1358,7 +1360,7 @@ public class OWBusCompEJB implements SessionBean, Serializable, IOWBusCompDefs {
 				containedElement._setAttributes(newAttributeValues);
 				// As in setListElement, the contained element's attributes are written before the
 				// parent accepts it, and a rejection comes back as a string in the result.
-				String error = obj._setContainedElement(containedElement);
+				IOWBCDTObjectValidationError error = obj._setContainedElement(containedElement);
 				result.setValidationError(error);
 				result.setObjectData(_bcWorkspace.retrieveObjectDeltaSinceMark(timeMark)); // send back only the new info
 			} catch (OWBCException bce) {
@@ -1383,7 +1385,7 @@ public class OWBusCompEJB implements SessionBean, Serializable, IOWBusCompDefs {
 		try {
 			try {
 				OWBCObject obj = _bcWorkspace.getObjectInternal(owbcObjectId);
-				String error = obj._deleteContainedElement(owbcContainedObjId);
+				IOWBCDTObjectValidationError error = obj._deleteContainedElement(owbcContainedObjId);
 	
 				result.setValidationError(error);
 				result.setObjectData(_bcWorkspace.retrieveObjectDeltaSinceMark(timeMark)); // send back only the new info

@@ -105,7 +105,7 @@ public static final java.lang.String OW_VALIDATIONERROR_NM = "ValidationError";
 
     // The base constructor must already have created classAttribs. MethodData starts as an
     // OWObject of type java.io.Serializable holding null, and its getter relies on that wrapper.
-    classAttribs.put(OW_METHODDATA_NM, new OWBaseBeanAttributeValuePair(OW_METHODDATA_NM, new OWObject("java.io.Serializable", (Object) null, false, -1L)));
+    classAttribs.put(OW_METHODDATA_NM, new OWBaseBeanAttributeValuePair(OW_METHODDATA_NM, new OWObject("java.io.Serializable", (byte[]) null, false, -1L)));
 
     // MethodName is stored as a plain value, not wrapped, so getMethodName casts it straight to
     // String.
@@ -113,7 +113,7 @@ public static final java.lang.String OW_VALIDATIONERROR_NM = "ValidationError";
 
     // ValidationError is wrapped the same way as MethodData, and getValidationError relies on that
     // wrapper.
-    classAttribs.put(OW_VALIDATIONERROR_NM, new OWBaseBeanAttributeValuePair(OW_VALIDATIONERROR_NM, new OWObject("java.io.Serializable", (Object) null, false, -1L)));
+    classAttribs.put(OW_VALIDATIONERROR_NM, new OWBaseBeanAttributeValuePair(OW_VALIDATIONERROR_NM, new OWObject("java.io.Serializable", (byte[]) null, false, -1L)));
 
     // The delivery fields are assigned after super(), so they replace whatever the base
     // constructor set: no guaranteed or durable delivery, zero time to live and zero priority.

@@ -26,7 +26,7 @@ public class LogJobStatusMessage extends OWRule implements Serializable, IOWRule
    public void runRule(LogStatusEvent pParamSet) throws OWUserException, OWRuleException, OWRuleEngineException, OWMutatorException {
       try {
          int maxLenForUnboundedString;
-         if (!System.getProperty("com.obviro.bom_dbms.name").equals(4)) {
+         if (!"mysql".equalsIgnoreCase(System.getProperty("com.obviro.bom_dbms.name"))) {
             maxLenForUnboundedString = 2000;
          } else {
             maxLenForUnboundedString = Integer.MAX_VALUE;

@@ -171,7 +171,7 @@ public class OWAppSecurityPolicyModifyNotificationEvent extends OWAppSecurityPol
     public void emit(long pTimeout)
         throws OWEventException
     {
-        getEventStaticChannel().emitEvent((IOWEvent)this, pTimeout);
+        getEventStaticChannel().emitEvent(this, pTimeout);
     }
 
     public void emit(boolean pGuaranteed, long pTimeToLive)

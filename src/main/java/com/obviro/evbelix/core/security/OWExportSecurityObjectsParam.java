@@ -271,7 +271,7 @@ public class OWExportSecurityObjectsParam extends OWEvent implements IOWEvent, S
     public void removeDurableSubscriber(String pDurableId) throws com.obviro.runtime.OWEventException
     {
         durableID = pDurableId;
-        getEventStaticChannel().removeDurableSubscriber((com.obviro.runtime.IOWEvent) this);
+        getEventStaticChannel().removeDurableSubscriber(this);
     }
 
     //-------------------------------------------------------------------------
@@ -300,7 +300,7 @@ public class OWExportSecurityObjectsParam extends OWEvent implements IOWEvent, S
 
 	public void emit(long pTimeout) throws com.obviro.runtime.OWEventException
 	{
-		getEventStaticChannel().emitEvent((com.obviro.runtime.IOWEvent) this,pTimeout);
+		getEventStaticChannel().emitEvent(this,pTimeout);
 	}
 
 	public void emit(boolean pGuaranteed, long pTimeToLive) throws com.obviro.runtime.OWEventException

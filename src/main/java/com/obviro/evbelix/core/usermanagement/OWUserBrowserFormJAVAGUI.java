@@ -10,6 +10,7 @@ import com.obviro.common.widget.components.OWFCTextField;
 import com.obviro.common.widget.components.OWImageInfo;
 import com.obviro.common.widget.components.OWPanel;
 import com.obviro.common.widget.components.explorer.OWGDataWidget;
+import com.obviro.common.widget.components.interfaces.IOWGComponent;
 import com.obviro.runtime.IOWFormThread;
 import com.obviro.runtime.IOWFormThreadWork;
 import com.obviro.runtime.IOWRuntime;
@@ -189,8 +190,8 @@ public class OWUserBrowserFormJAVAGUI extends OWUserBrowserFormGENERIC{
 	
 	   	// Panels take tab index -1 and every other widget 0.
 	   	actionPanel.setTabIndex(-1) ;
-					  OWThemeUtility.setForeground((OWFCParentPanel)actionPanel, new javax.swing.plaf.ColorUIResource(-16777216));
-						OWThemeUtility.setBackground((OWFCParentPanel)actionPanel, new javax.swing.plaf.ColorUIResource(-3355444));
+					  OWThemeUtility.setForeground((IOWGComponent)actionPanel, new javax.swing.plaf.ColorUIResource(-16777216));
+						OWThemeUtility.setBackground((IOWGComponent)actionPanel, new javax.swing.plaf.ColorUIResource(-3355444));
 					
 	    
 	   	actionPanel.setEnabled(true) ;
@@ -202,7 +203,7 @@ public class OWUserBrowserFormJAVAGUI extends OWUserBrowserFormGENERIC{
 		actionPanel.setOpaque(true);
 		 // Font style 0 is Font.PLAIN and 1 is Font.BOLD. Panels and the text field use plain, and
 		 // buttons use bold.
-		 OWThemeUtility.setFont((java.awt.Component)actionPanel, new java.awt.Font("Dialog.plain", 0, 12));
+		 OWThemeUtility.setFont((IOWGComponent)actionPanel, new java.awt.Font("Dialog.plain", 0, 12));
 		
 		resetPwdButton.setName("resetPwdButton");
 		resetPwdButton.setBounds(new Rectangle(8, 85, 128, 33));
@@ -220,7 +221,7 @@ public class OWUserBrowserFormJAVAGUI extends OWUserBrowserFormGENERIC{
 	    
 		resetPwdButton.setVisible(true) ;
 		resetPwdButton.setOpaque(true);
-		 OWThemeUtility.setFont((java.awt.Component)resetPwdButton, new java.awt.Font("Dialog.bold", 1, 12));
+		 OWThemeUtility.setFont((IOWGComponent)resetPwdButton, new java.awt.Font("Dialog.bold", 1, 12));
 		
 		disableButton.setName("disableButton");
 		disableButton.setBounds(new Rectangle(8, 10, 128, 30));
@@ -239,7 +240,7 @@ public class OWUserBrowserFormJAVAGUI extends OWUserBrowserFormGENERIC{
 	    
 		disableButton.setVisible(true) ;
 		disableButton.setOpaque(true);
-		 OWThemeUtility.setFont((java.awt.Component)disableButton, new java.awt.Font("Dialog.bold", 1, 12));
+		 OWThemeUtility.setFont((IOWGComponent)disableButton, new java.awt.Font("Dialog.bold", 1, 12));
 		
 		unlockUserButton.setName("unlockUserButton");
 		unlockUserButton.setBounds(new Rectangle(8, 47, 128, 30));
@@ -257,7 +258,7 @@ public class OWUserBrowserFormJAVAGUI extends OWUserBrowserFormGENERIC{
 	    
 		unlockUserButton.setVisible(true) ;
 		unlockUserButton.setOpaque(true);
-		 OWThemeUtility.setFont((java.awt.Component)unlockUserButton, new java.awt.Font("Dialog.bold", 1, 12));
+		 OWThemeUtility.setFont((IOWGComponent)unlockUserButton, new java.awt.Font("Dialog.bold", 1, 12));
 		
 		searchPanel.setBorderTitle("");
 		searchPanel.setBorderVisible(true);
@@ -267,8 +268,8 @@ public class OWUserBrowserFormJAVAGUI extends OWUserBrowserFormGENERIC{
 		searchPanel.setBounds(new Rectangle(9, 10, 470, 41));
 	
 	   	searchPanel.setTabIndex(-1) ;
-					  OWThemeUtility.setForeground((OWFCParentPanel)searchPanel, new javax.swing.plaf.ColorUIResource(-16777216));
-						OWThemeUtility.setBackground((OWFCParentPanel)searchPanel, new javax.swing.plaf.ColorUIResource(-3355444));
+					  OWThemeUtility.setForeground((IOWGComponent)searchPanel, new javax.swing.plaf.ColorUIResource(-16777216));
+						OWThemeUtility.setBackground((IOWGComponent)searchPanel, new javax.swing.plaf.ColorUIResource(-3355444));
 					
 	    
 	   	searchPanel.setEnabled(true) ;
@@ -278,7 +279,7 @@ public class OWUserBrowserFormJAVAGUI extends OWUserBrowserFormGENERIC{
 	    
 		searchPanel.setVisible(true) ;
 		searchPanel.setOpaque(true);
-		 OWThemeUtility.setFont((java.awt.Component)searchPanel, new java.awt.Font("Dialog.plain", 0, 12));
+		 OWThemeUtility.setFont((IOWGComponent)searchPanel, new java.awt.Font("Dialog.plain", 0, 12));
 		// The combo box gets empty handler names for click, double click and popup.
 		searchComboBox.setOnMouseClick("");
 				searchComboBox.setOnMouseDoubleClick("");
@@ -306,7 +307,7 @@ public class OWUserBrowserFormJAVAGUI extends OWUserBrowserFormGENERIC{
 	    
 		searchComboBox.setVisible(true) ;
 		searchComboBox.setOpaque(true);
-		 OWThemeUtility.setFont((java.awt.Component)searchComboBox, new java.awt.Font("Arial Bold", 1, 12));
+		 OWThemeUtility.setFont((IOWGComponent)searchComboBox, new java.awt.Font("Arial Bold", 1, 12));
 		// The view type repeats the value set in onCreate, 7 for the combo box and 6 for the table
 		// below.
 		searchComboBox.setViewType(7);
@@ -327,7 +328,7 @@ public class OWUserBrowserFormJAVAGUI extends OWUserBrowserFormGENERIC{
 	    
 		searchButton.setVisible(true) ;
 		searchButton.setOpaque(true);
-		 OWThemeUtility.setFont((java.awt.Component)searchButton, new java.awt.Font("Dialog.bold", 1, 12));
+		 OWThemeUtility.setFont((IOWGComponent)searchButton, new java.awt.Font("Dialog.bold", 1, 12));
 	
 		searchTextField.setSelectAllOnTab(false);
 		searchTextField.setSelectAllOnFocus(false);
@@ -351,7 +352,7 @@ public class OWUserBrowserFormJAVAGUI extends OWUserBrowserFormGENERIC{
 	    
 		searchTextField.setVisible(true) ;
 		searchTextField.setOpaque(true);
-		 OWThemeUtility.setFont((java.awt.Component)searchTextField, new java.awt.Font("Dialog.plain", 0, 12));
+		 OWThemeUtility.setFont((IOWGComponent)searchTextField, new java.awt.Font("Dialog.plain", 0, 12));
 		// Handlers are named by string, and the compiler does not check them. Renaming
 		// clickUserTrig or doubleClickUserTrig means changing these literals too.
 		userTableExplorer.setOnMouseClick("clickUserTrig");
@@ -380,7 +381,7 @@ public class OWUserBrowserFormJAVAGUI extends OWUserBrowserFormGENERIC{
 	    
 		userTableExplorer.setVisible(true) ;
 		userTableExplorer.setOpaque(true);
-		 OWThemeUtility.setFont((java.awt.Component)userTableExplorer, new java.awt.Font("Dialog.plain", 0, 12));
+		 OWThemeUtility.setFont((IOWGComponent)userTableExplorer, new java.awt.Font("Dialog.plain", 0, 12));
 		userTableExplorer.setViewType(6);
 		buttonPanel.setBorderTitle("");
 		buttonPanel.setBorderVisible(true);
@@ -390,8 +391,8 @@ public class OWUserBrowserFormJAVAGUI extends OWUserBrowserFormGENERIC{
 		buttonPanel.setBounds(new Rectangle(9, 456, 470, 60));
 	
 	   	buttonPanel.setTabIndex(-1) ;
-					  OWThemeUtility.setForeground((OWFCParentPanel)buttonPanel, new javax.swing.plaf.ColorUIResource(-16777216));
-						OWThemeUtility.setBackground((OWFCParentPanel)buttonPanel, new javax.swing.plaf.ColorUIResource(-3355444));
+					  OWThemeUtility.setForeground((IOWGComponent)buttonPanel, new javax.swing.plaf.ColorUIResource(-16777216));
+						OWThemeUtility.setBackground((IOWGComponent)buttonPanel, new javax.swing.plaf.ColorUIResource(-3355444));
 					
 	    
 	   	buttonPanel.setEnabled(true) ;
@@ -401,7 +402,7 @@ public class OWUserBrowserFormJAVAGUI extends OWUserBrowserFormGENERIC{
 	    
 		buttonPanel.setVisible(true) ;
 		buttonPanel.setOpaque(true);
-		 OWThemeUtility.setFont((java.awt.Component)buttonPanel, new java.awt.Font("Dialog.plain", 0, 12));
+		 OWThemeUtility.setFont((IOWGComponent)buttonPanel, new java.awt.Font("Dialog.plain", 0, 12));
 		
 		editButton.setName("editButton");
 		editButton.setBounds(new Rectangle(185, 10, 100, 35));
@@ -420,7 +421,7 @@ public class OWUserBrowserFormJAVAGUI extends OWUserBrowserFormGENERIC{
 	    
 		editButton.setVisible(true) ;
 		editButton.setOpaque(true);
-		 OWThemeUtility.setFont((java.awt.Component)editButton, new java.awt.Font("Dialog.bold", 1, 12));
+		 OWThemeUtility.setFont((IOWGComponent)editButton, new java.awt.Font("Dialog.bold", 1, 12));
 		
 		closeButton.setName("closeButton");
 		closeButton.setBounds(new Rectangle(295, 10, 100, 35));
@@ -439,7 +440,7 @@ public class OWUserBrowserFormJAVAGUI extends OWUserBrowserFormGENERIC{
 	    
 		closeButton.setVisible(true) ;
 		closeButton.setOpaque(true);
-		 OWThemeUtility.setFont((java.awt.Component)closeButton, new java.awt.Font("Dialog.bold", 1, 12));
+		 OWThemeUtility.setFont((IOWGComponent)closeButton, new java.awt.Font("Dialog.bold", 1, 12));
 		
 		addButton.setName("addButton");
 		addButton.setBounds(new Rectangle(75, 10, 100, 35));
@@ -458,7 +459,7 @@ public class OWUserBrowserFormJAVAGUI extends OWUserBrowserFormGENERIC{
 	    
 		addButton.setVisible(true) ;
 		addButton.setOpaque(true);
-		 OWThemeUtility.setFont((java.awt.Component)addButton, new java.awt.Font("Dialog.bold", 1, 12));
+		 OWThemeUtility.setFont((IOWGComponent)addButton, new java.awt.Font("Dialog.bold", 1, 12));
 		post_setGUIDefaults();
 	}
 	

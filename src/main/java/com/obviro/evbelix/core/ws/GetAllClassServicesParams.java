@@ -237,7 +237,7 @@ public class GetAllClassServicesParams extends OWEvent implements IOWEvent,
         // Range checking of pIndex is left to OWBaseVector.setElementAt.
         validateClassServiceMappingNPElement( (ClassServiceMappingNP) pValue);
         ( (OWBaseVector)( (OWAttributeValuePair) classAttribs.get(
-            "ClassServiceMappingNP")).getNewValue()).setElementAt( (Object)
+            "ClassServiceMappingNP")).getNewValue()).setElementAt(
             pValue, pIndex);
     }
 

@@ -112,7 +112,7 @@ extends OWMetaObjectChooserGENERIC
 		
 		// The check runs before the title is applied. The title comes from the value set in
 		// onCreate.
-		OWMetaObjectChooserJAVAGUI.checkComponentInstancesForReferencePanel(this,"onShow");
+		checkComponentInstancesForReferencePanel(this,"onShow");
 		setTitle(this.OWFormClassVariablePanel_title);
 								
 		post_onShow();
@@ -125,7 +125,7 @@ extends OWMetaObjectChooserGENERIC
 		// The base close runs first, then the listeners are stopped.
 		super.onClose();
 		
-		OWMetaObjectChooserJAVAGUI.checkComponentInstancesForReferencePanel(this,"onClose");
+		checkComponentInstancesForReferencePanel(this,"onClose");
 		
 		// A failure while stopping listeners is printed and swallowed, so post_onClose still runs.
 		try
@@ -143,7 +143,7 @@ extends OWMetaObjectChooserGENERIC
 	public void onVisible() 
 	{
 		pre_onVisible();
-		OWMetaObjectChooserJAVAGUI.checkComponentInstancesForReferencePanel(this,"onVisible");
+		checkComponentInstancesForReferencePanel(this,"onVisible");
 				
 		
 		post_onVisible();
@@ -152,7 +152,7 @@ extends OWMetaObjectChooserGENERIC
 	public void onActivate() 
 	{
 		pre_onActivate();
-		OWMetaObjectChooserJAVAGUI.checkComponentInstancesForReferencePanel(this,"onActivate");
+		checkComponentInstancesForReferencePanel(this,"onActivate");
 		
 												
 		//Show the custom refresh icon
@@ -169,7 +169,7 @@ extends OWMetaObjectChooserGENERIC
 	public void onDeactivate() 
 	{		
 		pre_onDeactivate();
-		OWMetaObjectChooserJAVAGUI.checkComponentInstancesForReferencePanel(this,"onDeactivate");
+		checkComponentInstancesForReferencePanel(this,"onDeactivate");
 		
 				
 		post_onDeactivate();
@@ -181,7 +181,7 @@ extends OWMetaObjectChooserGENERIC
     	// pre_onInit runs before the base init, and the component check runs after it.
     	pre_onInit();
         super.onInit();
-        OWMetaObjectChooserJAVAGUI.checkComponentInstancesForReferencePanel(this,"onInit");
+        checkComponentInstancesForReferencePanel(this,"onInit");
 
         
         post_onInit();
@@ -200,7 +200,7 @@ extends OWMetaObjectChooserGENERIC
 	{
 		pre_setGUIDefaults();
 		//Apply global GUI related defaults for present form
-		OWMetaObjectChooserJAVAGUI.checkComponentInstancesForReferencePanel(this,"setGUIDefaults");	
+		checkComponentInstancesForReferencePanel(this,"setGUIDefaults");	
 
       // Only comboPackage gets a click trigger, trgPackageChanged; comboObject's handlers are all
       // blank.
@@ -466,7 +466,7 @@ extends OWMetaObjectChooserGENERIC
 	{
 		// Only the two label texts round-trip. Neither combo's selection is copied into a
 		// variable.
-		OWMetaObjectChooserJAVAGUI.checkComponentInstancesForReferencePanel(this,"getScreenData");
+		checkComponentInstancesForReferencePanel(this,"getScreenData");
 		
 		Label1_text = Label1.getText();
 		lblObject_text = lblObject.getText();
@@ -506,7 +506,7 @@ extends OWMetaObjectChooserGENERIC
 	//Set the internal variables on screen
 	public void setScreenData()
 	{
-		OWMetaObjectChooserJAVAGUI.checkComponentInstancesForReferencePanel(this,"setScreenData");
+		checkComponentInstancesForReferencePanel(this,"setScreenData");
 		
 		Label1.setText(Label1_text);
 		lblObject.setText(lblObject_text);

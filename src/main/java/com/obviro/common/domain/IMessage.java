@@ -1,0 +1,7 @@
+package com.obviro.common.domain;
+
+/**
+ * A message on the domain bus: a command or an event.
+ */
+public interface IMessage {
+}
