@@ -10,8 +10,8 @@ import com.obviro.core.compmgr.interfaces.IComponentProperties;
 import com.obviro.core.message.IMessageBundleProvider;
 import com.obviro.core.message.MessageBundleProvider;
 import com.obviro.core.message.OWMSGRepository;
-import com.obviro.indexer.Index;
-import com.obviro.indexer.IndexItem;
+import net.java.sezpoz.Index;
+import net.java.sezpoz.IndexItem;
 
 import java.io.BufferedInputStream;
 import java.io.File;

@@ -10,8 +10,8 @@ import com.obviro.enterprise.mbean.annotations.MBean;
 import com.obviro.enterprise.mbean.annotations.MBeanAttribute;
 import com.obviro.enterprise.mbean.impl.MBeanDeployer;
 import com.obviro.enterprise.mbean.impl.MBeanMetaInfo;
-import com.obviro.indexer.Index;
-import com.obviro.indexer.IndexItem;
+import net.java.sezpoz.Index;
+import net.java.sezpoz.IndexItem;
 import com.google.common.collect.Sets;
 import com.rendion.ajl.FileUtil;
 

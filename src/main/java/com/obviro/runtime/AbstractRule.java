@@ -2,7 +2,7 @@ package com.obviro.runtime;
 
 import com.obviro.common.exception.OWExceptionUtil;
 import com.obviro.common.exception.OWUserException;
-import com.obviro.common.utility.TypeResolver;
+import net.jodah.typetools.TypeResolver;
 import com.obviro.core.ejb.ruleengine.OWRuleEngineException;
 
 import java.io.Serializable;
@@ -16,8 +16,8 @@ public abstract class AbstractRule<E extends IOWEvent> extends OWRule implements
   {
     // Resolves E from the concrete subclass's type argument. A subclass that leaves it unbound
     // fails here.
-    Class<E> cls = (Class<E>) TypeResolver.resolveArgument(this.getClass(), AbstractRule.class);
-    if (cls == null || cls == Object.class) {
+    Class<E> cls = (Class<E>) TypeResolver.resolveRawArgument(AbstractRule.class, this.getClass());
+    if (cls == null || (Class<?>) cls == Object.class || (Class<?>) cls == TypeResolver.Unknown.class) {
       throw new IllegalArgumentException("Must supply Event type argument");
     }
     this.eventType = cls;  

@@ -1,7 +1,7 @@
 package com.obviro.runtime;
 
 import com.obviro.common.collections.Tuples;
-import com.obviro.common.utility.TypeResolver;
+import net.jodah.typetools.TypeResolver;
 import com.obviro.extensions.OWActiveClassLoaders;
 import com.obviro.runtime.extattribs.AttributeSelector;
 import com.obviro.runtime.extattribs.ForeignOID;
@@ -171,12 +171,12 @@ public class OWReflectingBeanInfo<T extends OWReflectingBaseBean> extends
                 {
                     if (Collection.class.isAssignableFrom(T2.e1))
                     {
-                        return TypeResolver.resolveArgument(T2.e0, Collection.class)
+                        return TypeResolver.resolveRawArgument(T2.e0, Collection.class)
                                 .getName();
                     }
                     else if (Map.class.isAssignableFrom(T2.e1))
                     {
-                        return TypeResolver.resolveArgument(T2.e0, Map.class)
+                        return TypeResolver.resolveRawArgument(T2.e0, Map.class)
                                 .getName();
                     }
                 }

@@ -123,6 +123,16 @@ abstract public class OWRule implements Serializable,
 		return newEvt;
 	}
 
+	/** Queue an event that the engine emits when this rule ends normally. */
+	public void emitOnSuccess(IOWEvent event) {
+		engine.emitOnSuccess(event);
+	}
+
+	/** Queue an event that the engine emits when this rule ends abnormally. */
+	public void emitOnAbend(IOWEvent event) {
+		engine.emitOnAbend(event);
+	}
+
 	/** Execute a rule asynchronously. */
 	public void execRuleAsync(IOWEvent e) throws OWRuleEngineException,
 			OWRuleException {

@@ -6,7 +6,7 @@ import com.obviro.apps.management.OWMainWindowHandler;
 import com.obviro.common.guiutil.OWImageUtils;
 import com.obviro.common.guiutil.OWSplashScreen;
 import com.obviro.common.utility.OWHelpUtility;
-import com.obviro.extensions.IOWMain;
+import com.obviro.common.utility.IOWRunMain;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -24,7 +24,7 @@ import javax.swing.event.InternalFrameEvent;
  * Internal frame hosting the transient event viewer. Sets the menu options on
  * the main window when it becomes selected.
  */
-public class OWMain extends JInternalFrame implements IOWMain, IOWMCMenuOperation, PropertyChangeListener {
+public class OWMain extends JInternalFrame implements IOWRunMain, IOWMCMenuOperation, PropertyChangeListener {
 
     JPanel eJPanel = null;
 
@@ -75,7 +75,7 @@ public class OWMain extends JInternalFrame implements IOWMain, IOWMCMenuOperatio
     }
 
     /**
-     * Declared by IOWMain; does nothing here.
+     * Declared by IOWRunMain; does nothing here.
      * 
      * @param args Not used.
      */

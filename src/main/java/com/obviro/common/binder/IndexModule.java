@@ -1,8 +1,8 @@
 package com.obviro.common.binder;
 
 import com.obviro.common.utility.OWAppServerUtility;
-import com.obviro.indexer.Index;
-import com.obviro.indexer.IndexItem;
+import net.java.sezpoz.Index;
+import net.java.sezpoz.IndexItem;
 
 import java.util.Arrays;
 

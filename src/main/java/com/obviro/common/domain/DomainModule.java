@@ -1,8 +1,8 @@
 package com.obviro.common.domain;
 
 import com.obviro.common.binder.AbstractModule;
-import com.obviro.indexer.Index;
-import com.obviro.indexer.IndexItem;
+import net.java.sezpoz.Index;
+import net.java.sezpoz.IndexItem;
 
 import org.apache.log4j.Logger;
 

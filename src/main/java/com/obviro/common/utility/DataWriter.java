@@ -1,5 +1,6 @@
 package com.obviro.common.utility;
 
+import com.megginson.sax.XMLWriter;
 import com.obviro.common.collections.Stack;
 
 import java.io.Writer;

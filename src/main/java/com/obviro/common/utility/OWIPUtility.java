@@ -23,7 +23,6 @@ import java.util.Vector;
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
 
-import sun.net.util.IPAddressUtil;
 
 /**
  * Contains utility routines to support IP Addresses.
@@ -2933,6 +2932,20 @@ public class OWIPUtility
         {
             System.out.println("true");
             System.exit(0);
+        }
+    }
+
+    /** The literal-address tests of the JDK's internal sun.net.util.IPAddressUtil, on Guava's parser. */
+    private static class IPAddressUtil
+    {
+        static boolean isIPv4LiteralAddress(String s)
+        {
+            return s != null && !s.contains(":") && InetAddresses.isInetAddress(s);
+        }
+
+        static boolean isIPv6LiteralAddress(String s)
+        {
+            return s != null && s.contains(":") && InetAddresses.isInetAddress(s);
         }
     }
 }

@@ -105,16 +105,16 @@ public class OWDocBuilder {
 		// Rows are detail levels and columns are styles. MAX_DETAIL and MAX_STYLE must equal the
 		// number of DETAIL_ and STYLE_ constants, or indexing fails.
 		ruleTagComment = new int[MAX_DETAIL][MAX_STYLE];
-		int $allTag = OWTagComment.TAG_USER_COMMENT | OWTagComment.TAG_USER_COMMENT_WARNING | OWTagComment.TAG_AUTHOR | OWTagComment.TAG_VERSION | OWTagComment.TAG_PARAMETER | OWTagComment.TAG_RETURN | OWTagComment.TAG_EXCEPTION | OWTagComment.TAG_SEE_ALSO | OWTagComment.TAG_SINCE | OWTagComment.TAG_SERIAL | OWTagComment.TAG_DEPRECATED;
+		int $allTag = OWTagComment.TAG_OWCOMMENT | OWTagComment.TAG_OWWARNING | OWTagComment.TAG_AUTHOR | OWTagComment.TAG_VERSION | OWTagComment.TAG_PARAM | OWTagComment.TAG_RETURN | OWTagComment.TAG_EXCEPTION | OWTagComment.TAG_SEE | OWTagComment.TAG_SINCE | OWTagComment.TAG_SERIAL | OWTagComment.TAG_DEPRECATED;
 		// At every detail level, style NONE allows only warning tags. User comments and @-tags are
 		// dropped, and only warnings are written.
-		ruleTagComment[DETAIL_MIN][STYLE_NONE] = OWTagComment.TAG_USER_COMMENT_WARNING;
+		ruleTagComment[DETAIL_MIN][STYLE_NONE] = OWTagComment.TAG_OWWARNING;
 		ruleTagComment[DETAIL_MIN][STYLE_FULL] = $allTag;
 		ruleTagComment[DETAIL_MIN][STYLE_GENERIC] = $allTag;
-		ruleTagComment[DETAIL_MED][STYLE_NONE] = OWTagComment.TAG_USER_COMMENT_WARNING;
+		ruleTagComment[DETAIL_MED][STYLE_NONE] = OWTagComment.TAG_OWWARNING;
 		ruleTagComment[DETAIL_MED][STYLE_FULL] = $allTag;
 		ruleTagComment[DETAIL_MED][STYLE_GENERIC] = $allTag;
-		ruleTagComment[DETAIL_MAX][STYLE_NONE] = OWTagComment.TAG_USER_COMMENT_WARNING;
+		ruleTagComment[DETAIL_MAX][STYLE_NONE] = OWTagComment.TAG_OWWARNING;
 		ruleTagComment[DETAIL_MAX][STYLE_FULL] = $allTag;
 		ruleTagComment[DETAIL_MAX][STYLE_GENERIC] = $allTag;
 	}
@@ -274,7 +274,7 @@ public class OWDocBuilder {
 	 */
 	public String getQuickCommentString(String pTagComment, int pNumberOfBlankOffset) {
 		Vector vComments = new Vector();
-		vComments.add(new OWTagComment(OWTagComment.TAG_USER_COMMENT, pTagComment));
+		vComments.add(new OWTagComment(OWTagComment.TAG_OWCOMMENT, pTagComment));
 		// This takes the NONJAVA_DOC path. With offset 4 and text "x" the result is "    //x" with
 		// no newline. It is empty unless detail is MAX and style is FULL or GENERIC.
 		return getCommentString(COMMENT_NONJAVA_DOC, vComments, pNumberOfBlankOffset);
@@ -333,9 +333,9 @@ public class OWDocBuilder {
 						$tagId = $tagComment.getTagId();
 
 						switch ($tagId) {
-							case OWTagComment.TAG_USER_COMMENT:
+							case OWTagComment.TAG_OWCOMMENT:
 								if ((ruleTagComment[javaDocDetail][javaDocStyle] & $tagId) != 0) {
-									if ($tagComment.getTagId() == OWTagComment.TAG_USER_COMMENT
+									if ($tagComment.getTagId() == OWTagComment.TAG_OWCOMMENT
 											&& javaDocStyle == STYLE_GENERIC) {
 										// generic style writes only the first user comment
 										if (userCommentCounter < 1) {
@@ -352,7 +352,7 @@ public class OWDocBuilder {
 								}
 								break;
 
-							case OWTagComment.TAG_USER_COMMENT_WARNING:
+							case OWTagComment.TAG_OWWARNING:
 								if ((ruleTagComment[javaDocDetail][javaDocStyle] & $tagId) != 0) {
 									appendCommentTag(warningBuffer, $tagComment, javaDocStyle, pNumberOfBlankOffset, pDocCommentFor, $iCmtCount);
 									isCommentTagExist = true;
@@ -373,7 +373,7 @@ public class OWDocBuilder {
 								}
 								break;
 
-							case OWTagComment.TAG_PARAMETER:
+							case OWTagComment.TAG_PARAM:
 								if ((ruleTagComment[javaDocDetail][javaDocStyle] & $tagId) != 0) {
 									appendCommentTag(paramBuffer, $tagComment, javaDocStyle, pNumberOfBlankOffset, pDocCommentFor, $iCmtCount);
 									isCommentTagExist = true;
@@ -394,7 +394,7 @@ public class OWDocBuilder {
 								}
 								break;
 
-							case OWTagComment.TAG_SEE_ALSO:
+							case OWTagComment.TAG_SEE:
 								if ((ruleTagComment[javaDocDetail][javaDocStyle] & $tagId) != 0) {
 									appendCommentTag(seeBuffer, $tagComment, javaDocStyle, pNumberOfBlankOffset, pDocCommentFor, $iCmtCount);
 									isCommentTagExist = true;
@@ -552,12 +552,12 @@ public class OWDocBuilder {
 
 		int $tagId = pTagComment.getTagId();
 		switch ($tagId) {
-			case OWTagComment.TAG_USER_COMMENT:
+			case OWTagComment.TAG_OWCOMMENT:
 				$strWholeTag = TAG_NAME_EMPTY;
 				isCommentLineOfOne = true;
 				break;
 
-			case OWTagComment.TAG_USER_COMMENT_WARNING:
+			case OWTagComment.TAG_OWWARNING:
 				$strWholeTag = TAG_NAME_EMPTY;
 				isCommentLineOfOne = true;
 				break;
@@ -570,7 +570,7 @@ public class OWDocBuilder {
 				$strWholeTag = TAG_NAME_VERSION;
 				break;
 
-			case OWTagComment.TAG_PARAMETER:
+			case OWTagComment.TAG_PARAM:
 				$strWholeTag = TAG_NAME_PARAM;
 				break;
 
@@ -582,7 +582,7 @@ public class OWDocBuilder {
 				$strWholeTag = TAG_NAME_EXCEPTION;
 				break;
 
-			case OWTagComment.TAG_SEE_ALSO:
+			case OWTagComment.TAG_SEE:
 				$strWholeTag = TAG_NAME_SEE;
 				break;
 
@@ -644,7 +644,7 @@ public class OWDocBuilder {
 			else {
 
 				// generic style prints a placeholder instead of the user comment
-				if ($tagId == OWTagComment.TAG_USER_COMMENT) {
+				if ($tagId == OWTagComment.TAG_OWCOMMENT) {
 					appendSpacing(pResultSum, pNumberOfBlankOffset); // number of spaces for Spacing
 
 					pResultSum

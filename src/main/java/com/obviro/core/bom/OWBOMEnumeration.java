@@ -94,7 +94,7 @@ public class OWBOMEnumeration implements Enumeration, Iterator, Serializable
 	
 	OWBOMEnumeration(Collection objs,IOWBOMClient theBom,boolean doSinglePass, int d, String theClass, boolean onlySpecifiedClass)
 	{
-        this(objs, theBom, doSinglePass, d, theClass, onlySpecifiedClass, false);
+        this(objs, theBom, doSinglePass, d, theClass, onlySpecifiedClass, false, null);
 	}
 
 /**

@@ -565,7 +565,7 @@ public abstract class OWBOMRequest
           }
           // A not-found result moves on to the next attribute; any other exception ends the whole
           // search.
-          OWBOMResult rv = client.getObjects(q);
+          OWBOMRequest rv = client.getObjects(q);
           List result = rv.getReturnObjects();
           if (result != null)
           {

@@ -1,7 +1,5 @@
 package com.obviro.core.license;
 
-import com.obviro.core.keygenerator.OMNMLicenseKeyGenerator;
-import com.obviro.core.keygenerator.OWLicenseKeyGenerator;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -14,14 +12,6 @@ public class OWKeyUtility {
     }
 
     static synchronized String getKey(IOWProductLicense pLicense, OWLicenseServer.OWMarker pMarker) throws Exception {
-        return getKey(pLicense);
-    }
-
-    public static synchronized String getKey(IOWProductLicense pLicense, OWLicenseKeyGenerator.OWMarker pMarker) throws Exception {
-        return getKey(pLicense);
-    }
-
-    public static synchronized String getKey(IOWProductLicense pLicense, OMNMLicenseKeyGenerator.OWMarker pMarker) throws Exception {
         return getKey(pLicense);
     }
 

@@ -6,8 +6,8 @@ import com.obviro.common.domain.IEventPublisher;
 import com.obviro.common.domain.IMessage;
 import com.obviro.common.domain.IMessageHandler;
 import com.obviro.common.domain.MessageHandler;
-import com.obviro.indexer.Index;
-import com.obviro.indexer.IndexItem;
+import net.java.sezpoz.Index;
+import net.java.sezpoz.IndexItem;
 
 import org.apache.log4j.Logger;
 

@@ -2,6 +2,10 @@ package com.obviro.core.metaimpexp;
 
 import java.io.InputStream;
 import java.io.Reader;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import javax.xml.parsers.SAXParserFactory;
 
@@ -14,7 +18,9 @@ import org.xml.sax.ext.DefaultHandler2;
 
 /**
  * A non-validating XML parser that reports a document to an XmlHandler. The JDK's SAX parser reads
- * the document; this class turns its events into XmlHandler calls.
+ * the document; this class turns its events into XmlHandler calls. Attributes the DTD declares for
+ * an element but the element leaves out are reported too, with a null value (OWXMLLoader relies on
+ * seeing NODECOUNT this way).
  */
 public class XmlParser {
     private XmlHandler handler;
@@ -57,6 +63,7 @@ public class XmlParser {
             factory.setValidating(false);
             javax.xml.parsers.SAXParser parser = factory.newSAXParser();
             parser.setProperty("http://xml.org/sax/properties/lexical-handler", adapter);
+            parser.setProperty("http://xml.org/sax/properties/declaration-handler", adapter);
             parser.parse(in, adapter);
         } catch (SAXException e) {
             if (e.getException() != null)
@@ -69,6 +76,8 @@ public class XmlParser {
     private class Adapter extends DefaultHandler2 {
         private final String documentId;
         private final StringBuilder text = new StringBuilder();
+        /** element name -> names of its declared attributes */
+        private final Map<String, List<String>> declared = new HashMap<String, List<String>>();
 
         Adapter(String documentId) {
             this.documentId = documentId;
@@ -137,6 +146,14 @@ public class XmlParser {
             }
         }
 
+        public void attributeDecl(String eName, String aName, String type, String mode, String value) {
+            List<String> names = declared.get(eName);
+            if (names == null)
+                declared.put(eName, names = new ArrayList<String>());
+            if (!names.contains(aName))
+                names.add(aName);
+        }
+
         public void startElement(String uri, String localName, String qName, Attributes atts) throws SAXException {
             flushText();
             try {
@@ -144,6 +161,11 @@ public class XmlParser {
                     boolean specified = !(atts instanceof Attributes2) || ((Attributes2) atts).isSpecified(i);
                     handler.attribute(atts.getQName(i), atts.getValue(i), specified);
                 }
+                List<String> names = declared.get(qName);
+                if (names != null)
+                    for (String name : names)
+                        if (atts.getIndex(name) < 0)
+                            handler.attribute(name, null, false);
                 handler.startElement(qName);
             } catch (Exception e) {
                 throw wrap(e);

@@ -31,7 +31,7 @@ class SecurityPolicyService implements ISecurityPolicyService
         List<OWSecurityPolicy> securityPolicies;
         try
         {
-            final BOMUtil.BeanOperatorBuilder<OWSecurityPolicy, String> binaryOperatorBuilder = BOMUtil.query(OWSecurityPolicy.class).where("DisplayName").ne("");
+            final BOMUtil.BeanOperatorBuilder binaryOperatorBuilder = BOMUtil.query(OWSecurityPolicy.class).where("DisplayName").ne("");
             securityPolicies = binaryOperatorBuilder.results(bomClient);
         }
         catch (final Exception pE)

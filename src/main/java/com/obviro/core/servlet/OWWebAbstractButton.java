@@ -169,6 +169,7 @@ public abstract class OWWebAbstractButton extends OWWebComponent implements IOWG
 		    		);	
 		}
 	}
+	int verticalTextPosition = 0;
 
 	private boolean rolloverEnabledFlag = false;
 

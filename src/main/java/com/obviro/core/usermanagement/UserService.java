@@ -1,7 +1,7 @@
 package com.obviro.core.usermanagement;
 
 import com.obviro.common.binder.Factory;
-import com.obviro.common.collections.ExpiringMap;
+import net.jodah.expiringmap.ExpiringMap;
 import com.obviro.common.utility.BOMUtil;
 import com.obviro.core.bom.IOWBOMClient;
 import com.obviro.core.bom.OWBOMAPIException;

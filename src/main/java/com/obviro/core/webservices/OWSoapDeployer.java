@@ -106,8 +106,6 @@ public class OWSoapDeployer implements IOWWebServicesDefs {
 				System.setProperty("java.protocol.handler.pkgs",
 						"com.sun.net.ssl.internal.www.protocol");
 
-				java.security.Security
-						.addProvider(new com.sun.net.ssl.internal.ssl.Provider());
 				
 				
 

@@ -1,29 +1,28 @@
 package com.obviro.infrastructure.persistence;
 
+import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
-import java.util.Properties;
 
 import org.apache.log4j.Logger;
 
 /**
  * Reads the entity indexes: one per product that keeps JPA entities in Hibernate-made tables.
- * Each index is a classpath resource META-INF/entity.index (one per jar or classes folder) in
- * properties form:
+ * They are kept in the classpath resources META-INF/entity.index (one per jar or classes folder),
+ * each holding one section per product:
  * <pre>
- * product=com.example.crm           the product (schema) name
+ * [com.example.crm]                 the product (schema) name
  * prefix=crm                        table name prefix of its entities
  * entities=com.example.crm.Account, com.example.crm.Contact
  * excludes=com.example.crm.Legacy   entities left out of schema generation (optional)
  * dependencies=com.example.base     products whose entities these refer to (optional)
  * noschema=false                    true: the product makes no tables of its own (optional)
  * </pre>
- * Lists are separated by commas or white space.
+ * Lists are separated by commas or white space; lines starting with # are comments.
  */
 public class IndexReader
 {
@@ -63,7 +62,7 @@ public class IndexReader
         URL url = urls.nextElement();
         try
         {
-          indexes.add(read(url));
+          indexes.addAll(read(url));
         }
         catch (IOException e)
         {
@@ -78,26 +77,55 @@ public class IndexReader
     return indexes;
   }
 
-  static EntityIndex read(URL url) throws IOException
+  /**
+   * Reads the products of one index resource.
+   */
+  static List<EntityIndex> read(URL url) throws IOException
   {
-    Properties props = new Properties();
-    InputStream in = url.openStream();
+    List<EntityIndex> indexes = new ArrayList<EntityIndex>();
+    BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream(), "UTF-8"));
     try
     {
-      props.load(in);
+      EntityIndex index = null;
+      String line;
+      while ((line = reader.readLine()) != null)
+      {
+        line = line.trim();
+        if (line.length() == 0 || line.startsWith("#"))
+          continue;
+        if (line.startsWith("[") && line.endsWith("]"))
+        {
+          index = new EntityIndex();
+          index.product = line.substring(1, line.length() - 1).trim();
+          index.entities = new ArrayList<String>();
+          index.dependencies = new ArrayList<String>();
+          indexes.add(index);
+          continue;
+        }
+        int eq = line.indexOf('=');
+        if (index == null || eq < 0)
+          throw new IOException("bad entity index line in " + url + ": " + line);
+        String key = line.substring(0, eq).trim();
+        String value = line.substring(eq + 1).trim();
+        if (key.equals("prefix"))
+          index.prefix = value;
+        else if (key.equals("noschema"))
+          index.noschema = Boolean.parseBoolean(value);
+        else if (key.equals("entities"))
+          index.entities.addAll(split(value));
+        else if (key.equals("excludes"))
+          index.excludes = split(value);
+        else if (key.equals("dependencies"))
+          index.dependencies.addAll(split(value));
+        else
+          throw new IOException("unknown entity index key in " + url + ": " + key);
+      }
     }
     finally
     {
-      in.close();
+      reader.close();
     }
-    EntityIndex index = new EntityIndex();
-    index.product = props.getProperty("product", "").trim();
-    index.prefix = props.getProperty("prefix") == null ? null : props.getProperty("prefix").trim();
-    index.noschema = Boolean.parseBoolean(props.getProperty("noschema", "false").trim());
-    index.entities = split(props.getProperty("entities"));
-    index.excludes = props.getProperty("excludes") == null ? null : split(props.getProperty("excludes"));
-    index.dependencies = split(props.getProperty("dependencies"));
-    return index;
+    return indexes;
   }
 
   private static List<String> split(String value)

@@ -10,7 +10,7 @@ import com.obviro.common.guiutil.OWImageUtils;
 import com.obviro.common.guiutil.OWMethodActionAdapter;
 import com.obviro.common.guiutil.OWWindowUtils;
 import com.obviro.common.utility.OWXMLConversionUtils;
-import com.obviro.common.widget.components.OWFrame;
+import com.obviro.common.widget.components.formlauncher.OWFrame;
 import com.obviro.common.widget.components.formlauncher.IOWLaunchableFrame;
 import com.obviro.common.widget.components.formlauncher.OWFormLauncher;
 import com.obviro.core.message.OWMSGQuery;

@@ -107,12 +107,12 @@ public class OWDefaultAction extends AbstractAction implements IOWResource {
 		}
 
 		// This is stored even when the property is absent, so the value may be null.
-		putValue(SHORT_DESCRIPTION, System.getProperty(key + "."
+		putValue(Action.SHORT_DESCRIPTION, System.getProperty(key + "."
 				+ "short-description"));
 
 		// KeyStroke.getKeyStroke returns null for a missing or unparsable string, so the
 		// accelerator is then null.
-		putValue(ACCELERATOR_KEY, KeyStroke.getKeyStroke(System
+		putValue(Action.ACCELERATOR_KEY, KeyStroke.getKeyStroke(System
 				.getProperty(key + "." + "accelerator")));
 
 		String mnemonic = System.getProperty(key + "." + "mnemonic");

@@ -1332,7 +1332,7 @@ public class OWDesignWorkspace extends JPanel implements IOWRubberbandFactory,
 						rband.startRubberbandDrag(currentMouseX, currentMouseY,
 								15);
 				} else if (owObj instanceof OWLogiconFace) {
-					rband = new OWPlainRubberband(getGraphics(), (Component) owObj,
+					rband = new OWPlainRubberband(getGraphics(), (JComponent) owObj,
 							5);
 					rubberbandVector.add(rband);
 					rband.startRubberbandDrag(e.getX(), e.getY(), 15);
@@ -1342,7 +1342,7 @@ public class OWDesignWorkspace extends JPanel implements IOWRubberbandFactory,
 				} else if (owObj instanceof OWAnnotationLinkFace && selection.size() <= 1) {
 					continue;
 				} else {
-					rband = new OWPlainRubberband(getGraphics(), (Component) owObj,
+					rband = new OWPlainRubberband(getGraphics(), (JComponent) owObj,
 							5);
 					rubberbandVector.add(rband);
 					rband.startRubberbandDrag(e.getX(), e.getY(), 15);
@@ -1408,7 +1408,7 @@ public class OWDesignWorkspace extends JPanel implements IOWRubberbandFactory,
 
 				} else if (owObj instanceof OWLogiconFace) {
 
-					rband = new OWPlainRubberband(getGraphics(), (Component) owObj,
+					rband = new OWPlainRubberband(getGraphics(), (JComponent) owObj,
 							5);
 					rubberbandVector.add(rband);
 					rband.startRubberbandDrag(currentMouseX, currentMouseY,
@@ -1417,7 +1417,7 @@ public class OWDesignWorkspace extends JPanel implements IOWRubberbandFactory,
 					// add multiple connection rubberbands if Logicon has any connections
 					addConnectionRubberbands((OWLogiconFace) owObj, e.getPoint());
 				} else {
-					rband = new OWPlainRubberband(getGraphics(), (Component) owObj,
+					rband = new OWPlainRubberband(getGraphics(), (JComponent) owObj,
 							5);
 					rubberbandVector.add(rband);
 					rband.startRubberbandDrag(currentMouseX, currentMouseY,
@@ -1461,7 +1461,7 @@ public class OWDesignWorkspace extends JPanel implements IOWRubberbandFactory,
 								15);
 
 				} else if (owObj instanceof OWLogiconFace) {
-					rband = new OWPlainRubberband(getGraphics(), (Component) owObj,
+					rband = new OWPlainRubberband(getGraphics(), (JComponent) owObj,
 							5);
 					rubberbandVector.add(rband);
 					rband.startRubberbandDrag(currentMouseX, currentMouseY,
@@ -1470,7 +1470,7 @@ public class OWDesignWorkspace extends JPanel implements IOWRubberbandFactory,
 						log.trace("calling addConnectionRubberbands");
 					addConnectionRubberbands((OWLogiconFace) owObj, e.getPoint());
 				} else {
-					rband = new OWPlainRubberband(getGraphics(), (Component) owObj,
+					rband = new OWPlainRubberband(getGraphics(), (JComponent) owObj,
 							5);
 					rubberbandVector.add(rband);
 					rband.startRubberbandDrag(currentMouseX, currentMouseY,
@@ -1525,7 +1525,7 @@ public class OWDesignWorkspace extends JPanel implements IOWRubberbandFactory,
 								15);
 
 				} else if (owObj instanceof OWLogiconFace) {
-					rband = new OWPlainRubberband(getGraphics(), (Component) owObj,
+					rband = new OWPlainRubberband(getGraphics(), (JComponent) owObj,
 							5);
 
 					rubberbandVector.add(rband);
@@ -1536,7 +1536,7 @@ public class OWDesignWorkspace extends JPanel implements IOWRubberbandFactory,
 					// add multiple connection rubberbands if Logicon has any connections
 					addConnectionRubberbands((OWLogiconFace) owObj, e.getPoint());
 				} else {
-					rband = new OWPlainRubberband(getGraphics(), (Component) owObj,
+					rband = new OWPlainRubberband(getGraphics(), (JComponent) owObj,
 							5);
 					rubberbandVector.add(rband);
 					rband.startRubberbandDrag(currentMouseX, currentMouseY,
@@ -2156,7 +2156,7 @@ public class OWDesignWorkspace extends JPanel implements IOWRubberbandFactory,
 			addFocusItem(placeComponent);
 
 			// let the place holder follow the mouse
-			IOWRubberband rband = new OWPlainRubberband(getGraphics(), (Component) placeComponent,
+			IOWRubberband rband = new OWPlainRubberband(getGraphics(), (JComponent) placeComponent,
 					5);
 			rubberbandVector.add(rband);
 			rband.startRubberbandDrag(currentMouseX, currentMouseY, 15);

@@ -195,7 +195,7 @@ public class OWBCDomainObjectClient extends OWBCObjectClient implements IOWBCDom
      * mean locked.
      */
     public boolean _isLocked() {
-        if (activity != null && activity.hasDomainObjectLocked((IOWBCDomainObject)this))
+        if (activity != null && activity.hasDomainObjectLocked(this))
         {
             return true;
         }

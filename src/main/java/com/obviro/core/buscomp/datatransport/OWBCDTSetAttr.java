@@ -551,7 +551,7 @@ public class OWBCDTSetAttr extends OWBCDTAttribute implements IOWBCDTSetAttr, Se
       HashSet validValues = null;
       validVal = bci.getNativeOWValidValuesNoExp(attrName);
       if (validVal != null) {
-        Set vlaidValuesSet = validVal.getValidValues();
+        Collection vlaidValuesSet = validVal.getValidValues();
         validValues = new HashSet(vlaidValuesSet);
       }
 

@@ -1,6 +1,7 @@
 package com.obviro.core.compmgr.serverconf;
 
-import com.obviro.common.collections.ExpiringMap;
+import net.jodah.expiringmap.ExpirationPolicy;
+import net.jodah.expiringmap.ExpiringMap;
 import com.obviro.common.data.IOWDataObject;
 import com.obviro.common.data.IOWDataObjectHandler;
 import com.obviro.common.data.OWDataXMLUtility;
@@ -445,7 +446,7 @@ public class ConfigurationMgr extends TimerTask
 			String file = (String)iter.next();
 			try
 			{
-				List dataObjects = OWDataXMLUtility.fromXML(new File(file));
+				Collection dataObjects = OWDataXMLUtility.fromXML(new File(file));
 				Iterator iter2 = dataObjects.iterator();
 				while (iter2.hasNext())
 				{
@@ -663,7 +664,7 @@ public class ConfigurationMgr extends TimerTask
 	private Map<String, List<IOWBaseBean>> makeConcurrentMap()
 	{
 		// ACCESSED policy: an entry expires 60 s after it was last written or read.
-		return ExpiringMap.builder().expirationPolicy(ExpiringMap.ExpirationPolicy.ACCESSED).expiration(CACHE_AGE_MAX_MILLIS, TimeUnit.MILLISECONDS).build();
+		return ExpiringMap.builder().expirationPolicy(ExpirationPolicy.ACCESSED).expiration(CACHE_AGE_MAX_MILLIS, TimeUnit.MILLISECONDS).build();
 	}
 
 	/**

@@ -765,7 +765,7 @@ public class OWBusCompEJB implements SessionBean, Serializable, IOWBusCompDefs {
 				OWBCObject obj = _bcWorkspace.getObjectInternal(owbcObjectId);
 				OWBCObject listElement = _bcWorkspace.getObjectInternal(owbcListElementId);
 				// The element's attributes are written first, and then the parent accepts the
-				// element. A rejection comes back as a validation error string in the result, not
+				// element. A rejection comes back as a validation error in the result, not
 				// as an exception.
 				listElement._setAttributes(newAttributeValues);
 				IOWBCDTObjectValidationError error = obj._setListElement(listElement);
@@ -794,7 +794,7 @@ public class OWBusCompEJB implements SessionBean, Serializable, IOWBusCompDefs {
 			try {
 				OWBCObject obj = _bcWorkspace.getObjectInternal(owbcObjectId);
 				// The element is resolved in the workspace by its own id before the parent removes
-				// it. A rejection comes back as a validation error string.
+				// it. A rejection comes back as a validation error.
 				IOWBCDTObjectValidationError error = obj._deleteListElement(_bcWorkspace.getObject(owbcListElementId));
 	
 				result.setValidationError(error);

@@ -85,7 +85,6 @@ public class OWRuleEngine implements IOWREDefs, Serializable, IOWBOMInternalUseM
 	/**
 	 * This method should never been called directly by rule writers.
 	 */
-	@Override
 	public IOWEvent callEJBRule(IOWEvent pParamSet) throws OWUserException, OWRuleException, OWRuleEngineException {
 		String ruleName = pParamSet.get_OW_RuleName();
 		theEvent = pParamSet;
@@ -96,7 +95,6 @@ public class OWRuleEngine implements IOWREDefs, Serializable, IOWBOMInternalUseM
 	/**
 	 * This method should never been called directly by rule writers.
 	 */
-	@Override
 	public IOWEvent callEJBRule(String pRuleName, IOWEvent pParamSet) throws OWUserException, OWRuleException, OWRuleEngineException {
 		
 		// Save refrence to this paramset.  Client code may need to examine it
@@ -110,7 +108,6 @@ public class OWRuleEngine implements IOWREDefs, Serializable, IOWBOMInternalUseM
 	/**
 	 * This method should never been called directly by rule writers.
 	 */
-	@Override
 	public String callEJBRule(String pRuleName, String pParamXML) throws OWUserException, OWRuleException, OWRuleEngineException {
 		try {
 			
@@ -136,7 +133,6 @@ public class OWRuleEngine implements IOWREDefs, Serializable, IOWBOMInternalUseM
 		}
 	}
 	
-	@Override
 	public IOWEvent callRule(String pRuleName, IOWEvent pParamSet) throws OWUserException, OWRuleException, OWRuleEngineException, OWMutatorException {
 		long start_time = 0;
 		long avail_mem = 0;
@@ -292,7 +288,6 @@ public class OWRuleEngine implements IOWREDefs, Serializable, IOWBOMInternalUseM
 	 *            <code>false</code> to leave it open.
 	 * @throws OWRuleEngineException
 	 */
-	@Override
 	public void closeServices(boolean pCloseBOM) throws OWRuleEngineException 
 	{
 		try 
@@ -361,7 +356,6 @@ public class OWRuleEngine implements IOWREDefs, Serializable, IOWBOMInternalUseM
 		scheduler = new OWScheduleClient();
 	}
 	
-	@Override
 	public void emitOnAbend(IOWEvent pEvent) {
 		if (abendEvents == null) {
 			abendEvents = new HashSet();
@@ -369,7 +363,6 @@ public class OWRuleEngine implements IOWREDefs, Serializable, IOWBOMInternalUseM
 		abendEvents.add(pEvent);
 	}
 	
-	@Override
 	public void emitOnSuccess(IOWEvent pEvent) {
 		if (successEvents == null) {
 			successEvents = new HashSet();
@@ -382,7 +375,6 @@ public class OWRuleEngine implements IOWREDefs, Serializable, IOWBOMInternalUseM
 	 * @param pEvent the event that is to be processed by the rule.
 	 * @throws OWRuleEngineException
 	 */
-	@Override
 	public void execRuleAsync(IOWEvent pEvent) throws OWRuleEngineException, OWRuleException
 	{
 	  ruleMgmt.execRuleAsync(pEvent);
@@ -441,7 +433,6 @@ public class OWRuleEngine implements IOWREDefs, Serializable, IOWBOMInternalUseM
 	 * 
 	 * @throws OWRuleEngineException
 	 */
-	@Override
 	public IOWBOMClient getBOM(String pDatabasePropertyName) throws OWRuleEngineException 
 	{
 		try 
@@ -491,7 +482,6 @@ public class OWRuleEngine implements IOWREDefs, Serializable, IOWBOMInternalUseM
 	 * 
 	 * @throws OWRuleEngineException
 	 */
-	@Override
 	public IOWBOMClient getBOM(String pDatabasePropertyName, String pDatabaseHostPropertyName) throws OWRuleEngineException {
 		try {
 			
@@ -518,12 +508,10 @@ public class OWRuleEngine implements IOWREDefs, Serializable, IOWBOMInternalUseM
 		return bomAPI;
 	}
 	
-	@Override
 	public int getClassLoaderVersion() {
 		return 1;
 	}
 	
-	@Override
 	public int getLockingType() {
 		return lockingType;
 	}
@@ -562,7 +550,6 @@ public class OWRuleEngine implements IOWREDefs, Serializable, IOWBOMInternalUseM
 		}
 	}
 	
-	@Override
 	public IOWScheduleClient getScheduler() throws OWRuleEngineException 
 	{
 		if (scheduler == null)
@@ -579,23 +566,19 @@ public class OWRuleEngine implements IOWREDefs, Serializable, IOWBOMInternalUseM
 		return scheduler;
 	}
 	
-	@Override
 	public String getServerIP() {
 		return OWIPUtility.getLocalHostIP();
 	}
 	
-	@Override
 	public boolean loadRule(OWRuleInfo pInfo) throws OWRuleEngineException {
 		ruleMgmt.loadRule(pInfo);
 		return true;
 	}
 	
-	@Override
 	public void logException(Exception pException) throws OWRuleEngineException {
 		log.error("", pException);
 	}
 	
-	@Override
 	public void logMessage(OWMessage pMessage) throws OWRuleEngineException 
 	{
 		log.info(pMessage);
@@ -614,7 +597,6 @@ public class OWRuleEngine implements IOWREDefs, Serializable, IOWBOMInternalUseM
 	 * 
 	 * @throws RemoteException if unloading the rule fails
 	 */
-	@Override
 	public void unload() throws RemoteException 
 	{
 		try {
@@ -634,7 +616,6 @@ public class OWRuleEngine implements IOWREDefs, Serializable, IOWBOMInternalUseM
 		}
 	}
 	
-	@Override
   public void waitForLoadedRules() throws OWRuleEngineException
   { 
     ruleMgmt.waitForLoadedRules();

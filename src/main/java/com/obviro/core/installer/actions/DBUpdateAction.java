@@ -126,7 +126,7 @@ public class DBUpdateAction extends AActionDef implements IOWConnectionPoolDefs 
       skey = pair.getAttributeName();
       if (!skey.equals("action") && !skey.equals("options") && !skey.equals("targetname")
           && !skey.equals("updater") && !skey.equals("dbmstype") && !skey.equals("verbose")) {
-        sval = pair.getValue();
+        sval = (String) pair.getValue();
         catalog.put(skey, sval);
       }
     }

@@ -11,7 +11,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.jar.JarFile;
 
-import sun.misc.URLClassPath;
+import java.net.URLClassLoader;
 
 /**
  * Runs a nested install from the jar named by the "jar" attribute, using a new InstallVersion that
@@ -55,7 +55,7 @@ public class DDPRunAction extends AActionDef {
 			//
 			// create the url class path with this temp jar file
 			//
-			URLClassPath ucp = new URLClassPath(new URL[] {temp.toURL()});
+			URLClassLoader ucp = new URLClassLoader(new URL[] {temp.toURL()}, null);
 			// Both values are read without property replacement and handed to the nested installer
 			// as they are.
 			String user = action.getAttributeValue("resu");

@@ -20,8 +20,8 @@ import java.util.Vector;
 import java.util.jar.JarFile;
 import java.util.jar.Manifest;
 
-import sun.misc.Resource;
-import sun.misc.URLClassPath;
+import java.net.URL;
+import java.net.URLClassLoader;
 
 /**
  * Base installer. It locates the descriptor in the jar on the class path, imports it, and runs
@@ -31,7 +31,7 @@ public abstract class AInstallVersion implements IInstaller, IOWBOMInternalUseMa
 {
   private String username = null;
   private String password = null; 
-  private URLClassPath ucp = null;
+  private URLClassLoader ucp = null;
   private JarFile jar = null;
   private Vector installActions = null;
   private Vector unInstallActions = null;
@@ -111,7 +111,7 @@ public abstract class AInstallVersion implements IInstaller, IOWBOMInternalUseMa
     return jarResources;
   }
   
-  public void setURLClassPath(URLClassPath ucp)
+  public void setURLClassPath(URLClassLoader ucp)
   {
     this.ucp = ucp;
   }
@@ -132,17 +132,17 @@ public abstract class AInstallVersion implements IInstaller, IOWBOMInternalUseMa
     try
     {
       Manifest jman = jar.getManifest();
-      Resource res = ucp.getResource("META-INF/ddp.install");
+      URL res = ucp.getResource("META-INF/ddp.install");
       String installPath = jman.getMainAttributes().getValue("Install-Path");
       // A non-blank Install-Path manifest attribute that resolves to a resource takes priority
       // over META-INF/ddp.install.
-      Resource altRes = ((installPath != null) && !installPath.trim().equals("")) ? ucp.getResource(installPath) : null;
+      URL altRes = ((installPath != null) && !installPath.trim().equals("")) ? ucp.getResource(installPath) : null;
       if ((altRes == null) && (res == null))
       {
         System.out.println("Error - Could not find install descriptor!");
         return false;
       }
-      is = (altRes != null) ? altRes.getInputStream() : res.getInputStream(); 
+      is = (altRes != null) ? altRes.openStream() : res.openStream(); 
       
       IDescriptorImporter id = new DefaultDescriptorImporter();
       id.setInputStream(is);

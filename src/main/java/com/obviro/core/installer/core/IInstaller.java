@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.jar.JarFile;
 
-import sun.misc.URLClassPath;
+import java.net.URLClassLoader;
 
 /**
  * Installer for one package jar. install and unInstall report success as a boolean. User,
@@ -17,7 +17,7 @@ public interface IInstaller {
     public String getVersion();
     public Hashtable getInstallerInfo();
     public HashMap getVersionData();
-    public void setURLClassPath(URLClassPath aClassPath);
+    public void setURLClassPath(URLClassLoader aClassPath);
     public void setJarFile(JarFile aJarFile);
     public void setUser(String aUser);
     public void setPassword(String aPassword);

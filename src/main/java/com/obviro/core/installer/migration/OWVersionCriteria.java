@@ -4,6 +4,7 @@ import com.obviro.common.data.IOWDataObject;
 import com.obviro.common.data.IOWDataObjectInfo;
 import com.obviro.common.data.OWDataPropertyInfo;
 import com.obviro.core.compmgr.interfaces.CmComponentManager;
+import com.obviro.core.compmgr.interfaces.IComponentManager;
 import com.obviro.core.compmgr.interfaces.IComponentProperties;
 import com.obviro.core.installer.OWVersionNumber;
 
@@ -140,7 +141,7 @@ public class OWVersionCriteria implements IOWDataObject, IOWDataObjectInfo {
       if (compareVersions == null) {
          compareVersions = new ArrayList();
 
-         CmComponentManager cm = CmComponentManager.getComponentManager();
+         IComponentManager cm = CmComponentManager.getComponentManager();
          List components = cm.getInstalledCompProps();
 
          for (Iterator comps = components.iterator(); comps.hasNext();) {

@@ -1,7 +1,8 @@
 package com.obviro.core.rest.auth;
 
 import com.obviro.common.binder.Factory;
-import com.obviro.common.collections.ExpiringMap;
+import net.jodah.expiringmap.ExpirationPolicy;
+import net.jodah.expiringmap.ExpiringMap;
 import com.obviro.common.domain.IUnitOfWork;
 import com.obviro.core.rest.auth.domain.AuthToken;
 
@@ -17,8 +18,8 @@ import org.apache.log4j.Logger;
 
 public class TokenManager {	
 	private static SecureRandom 				random 		= new SecureRandom();
-	private static ExpiringMap<String, AuthToken> 	tokenMap 	= ExpiringMap.builder().variableExpiration().expiration(24, TimeUnit.HOURS).expirationPolicy(ExpiringMap.ExpirationPolicy.CREATED).build();
-	private static ExpiringMap<String, AuthToken> 	userMap 	= ExpiringMap.builder().variableExpiration().expiration(24, TimeUnit.HOURS).expirationPolicy(ExpiringMap.ExpirationPolicy.CREATED).build();
+	private static ExpiringMap<String, AuthToken> 	tokenMap 	= ExpiringMap.builder().variableExpiration().expiration(24, TimeUnit.HOURS).expirationPolicy(ExpirationPolicy.CREATED).build();
+	private static ExpiringMap<String, AuthToken> 	userMap 	= ExpiringMap.builder().variableExpiration().expiration(24, TimeUnit.HOURS).expirationPolicy(ExpirationPolicy.CREATED).build();
 	private static TokenRepo				  	tokenRepo 	= new TokenRepo();
 	private static final Logger 					log 		= org.apache.log4j.Logger.getLogger(TokenManager.class);
 	

@@ -6,8 +6,8 @@ import com.obviro.enterprise.lifecycle.ILifecyclePhase;
 import com.obviro.enterprise.lifecycle.ILifecycleRegistry;
 import com.obviro.enterprise.lifecycle.plugin.ILifecyclePlugin;
 import com.obviro.enterprise.lifecycle.plugin.LifecyclePlugin;
-import com.obviro.indexer.Index;
-import com.obviro.indexer.IndexItem;
+import net.java.sezpoz.Index;
+import net.java.sezpoz.IndexItem;
 import com.google.common.collect.Maps;
 
 import java.util.Iterator;

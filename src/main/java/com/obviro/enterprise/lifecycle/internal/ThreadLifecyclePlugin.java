@@ -7,8 +7,8 @@ import com.obviro.enterprise.lifecycle.plugin.thread.IThreadLifecycleListener;
 import com.obviro.enterprise.lifecycle.plugin.thread.ThreadLifecycleListener;
 import com.obviro.enterprise.lifecycle.plugin.thread.ThreadLifecyclePhase;
 import com.obviro.enterprise.lifecycle.plugin.thread.ThreadScope;
-import com.obviro.indexer.Index;
-import com.obviro.indexer.IndexItem;
+import net.java.sezpoz.Index;
+import net.java.sezpoz.IndexItem;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
 

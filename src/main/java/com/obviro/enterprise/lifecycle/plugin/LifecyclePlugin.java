@@ -1,7 +1,7 @@
 package com.obviro.enterprise.lifecycle.plugin;
 
 import com.obviro.enterprise.lifecycle.ILifecycleListener;
-import com.obviro.indexer.Indexable;
+import net.java.sezpoz.Indexable;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;

@@ -1,7 +1,7 @@
 package com.obviro.enterprise.mbean.annotations;
 
 import com.obviro.enterprise.base.Deployment;
-import com.obviro.indexer.Indexable;
+import net.java.sezpoz.Indexable;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;

@@ -21,6 +21,7 @@ import com.obviro.runtime.OWEvent;
 import java.util.StringTokenizer;
 import com.obviro.common.widget.components.OWAcceleratorInfo;
 import com.obviro.common.widget.components.OWConstraintsInfo;
+import com.obviro.common.widget.components.explorer.IOWExplorerNode;
 import com.obviro.common.widget.components.explorer.OWExplorerNode;
 import java.awt.Color;
 import java.awt.Font;

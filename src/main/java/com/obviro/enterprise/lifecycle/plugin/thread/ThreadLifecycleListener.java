@@ -1,6 +1,6 @@
 package com.obviro.enterprise.lifecycle.plugin.thread;
 
-import com.obviro.indexer.Indexable;
+import net.java.sezpoz.Indexable;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;

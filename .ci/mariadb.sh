@@ -1,0 +1,29 @@
+#!/usr/bin/env bash
+# Installs MariaDB if missing, starts it on localhost:3306, creates database and user evbelix/evbelix
+# and loads the schema shipped in src/main/resources/dbscript/mysql.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+if ! command -v mariadbd >/dev/null 2>&1 && ! command -v mysqld >/dev/null 2>&1; then
+  apt-get update
+  DEBIAN_FRONTEND=noninteractive apt-get install -y mariadb-server
+fi
+if ! mysqladmin ping >/dev/null 2>&1; then
+  mkdir -p /run/mysqld && chown mysql:mysql /run/mysqld
+  (mysqld_safe --user=mysql --bind-address=127.0.0.1 --port=3306 >/tmp/mariadb.log 2>&1 &)
+  for i in $(seq 1 60); do mysqladmin ping >/dev/null 2>&1 && break; sleep 1; done
+fi
+mysql -uroot <<'SQL'
+DROP DATABASE IF EXISTS evbelix;
+CREATE DATABASE evbelix;
+CREATE USER IF NOT EXISTS 'evbelix'@'localhost' IDENTIFIED BY 'evbelix';
+CREATE USER IF NOT EXISTS 'evbelix'@'%' IDENTIFIED BY 'evbelix';
+GRANT ALL ON evbelix.* TO 'evbelix'@'localhost';
+GRANT ALL ON evbelix.* TO 'evbelix'@'%';
+FLUSH PRIVILEGES;
+SQL
+S=src/main/resources/dbscript/mysql
+cat $S/owarebase/create_evbelix_base_tables.sql $S/owarebase/create_evbelix_base_sessionid.sql $S/owaresvc/create_evbelix_svc_all.sql \
+  | mysql -uevbelix -pevbelix -h127.0.0.1 -P3306 evbelix
+seed=$(cat $S/owarebase/dbseed/owsessionidtable.seed)
+mysql -uevbelix -pevbelix -h127.0.0.1 -P3306 evbelix -e "insert into evbelix_base_sessionid(keyname, id) values ('session', $seed), ('sequence', $seed)"
+echo "MariaDB ready: jdbc:mysql://localhost:3306/evbelix (evbelix/evbelix)"
