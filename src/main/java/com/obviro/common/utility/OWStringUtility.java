@@ -3,6 +3,8 @@ package com.obviro.common.utility;
 import gnu.regexp.RE;
 import gnu.regexp.REException;
 
+import com.obviro.runtime.OWObjectToBase64Serializer;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.Serializable;

@@ -137,14 +137,14 @@ public class Reflect
     }
 
     /**
-     * Methods declared by the class and its superclasses, the class's own first.
+     * Methods declared by the class and its superclasses below Object, the class's own first.
      */
     public class Methods
     {
         private List<Method> all()
         {
             List<Method> list = new ArrayList<Method>();
-            for (Class<?> c = cls; c != null; c = c.getSuperclass())
+            for (Class<?> c = cls; c != null && c != Object.class; c = c.getSuperclass())
             {
                 for (Method m : c.getDeclaredMethods())
                 {

@@ -1,6 +1,8 @@
 package com.obviro.core.security;
 
+import com.obviro.common.utility.OWAppServerUtility;
 import com.obviro.extensions.OWActiveClassLoaders;
+import com.obviro.mbeans.OWPolicyCacheMBean;
 import com.obviro.runtime.OWBean;
 import com.obviro.runtime.OWEvent;
 import com.obviro.runtime.OWFormController;
@@ -8,12 +10,18 @@ import com.obviro.runtime.OWRule;
 
 import java.util.StringTokenizer;
 
+import javax.management.ObjectName;
+
+import org.apache.log4j.Logger;
+
 /**
  * Converts permission masks to action lists ("read,write") and back, and names the actions that
  * can be granted on each kind of object.
  */
 public class OWPermissionUtility implements IOWSecurityDef
 {
+    private static final Logger log = Logger.getLogger(OWPermissionUtility.class);
+
     private static final int[] MASKS = {
         READ, WRITE, EXECUTE, DELETE, BROWSE, ADD, RENAME, EMIT, SUBSCRIBE, LOAD, UNLOAD,
         ENTRY_INHERIT, COMPARE, ADD_SELF, ATTR_SUPERVISOR, ATTR_INHERIT };
@@ -133,5 +141,23 @@ public class OWPermissionUtility implements IOWSecurityDef
             return BEAN_RIGHTS;
         }
         return PACKAGE_RIGHTS;
+    }
+
+    /**
+     * After a policy was saved: has every server of the partition reload it into its policy
+     * cache (OWPolicyCacheMBean.refreshAll). The policy is already stored, so a failure is only
+     * logged; the caches reload it anyway when their entries age out.
+     */
+    public void refreshPermCache(String pPolicyName)
+    {
+        try
+        {
+            OWAppServerUtility.getRMIAdaptor().invoke(new ObjectName(OWPolicyCacheMBean.CLUSTER_HELPER_LOOKUP),
+                "refreshAll", new Object[] { pPolicyName }, new String[] { String.class.getName() });
+        }
+        catch (Exception e)
+        {
+            log.warn("Could not refresh the policy cache for " + pPolicyName, e);
+        }
     }
 }

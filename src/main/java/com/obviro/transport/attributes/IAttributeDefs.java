@@ -1,0 +1,7 @@
+package com.obviro.transport.attributes;
+
+/**
+ * Definitions shared by the transport attribute types.
+ */
+public interface IAttributeDefs {
+}
