@@ -94,7 +94,7 @@ public class CommonJobRule<E extends IOWEvent> extends AbstractRule<E>
     try {
       // createChildJobs takes a list of descriptions. A one-element list creates exactly one
       // child, and only the first returned id is used.
-      List tempList = new ArrayList(1);
+      ArrayList tempList = new ArrayList(1);
       tempList.add(description);
       List jobs = OWJobMBean.getInstance().createChildJobs(parentJobId, tempList,
               callBackRuleName, (new OWSecurityAPI()).getUserName(), isJobStarted);
@@ -230,7 +230,7 @@ public class CommonJobRule<E extends IOWEvent> extends AbstractRule<E>
       event.setTime(logStatusMsg.getTime());
       event.setType(logStatusMsg.getType());
       
-      Map parameters = new HashMap(2);
+      HashMap parameters = new HashMap(2);
       // The log category is sent as the JOB_ID parameter.
       parameters.put("JOB_ID", logStatusMsg.getLogCategory());
       event.setParameters(parameters);

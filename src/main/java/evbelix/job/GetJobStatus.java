@@ -8,7 +8,7 @@ import org.apache.log4j.Logger;
  * Please use GetJobStatusEvent.
  *
  */
-public class GetJobStatus extends CommonJobRule<GetJobStateEvent>
+public class GetJobStatus extends CommonJobRule<GetJobStatusEvent>
 {
 	static final Logger log4j = OWLog4JUtil.getLogger(GetJobStatus.class);
 

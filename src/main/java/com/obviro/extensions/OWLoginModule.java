@@ -18,12 +18,10 @@ import javax.security.auth.spi.LoginModule;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
-import org.jboss.security.SimpleGroup;
-import org.jboss.security.SimplePrincipal;
 
 /**
  * JAAS login module. login checks the name and password through OWSecurityAPI, and commit adds the
- * user principal, role principals and a "Roles" group to the subject.
+ * user principal and role principals to the subject.
  */
 public class OWLoginModule implements LoginModule {
 	private static final Logger log = Logger.getLogger(OWLoginModule.class);
@@ -221,14 +219,10 @@ public class OWLoginModule implements LoginModule {
             log.trace("[OWLoginModule] added OWUserPrincipal to Subject");
         }
         
-        // add roles to subject's set of principals
-        SimpleGroup userRoles = new SimpleGroup("Roles");
-        @SuppressWarnings("unchecked")
-		Set principals = subject.getPrincipals();
-        principals.add(userRoles);
+        // add roles to subject's set of principals (the JBoss "Roles" group is gone: its
+        // java.security.acl.Group base no longer exists in the JDK)
         for(int i = 0; i < roles.length; i ++) {
         	subject.getPrincipals().add(new OWRolePrincipal(roles[i]));
-        	userRoles.addMember(new SimplePrincipal(roles[i]));
         	if(log.isTraceEnabled()) {
         		log.trace("[OWLoginModule] added OWRolePrincipal to Subject for role: '" + roles[i] + "'");
         	}

@@ -4445,7 +4445,7 @@ public final class OWJobMBean extends AbstractSchedulableBase implements IOWJobS
             BOMUtil.BeanQueryBuilder query = BOMUtil.query("com.obviro.evbelix.core.job.Job");
             ((BOMUtil.BeanValueBuilder)query.where("KEY")).like(name + '*');
             
-            List<String> orderAttribList = Lists.newArrayList();
+            ArrayList<String> orderAttribList = Lists.newArrayList();
             orderAttribList.add("JobID");
             orderAttribList.add("Created");
             OWBOMQueryByAttribs queryByAttribs = query.build();

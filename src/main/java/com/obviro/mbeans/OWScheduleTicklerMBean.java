@@ -238,7 +238,7 @@ public class OWScheduleTicklerMBean extends AbstractSchedulableBase implements I
             runList = getRunList();
             if (logger().isDebugEnabled()) logger().debug("run(): runList size = " + runList.size());
             if (runList.size() > 0) {
-                for (OWScheduleItem theItem : runList) {
+                for (OWScheduleItem theItem : (java.util.Collection<OWScheduleItem>) runList) {
                     // One mutex per item key, so an item runs on only one node at a time. Items
                     // whose mutex is not acquired are skipped on this tick.
                     ClusterMutex mutex = new ClusterMutex(theItem.getItemKeyAsString());
@@ -303,7 +303,7 @@ public class OWScheduleTicklerMBean extends AbstractSchedulableBase implements I
 
         runList = new OWScheduleItemList();
 
-        for (OWScheduleItem bn : scheduleItemList) {
+        for (OWScheduleItem bn : (java.util.Collection<OWScheduleItem>) scheduleItemList) {
 
             refreshScheduleItemTimestamp(bn);
 

@@ -11,6 +11,7 @@ import com.obviro.core.bom.OWBOMDeleteAllByClass;
 import com.obviro.core.bom.OWBOMFatClient;
 import com.obviro.core.bom.OWBOMNotFoundException;
 import com.obviro.core.compmgr.interfaces.CmComponentManager;
+import com.obviro.core.compmgr.interfaces.IComponentManager;
 import com.obviro.core.compmgr.interfaces.IComponentProperties;
 import com.obviro.core.jdbchelper.IOWCustomJDBCHelper;
 import com.obviro.core.jdbchelper.OWJDBCUtility;
@@ -152,7 +153,7 @@ public class OWMigrationUtil {
 		// old contents.
 		versions = new ArrayList();
 
-		CmComponentManager compMgr = CmComponentManager.getComponentManager();
+		IComponentManager compMgr = CmComponentManager.getComponentManager();
 		List compPropsList = (List) compMgr.getInstalledCompProps();
 
 		IComponentProperties compProps = null;

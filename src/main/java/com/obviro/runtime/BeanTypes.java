@@ -5,6 +5,7 @@ import com.obviro.common.utility.OWUtility;
 import com.obviro.common.utility.Primitives;
 
 import java.beans.Introspector;
+import java.beans.Transient;
 import java.lang.reflect.Field;
 import java.lang.reflect.Member;
 import java.lang.reflect.Method;

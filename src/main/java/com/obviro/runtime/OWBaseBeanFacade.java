@@ -176,12 +176,12 @@ public class OWBaseBeanFacade implements IOWBaseBean, Serializable
 
 	public void setOWHashtableEntry(boolean flag, IOWBOMInternalUseMarker dummy)
 	{
-		baseBean.setOWHashtableEntry(flag, dummy);
+		((OWBean) baseBean).setOWHashtableEntry(flag, dummy);
 	}
 
 	public void setOWVectorEntry(boolean flag, IOWBOMInternalUseMarker dummy)
 	{
-		baseBean.setOWVectorEntry(flag, dummy);
+		((OWBean) baseBean).setOWVectorEntry(flag, dummy);
 	}
 
 	public OWBeanUserAttributes getUserAttributes(IOWBOMInternalUseMarker dummy)

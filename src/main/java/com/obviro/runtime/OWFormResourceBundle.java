@@ -297,7 +297,7 @@ OWFormResourceBundle
             return;
         }
 
-        IOWRTComponent[] compArray = form.getRTComponents();
+        java.util.List<IOWRTComponent> compArray = form.getRTComponents();
 
         String propertyValue = null;
         char c = '\0';

@@ -140,7 +140,7 @@ class OWJavaLogonPWChangeHelper extends Thread
 				// password. getNewPassword() is set only after a successful change, so if there
 				// was none, the resulting exception lands in the catch below and false is
 				// reported.
-				String verify = parent.verifySequenceExecution(parent.getApplicationName(), this.userName, this.getNewPassword().toCharArray(), this.serverName);
+				javax.security.auth.Subject verify = parent.verifySequenceExecution(parent.getApplicationName(), this.userName, this.getNewPassword().toCharArray(), this.serverName);
 				// A null result reports false and returns early. Any other result falls through
 				// and reports validPWChange.
 				if(verify == null)

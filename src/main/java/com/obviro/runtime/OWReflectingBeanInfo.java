@@ -137,7 +137,7 @@ public class OWReflectingBeanInfo<T extends OWReflectingBaseBean> extends
 
     private void initTypesInternal()
     {
-        Tuples.T2<Map<String, Member>, Map<String, Class<?>>> tt = BeanTypes
+        Tuples.T2<Map<String, Member>, TreeMap<String, OWBaseBeanAttributeValuePair>> tt = BeanTypes
                 .accessorsAndTypesFor(beanType);
         this.accessors = tt.e0;
         // The raw cast needs BeanTypes to return a TreeMap for the types. Any other map throws

@@ -309,7 +309,7 @@ public final class OWSoapFactory
       //Soap REF
 
       String oid = OWXMLizer.getAttribValueOf(xml, "href", ref.getXMLSchemaInstancePrefix());
-      Node nod = ref.getReferenceNode(oid);
+      String nod = ref.getReferenceNode(oid);
       data = OWXMLizer.getNodeValue(nod);
     }
 

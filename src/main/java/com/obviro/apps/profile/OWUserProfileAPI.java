@@ -535,7 +535,7 @@ public class OWUserProfileAPI
       posi++;
     }
 
-    Vector mergedProps = pp.getCategories();
+    Vector mergedProps = new Vector(pp.getCategories());
     //loop over the categories, and get at the comps
     Iterator catIter = mergedProps.iterator();
     while (catIter.hasNext())
@@ -712,7 +712,7 @@ public class OWUserProfileAPI
       standardTablePropsForName.put(prop.getName(), prop);
     }
 
-    v = loadProp.getCategories();
+    v = new Vector(loadProp.getCategories());
     iter = v.iterator();
     OWPaletteCategoryProp cat = null;
     while (iter.hasNext())

@@ -1,5 +1,6 @@
 package com.obviro.apps.scheduler;
 
+import com.obviro.apps.management.IOWMainWindowHandle;
 import com.obviro.apps.management.OWMainWindowHandler;
 import com.obviro.common.guiutil.OWAboutBox;
 import com.obviro.common.guiutil.OWDialogUtils;
@@ -167,7 +168,7 @@ public class OWSchedMainPanel extends JPanel implements IOWSchedDefs
         {
             OWWindowUtils.getMasterFrame(this, null).getDesktopPane().add(dialog, JLayeredPane.PALETTE_LAYER);
         	
-        		OWMainWindowHandler desktopHandler = OWMainWindowHandler.getMainWindowHandle(this);
+        		IOWMainWindowHandle desktopHandler = OWMainWindowHandler.getMainWindowHandle(this);
         		desktopHandler.register(dialog);
 
           	dialog.toFront();
@@ -211,7 +212,7 @@ public class OWSchedMainPanel extends JPanel implements IOWSchedDefs
         {
             OWWindowUtils.getMasterFrame(this, null).getDesktopPane().add(dialog, JLayeredPane.PALETTE_LAYER);
         	
-        		OWMainWindowHandler desktopHandler = OWMainWindowHandler.getMainWindowHandle(this);
+        		IOWMainWindowHandle desktopHandler = OWMainWindowHandler.getMainWindowHandle(this);
         		desktopHandler.register(dialog);
 
           	dialog.toFront();

@@ -2,7 +2,8 @@ package com.obviro.core.logicworkspace;
 
 import com.obviro.extensions.OWObjectInputStream;
 
-import com.thoughtworks.xstream.XStream;
+import fr.dyade.koala.xml.koml.KOMLDeserializer;
+import fr.dyade.koala.xml.koml.KOMLSerializer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -21,8 +22,19 @@ public class OWSerializer
 	public static String serializeObjectToXMLString(Object object)
 		throws Exception
 	{
-		// XStream writes the XML (the KOML library it replaces is not available).
-		return newXStream().toXML(object);
+		ByteArrayOutputStream baos = new ByteArrayOutputStream();
+		KOMLSerializer xmlers = new KOMLSerializer(baos, false);
+		
+		xmlers.addObject(object);
+		// Closing a ByteArrayOutputStream has no effect, so the serializer can still write to it
+		// afterwards.
+		baos.close();
+		xmlers.close();
+		
+		// The bytes are taken only after the serializer is closed, so the XML is complete. The
+		// platform default encoding is used here and by getBytes() when deserializing, so both
+		// ends must share it.
+		return new String(baos.toByteArray());
 	}
 		
 	/** Rebuilds an object serialised by serializeObjectToXMLString() 
@@ -32,7 +44,16 @@ public class OWSerializer
 	public static Object deserializeObjectFromXMLString(String xmlString)
 		throws Exception
 	{
-		return newXStream().fromXML(xmlString);
+		byte[] byteArray = xmlString.getBytes();
+		ByteArrayInputStream bais = new ByteArrayInputStream(byteArray);
+		KOMLDeserializer xmldes = new KOMLDeserializer(bais, false);
+		Object object = xmldes.readObject();
+		
+		// close all IO's
+		bais.close();
+		xmldes.close();
+
+		return object;
 	}
    
    /** Creates and returns a <b>deep</b> copy of the object passed in.*/
@@ -73,12 +94,5 @@ public class OWSerializer
             ois.close();
          }
       }
-   }
-
-   private static XStream newXStream()
-   {
-      XStream xstream = new XStream();
-      xstream.addPermission(com.thoughtworks.xstream.security.AnyTypePermission.ANY);
-      return xstream;
    }
 }

@@ -1,7 +1,5 @@
 package com.obviro.webservices.base;
 
-import com.sun.net.ssl.internal.ssl.Provider;
-
 import java.io.BufferedReader;
 import java.io.DataInputStream;
 import java.io.File;
@@ -95,12 +93,11 @@ public abstract class BaseClient extends BaseBean
             if(_isSSL)
             {
                String _keyStore = getKeyStore();
-               // These are JVM-wide system properties and a process-wide security provider, so
-               // they apply to every connection in the process. They are set again each time an
+               // These are JVM-wide system properties (the JDK's own SSL provider is always
+               // present), so they apply to every connection in the process. They are set again each time an
                // https client is created.
                System.setProperty("javax.net.ssl.trustStore",_keyStore);
                System.setProperty("java.protocol.handler.pkgs","com.sun.net.ssl.internal.www.protocol");
-               Security.addProvider(new Provider());
             }
             soapTransport = new SOAPHTTPConnection();
             // Every send in this class reuses this one connection object, so with session

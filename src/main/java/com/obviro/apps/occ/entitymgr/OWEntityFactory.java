@@ -306,7 +306,7 @@ public abstract class OWEntityFactory
    {
       boolean vIsValid = false;
       String vErr = null;
-      OWEntityManager vEntityManager = OWEntityManager.getEntityManager();
+      IOWEntityManager vEntityManager = OWEntityManager.getEntityManager();
       if( pAllowEmpty && ( pName == null || pName.length() == 0 ) )
       {
          return true;
@@ -339,7 +339,7 @@ public abstract class OWEntityFactory
    {
       boolean vIsValid = false;
       String vErr = null;
-      OWEntityManager vEntityManager = OWEntityManager.getEntityManager();
+      IOWEntityManager vEntityManager = OWEntityManager.getEntityManager();
       if ( pAllowEmpty && ( pPackageName == null || pPackageName.length() == 0 ) )
       {
          return true;

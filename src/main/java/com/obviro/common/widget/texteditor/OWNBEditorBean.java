@@ -155,7 +155,8 @@ public class OWNBEditorBean extends OWEditorBean implements DocumentListener
         editorKit = editorPane.getEditorKit();
 
         // Obtain the action map
-        actionMap = BaseKit.actionsToMap(editorKit.getActions());
+        actionMap = new HashMap();
+        BaseKit.addActionsToMap(actionMap, editorKit.getActions(), editorKit.getContentType());
         // Kept non-null so getAction returns null for an unknown name instead of failing.
         if (actionMap == null) {
             actionMap = new HashMap();
@@ -1183,7 +1184,8 @@ public class OWNBEditorBean extends OWEditorBean implements DocumentListener
         }
 
         // A fresh map is built from the kit, and missing action names are skipped.
-        Map actionMap = BaseKit.actionsToMap(editorKit.getActions());
+        Map actionMap = new HashMap();
+        BaseKit.addActionsToMap(actionMap, editorKit.getActions(), editorKit.getContentType());
 
         Action replaceAction = (Action) actionMap.get("replace");
         if (null != replaceAction)

@@ -13,5 +13,10 @@ public interface IOWRubberbandType {
     public static final int SOUTHEAST = SOUTH | EAST;
     public static final int SOUTHWEST = SOUTH | WEST;
     public static final int CENTER = NORTH | SOUTH | EAST | WEST;
+    public static final int TYPE_TOP = NORTH;
+    public static final int TYPE_BOTTOM = SOUTH;
+    public static final int TYPE_RIGHT = EAST;
+    public static final int TYPE_LEFT = WEST;
+    public static final int TYPE_ALL = CENTER;
 
 }

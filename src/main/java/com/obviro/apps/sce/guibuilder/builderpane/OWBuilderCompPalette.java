@@ -1,5 +1,6 @@
 package com.obviro.apps.sce.guibuilder.builderpane;
 
+import com.obviro.apps.sce.guibuilder.components.OWComponent;
 import com.obviro.apps.sce.guibuilder.components.OWBeepWidget;
 import com.obviro.apps.sce.guibuilder.components.OWDialogWidget;
 import com.obviro.apps.sce.guibuilder.components.OWEventListenerWidget;
@@ -972,7 +973,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
             // The cursor goes back to default in finally whether newEvbelixObject returns or throws.
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             sep = new OWJSeparator();
-            builderPane.newEvbelixObject(   (Object)sep,
+            builderPane.newEvbelixObject(   (OWComponent)sep,
                             new Rectangle(0, 0, 30, (int) VISUAL_COMPONENT_HEIGHT),
                             true);
         }
@@ -992,7 +993,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             tf = new OWJTextField();
-            builderPane.newEvbelixObject(   (Object)tf, 
+            builderPane.newEvbelixObject(   (OWComponent)tf, 
                             new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT),
                             true);
         }
@@ -1050,8 +1051,8 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
             int formW = builderPane.getFormWidth();
             int compW = 100;
             int adjForGap = 3;
-            builderPane.newEvbelixObject((Object)label, new Rectangle(formW/2 - compW - adjForGap, (int) 10, (int) compW, (int) VISUAL_COMPONENT_HEIGHT), true);
-            builderPane.newEvbelixObject((Object)tf, new Rectangle(formW/2 + adjForGap, (int) 10, (int) compW, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)label, new Rectangle(formW/2 - compW - adjForGap, (int) 10, (int) compW, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)tf, new Rectangle(formW/2 + adjForGap, (int) 10, (int) compW, (int) VISUAL_COMPONENT_HEIGHT), true);
 
             label.setText(labTextCombo.getLabelText());
             tf.setText(labTextCombo.getTextFieldText());
@@ -1117,7 +1118,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             button = new OWJButton();
-            builderPane.newEvbelixObject(   (Object)button, 
+            builderPane.newEvbelixObject(   (OWComponent)button, 
                             new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT),
                             true);
         }
@@ -1141,7 +1142,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             radio = new OWJRadioButton();
-            builderPane.newEvbelixObject(   (Object)radio, 
+            builderPane.newEvbelixObject(   (OWComponent)radio, 
                             new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT),
                             true);
         }
@@ -1161,7 +1162,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             check = new OWJCheckBox();
-            builderPane.newEvbelixObject(   (Object)check, 
+            builderPane.newEvbelixObject(   (OWComponent)check, 
                             new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT),
                             true);
         }
@@ -1181,7 +1182,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             label = new OWJLabel();
-            builderPane.newEvbelixObject((Object)label, new Rectangle(0, (int) 0, (int) 100, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)label, new Rectangle(0, (int) 0, (int) 100, (int) VISUAL_COMPONENT_HEIGHT), true);
         }
         finally
         {
@@ -1199,7 +1200,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             text = new OWJTextArea();
-            builderPane.newEvbelixObject((Object)text, new Rectangle(0, 0, 175, 125), true);
+            builderPane.newEvbelixObject((OWComponent)text, new Rectangle(0, 0, 175, 125), true);
 
             // This runs after newEvbelixObject, so the text area starts with one line holding its
             // name as it stands once added.
@@ -1226,7 +1227,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             password = new OWJPasswordField();
-            builderPane.newEvbelixObject((Object)password, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)password, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
         }
         finally
         {
@@ -1244,7 +1245,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             toggle = new OWJToggleButton();
-            builderPane.newEvbelixObject((Object)toggle, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)toggle, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
         }
         finally
         {
@@ -1265,7 +1266,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             trigger = new OWTriggerWidget();
 
-            builderPane.newEvbelixObject((Object)trigger,  new Rectangle(0, 0, 40, 40),
+            builderPane.newEvbelixObject((OWComponent)trigger,  new Rectangle(0, 0, 40, 40),
                                         true);
         }
         finally
@@ -1288,7 +1289,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             buttonGroup = new OWJButtonGroup();
 
-            builderPane.newEvbelixObject((Object)buttonGroup,  new Rectangle(0, 0, 40, 40),
+            builderPane.newEvbelixObject((OWComponent)buttonGroup,  new Rectangle(0, 0, 40, 40),
                                         true);
         }
         finally
@@ -1307,7 +1308,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             progress = new OWJProgressBar();
-            builderPane.newEvbelixObject((Object)progress, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)progress, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
         }
         finally
         {
@@ -1326,7 +1327,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             slider = new OWJSlider();
-            builderPane.newEvbelixObject((Object)slider, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)slider, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
         }
         finally
         {
@@ -1344,7 +1345,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             spinner = new OWJSpinner();
-            builderPane.newEvbelixObject((Object)spinner, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)spinner, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
         }
         finally
         {
@@ -1364,7 +1365,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             leftRightPanel = new OWJLeftRightListPanel();
 
-            builderPane.newEvbelixObject((Object)leftRightPanel, new Rectangle(0, 0, 300, 250), true);
+            builderPane.newEvbelixObject((OWComponent)leftRightPanel, new Rectangle(0, 0, 300, 250), true);
         }
         finally
         {
@@ -1383,7 +1384,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             upDownAddDelPanel = new OWJUpDownAddDelListPanel();
-            builderPane.newEvbelixObject((Object)upDownAddDelPanel, new Rectangle(0, 0, 150, 220), true);
+            builderPane.newEvbelixObject((OWComponent)upDownAddDelPanel, new Rectangle(0, 0, 150, 220), true);
         }
         finally
         {
@@ -1401,7 +1402,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             colorSelect = new OWJColorSelect();
-            builderPane.newEvbelixObject((Object)colorSelect, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)colorSelect, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
         }
         finally
         {
@@ -1419,7 +1420,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             fontSelect = new OWJFontSelect();
-            builderPane.newEvbelixObject((Object)fontSelect, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)fontSelect, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
         }
         finally
         {
@@ -1437,7 +1438,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             pathSelect = new OWJPathSelect();
-            builderPane.newEvbelixObject((Object)pathSelect, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)pathSelect, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
         }
         finally
         {
@@ -1455,7 +1456,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             dateSelect = new OWJDateSelect();
-            builderPane.newEvbelixObject((Object)dateSelect, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)dateSelect, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
         }
         finally
         {
@@ -1475,7 +1476,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
             timeSelect = new OWJTimeSelect();
             // This is taller than the other one-line widgets: 24 + 10 = 34 pixels high and 170
             // wide.
-            builderPane.newEvbelixObject((Object)timeSelect, new Rectangle(0, 0, 170, (int) VISUAL_COMPONENT_HEIGHT + 10), true);
+            builderPane.newEvbelixObject((OWComponent)timeSelect, new Rectangle(0, 0, 170, (int) VISUAL_COMPONENT_HEIGHT + 10), true);
         }
         finally
         {
@@ -1493,7 +1494,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             image = new OWJImageBox();
-            builderPane.newEvbelixObject((Object)image, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)image, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
         }
         finally
         {
@@ -1511,7 +1512,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             tree = new OWJTree();
-            builderPane.newEvbelixObject((Object)tree, new Rectangle(0, 0, 150, 150), true);
+            builderPane.newEvbelixObject((OWComponent)tree, new Rectangle(0, 0, 150, 150), true);
         }
         finally
         {
@@ -1533,7 +1534,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
             objectWidget = new OWObjectWidget();
-            builderPane.newEvbelixObject( (Object) objectWidget,  new Rectangle(0, 0, 40, 40),
+            builderPane.newEvbelixObject( (OWComponent)objectWidget,  new Rectangle(0, 0, 40, 40),
                                         true);
         }
         catch (Exception e)
@@ -1556,7 +1557,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             eventListener = new OWEventListenerWidget();
-            builderPane.newEvbelixObject((Object)eventListener, new Rectangle(0, 0, 40, 40), true);
+            builderPane.newEvbelixObject((OWComponent)eventListener, new Rectangle(0, 0, 40, 40), true);
         }
         finally
         {
@@ -1575,7 +1576,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             ruleWidget = new OWRuleWidget();
-            builderPane.newEvbelixObject((Object)ruleWidget, new Rectangle(0, 0, 40, 40), true);
+            builderPane.newEvbelixObject((OWComponent)ruleWidget, new Rectangle(0, 0, 40, 40), true);
         }
         finally
         {
@@ -1593,7 +1594,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             eventWidget = new OWEventWidget();
-            builderPane.newEvbelixObject((Object)eventWidget, new Rectangle(0, 0, 40, 40), true);
+            builderPane.newEvbelixObject((OWComponent)eventWidget, new Rectangle(0, 0, 40, 40), true);
         }
         finally
         {
@@ -1612,7 +1613,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             formActionWidget = new OWFormActionWidget();
-            builderPane.newEvbelixObject((Object)formActionWidget, new Rectangle(0, 0, 40, 40), true);
+            builderPane.newEvbelixObject((OWComponent)formActionWidget, new Rectangle(0, 0, 40, 40), true);
         }
         finally
         {
@@ -1631,7 +1632,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             globalSetWidget = new OWGlobalSetWidget();
-            builderPane.newEvbelixObject((Object)globalSetWidget, new Rectangle(0, 0, 40, 40), true);
+            builderPane.newEvbelixObject((OWComponent)globalSetWidget, new Rectangle(0, 0, 40, 40), true);
         }
         finally
         {
@@ -1696,7 +1697,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
 
         component = realComponent;
       } 
-      builderPane.newEvbelixObject((Object) component, new Rectangle(10, 10, 150, 150), true); 
+      builderPane.newEvbelixObject((OWComponent)component, new Rectangle(10, 10, 150, 150), true); 
         }
         catch (Exception e)
         {
@@ -1720,7 +1721,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
 
             OWJStandardBuilderPanel myPanel = new OWJStandardBuilderPanel();
 
-            builderPane.newEvbelixObject((Object) myPanel, new Rectangle(10, 10, 150, 150), true); 
+            builderPane.newEvbelixObject((OWComponent)myPanel, new Rectangle(10, 10, 150, 150), true); 
         }
         catch (Exception e)
         {
@@ -1743,7 +1744,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             dialogWidget = new OWDialogWidget();
-            builderPane.newEvbelixObject((Object)dialogWidget, new Rectangle(0, 0, 40, 40), true);
+            builderPane.newEvbelixObject((OWComponent)dialogWidget, new Rectangle(0, 0, 40, 40), true);
         }
         finally
         {
@@ -1763,7 +1764,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             beepWidget = new OWBeepWidget();
-            builderPane.newEvbelixObject((Object)beepWidget, new Rectangle(0, 0, 40, 40), true);
+            builderPane.newEvbelixObject((OWComponent)beepWidget, new Rectangle(0, 0, 40, 40), true);
         }
         finally
         {
@@ -1781,7 +1782,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             OWJTitledPane titledPane = new OWJTitledPane();
-            builderPane.newEvbelixObject((Object)titledPane, new Rectangle(0, (int) 0, (int) 150, (int)150), true);
+            builderPane.newEvbelixObject((OWComponent)titledPane, new Rectangle(0, (int) 0, (int) 150, (int)150), true);
         }
         finally
         {
@@ -1798,7 +1799,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             OWTimerWidget timer = new OWTimerWidget();
-            builderPane.newEvbelixObject((Object)timer, new Rectangle(0, (int) 0, (int) 40, (int) 40), true);
+            builderPane.newEvbelixObject((OWComponent)timer, new Rectangle(0, (int) 0, (int) 40, (int) 40), true);
         }
         finally
         {
@@ -1816,7 +1817,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             menuBar = new OWJMenuBar();
-            builderPane.newEvbelixObject((Object)menuBar, new Rectangle(0, 0, 100, VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)menuBar, new Rectangle(0, 0, 100, VISUAL_COMPONENT_HEIGHT), true);
         }
         finally
         {
@@ -1834,7 +1835,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             popupMenu = new OWPopupMenuWidget();
-            builderPane.newEvbelixObject((Object)popupMenu, new Rectangle(0, 0, 40, 40), true);
+            builderPane.newEvbelixObject((OWComponent)popupMenu, new Rectangle(0, 0, 40, 40), true);
         }
         finally
         {
@@ -1855,7 +1856,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             tabPane = new OWJTabbedPane();
             tabPane.setFont(new Font("Dialog", Font.BOLD, 12));
-            builderPane.newEvbelixObject((Object)tabPane, new Rectangle(0, 0, 300, 200), true);
+            builderPane.newEvbelixObject((OWComponent)tabPane, new Rectangle(0, 0, 300, 200), true);
         }
         finally
         {
@@ -1873,7 +1874,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             splitPane = new OWJSplitPane();
-            builderPane.newEvbelixObject((Object)splitPane, new Rectangle(0, 0, 300, 250), true);
+            builderPane.newEvbelixObject((OWComponent)splitPane, new Rectangle(0, 0, 300, 250), true);
         }
         finally
         {
@@ -2075,7 +2076,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         // The bounds come from the graphic's own dimension, so it is placed at the origin at its
         // natural size.
         builderPane.newEvbelixObject(
-                (Object)jLoox,
+                (OWComponent)jLoox,
                 new Rectangle(0, 0, (int)imgSize.getWidth(),
                                 (int)imgSize.getHeight()),
                 true);  // pop the addition of the new thing

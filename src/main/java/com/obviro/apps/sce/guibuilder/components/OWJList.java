@@ -213,7 +213,7 @@ public class OWJList extends OWSwingComponent implements IOWDependentComponent
     strBuf.append("  " + owSettings.getOWDocBuilder().getQuickCommentString("add initial string values for list box",6) );
     for (int i=0;i<stringList.size();i++)
      {
-     String entry = stringList.elementAt(i);
+     String entry = (String) stringList.elementAt(i);
      // Each item is quoted as it is. Items A and B on lst give
      // ((OWWebListBox)lst).addItem((String)"A"); and the same for B.
      strBuf.append("\n    ((OWWebListBox)" + getName() + ").addItem((String)\"" + entry + "\");");
@@ -264,7 +264,7 @@ public class OWJList extends OWSwingComponent implements IOWDependentComponent
     strBuf.append("\n" + owSettings.getOWDocBuilder().getQuickCommentString("add initial string values for list box",2) );
     for (int i=0;i<stringList.size();i++)
      {
-     String entry = stringList.elementAt(i);
+     String entry = (String) stringList.elementAt(i);
      strBuf.append("\n    " + getName() + "Model.addElement((String)\"" + entry + "\");");
      }
     strBuf.append("\n    ((OWFCList)" + getName() + ").setModel(" + getName() + "Model);");

@@ -221,7 +221,7 @@ public class OWJToggleButton extends OWJAbstractButton
      // before the search.
      Component components[] = new Component[compVector.size()];
      relativeFormName =
-        OWGuiBuilderUtil.getReferencedNameForComponent((Object)this);
+        OWGuiBuilderUtil.getReferencedNameForComponent((Component)this);
      if (relativeFormName.trim().length() != 0)
         componentFQName = relativeFormName +"."+ this.getName();
      else
@@ -255,7 +255,7 @@ public class OWJToggleButton extends OWJAbstractButton
                   if (con.getInObject().trim().equals(componentFQName))
                   {
                       relativeFormName =
-                              OWGuiBuilderUtil.getReferencedNameForComponent((Object)comp);
+                              OWGuiBuilderUtil.getReferencedNameForComponent((Component)comp);
                       if (relativeFormName.trim().length() != 0)
                         fqName = relativeFormName +"."+comp.getName();
                       else

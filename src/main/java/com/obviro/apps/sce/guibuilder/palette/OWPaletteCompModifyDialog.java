@@ -375,7 +375,6 @@ public class OWPaletteCompModifyDialog extends JDialog implements PropertyChange
 
     public void okButtonMethod()
     {
-	PaletteOWConfig paletteOWConfig = null;
 	StringBuffer buff0 = new StringBuffer("");
 	setCursor(new Cursor( Cursor.WAIT_CURSOR ));
 

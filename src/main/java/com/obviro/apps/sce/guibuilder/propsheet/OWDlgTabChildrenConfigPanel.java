@@ -534,7 +534,7 @@ import javax.swing.event.ListSelectionListener;
 			c.preferredHeight = 250;
 			c.preferredWidth = 400;
 
-			OWGridLayout thisLayout = new OWGridLayout();
+			thisLayout = new OWGridLayout();
 			thisLayout.addRow(260.0,true);
 		    thisLayout.addColumn(619.0,true);
 		    SplitPane1.setLayout(thisLayout);
@@ -553,7 +553,7 @@ import javax.swing.event.ListSelectionListener;
 			c.setHeight(260);
 			c.setWidth(170);
 			
-		    OWGridLayout thisLayout = new OWGridLayout();
+		    thisLayout = new OWGridLayout();
 		    thisLayout.addRow(209.0,true);
 		    thisLayout.addRow(49.0,false);
 		    thisLayout.addColumn(168.0,true);
@@ -608,7 +608,7 @@ import javax.swing.event.ListSelectionListener;
 			c.preferredHeight = 250;
 			c.preferredWidth = 145;
     		
-			OWGridLayout thisLayout = new OWGridLayout();
+			thisLayout = new OWGridLayout();
 			thisLayout.addRow(43.0,false);
 		    // There are four 36-wide columns, one per button, which makes 144 inside the 145-wide
 		    // panel.
@@ -730,7 +730,7 @@ import javax.swing.event.ListSelectionListener;
 			c.setHeight(260);
 			c.setWidth(441);
 
-		    OWGridLayout thisLayout = new OWGridLayout();
+		    thisLayout = new OWGridLayout();
 		    thisLayout.addRow(258.0,true);
 		    thisLayout.addColumn(439.0,true);
 		    SplitPane1Right.setLayout(thisLayout);
@@ -756,7 +756,7 @@ import javax.swing.event.ListSelectionListener;
 				c.preferredHeight = 250;
 				c.preferredWidth = 400;
 		     	
-		     	OWGridLayout thisLayout = new OWGridLayout();
+		     	thisLayout = new OWGridLayout();
 		     	thisLayout.addRow(232.0,true);
 		     	thisLayout.addColumn(429.0,true);
 		     	StandardBuilderPanel1.setLayout(thisLayout);
@@ -786,7 +786,7 @@ import javax.swing.event.ListSelectionListener;
 			c.preferredHeight = 250;
 			c.preferredWidth = 400;
 		    
-		    OWGridLayout thisLayout = new OWGridLayout();
+		    thisLayout = new OWGridLayout();
 		    thisLayout.addRow(212.0,true);
 		    // This matches the 409 width given to TabbedPanel's bounds in setGUIDefaults.
 		    thisLayout.addColumn(408.99999999999994,true);
@@ -813,7 +813,7 @@ import javax.swing.event.ListSelectionListener;
 				c.preferredHeight = 250;
 				c.preferredWidth = 400;
 		     	
-		     	OWGridLayout thisLayout = new OWGridLayout();
+		     	thisLayout = new OWGridLayout();
 		     	// 430 + 85 + 104 = 619. Columns 1 to 3 hold help, OK and Cancel.
 		     	thisLayout.addRow(51.0,false);
 		     	thisLayout.addColumn(430.0,true);

@@ -26,7 +26,7 @@ import java.util.Set;
  * properties come first, and the rest follow in Jackson's default order.
  */
 @JsonRootName("network_service")
-@JsonNaming({PropertyNamingStrategy.LowerCaseWithUnderscoresStrategy.class})
+@JsonNaming(PropertyNamingStrategy.LowerCaseWithUnderscoresStrategy.class)
 @JsonPropertyOrder({
 		"name",
 		"oid",

@@ -42,7 +42,7 @@ import org.apache.commons.collections.CollectionUtils;
  */
 @SNMPTable("1.3.6.1.4.1.3477.36.3")
 @JsonRootName("network_service")
-@JsonNaming({ PropertyNamingStrategy.LowerCaseWithUnderscoresStrategy.class })
+@JsonNaming(PropertyNamingStrategy.LowerCaseWithUnderscoresStrategy.class)
 @JsonPropertyOrder({
 		"name",
 		"oid",

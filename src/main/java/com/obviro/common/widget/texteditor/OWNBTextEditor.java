@@ -1,0 +1,33 @@
+package com.obviro.common.widget.texteditor;
+
+import java.awt.Rectangle;
+
+import javax.swing.JEditorPane;
+import javax.swing.JScrollPane;
+
+/**
+ * Scrolled editor pane on an OWNBPlainKit (text mode of OWNBEditorBean).
+ */
+public class OWNBTextEditor extends JScrollPane
+{
+	private final JEditorPane editorPane = new JEditorPane();
+
+	public OWNBTextEditor()
+	{
+		editorPane.setEditorKit(new OWNBPlainKit());
+		setViewportView(editorPane);
+	}
+
+	public JEditorPane getEditorPane()
+	{
+		return editorPane;
+	}
+
+	/**
+	 * Scrolls the editor pane, which is what the rectangle refers to.
+	 */
+	public void scrollRectToVisible(Rectangle rect)
+	{
+		editorPane.scrollRectToVisible(rect);
+	}
+}

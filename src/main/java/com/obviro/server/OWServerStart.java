@@ -1,0 +1,185 @@
+package com.obviro.server;
+
+import com.obviro.core.ejb.bomopt.OWBOMSessionEJBImpl;
+import com.obviro.core.ejb.buscomp.IOWBusCompHome;
+import com.obviro.core.ejb.buscomp.OWBusCompEJB;
+import com.obviro.core.ejb.ruleengine.IOWRuleEngineHomeInterface;
+import com.obviro.core.ejb.ruleengine.OWRuleEngineSessionBean;
+import com.obviro.core.ejb.workspace.IOWWorkSpaceHome;
+import com.obviro.core.ejb.workspace.OWWorkSpaceEJB;
+import com.obviro.enterprise.mbean.impl.MBeanAnnotationRegistrar;
+
+import host.EJBContainer;
+import host.JMSServerPeer;
+import host.RMIAdaptorService;
+
+import java.io.FileInputStream;
+import java.lang.management.ManagementFactory;
+import java.util.Properties;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import javax.management.MBeanOperationInfo;
+import javax.management.MBeanServer;
+import javax.management.MBeanServerInvocationHandler;
+import javax.management.ObjectName;
+import javax.management.StandardMBean;
+import javax.naming.Context;
+import javax.naming.InitialContext;
+
+import org.apache.activemq.ActiveMQConnectionFactory;
+import org.apache.activemq.broker.BrokerService;
+import org.apache.log4j.Logger;
+import org.jboss.system.ServiceController;
+import org.jboss.system.ServiceControllerMBean;
+import org.jboss.system.ServiceMBean;
+import org.jboss.system.ServiceMBeanSupport;
+import org.jnp.server.Main;
+import org.jnp.server.NamingBeanImpl;
+
+import com.mysql.jdbc.jdbc2.optional.MysqlDataSource;
+
+/**
+ * Starts the server tier the way the application server did: JNDI (JNP), the JMS broker, the data sources,
+ * the session EJBs and the JMX adaptor, then MBeanAnnotationRegistrar with its server type, whose life cycle
+ * deploys the annotated MBeans through the ServiceController, then the scheduler that calls trigger() on the
+ * schedulable MBeans each minute (the first OWScheduleTicklerMBean trigger runs the startup MasterRule).
+ * Usage: OWServerStart [appserver|medserver]
+ */
+public class OWServerStart
+{
+    private static final Logger LOG = Logger.getLogger(OWServerStart.class);
+    private static final long TRIGGER_PERIOD_SECONDS = 60;
+    private static final String[] HOST_SERVICES = { "jboss:service=Naming", "jboss:service=HAJNDI",
+            "jboss.jca:service=CachedConnectionManager", "jboss.jca:service=LocalTxCM,name=corepool",
+            "jboss.jca:service=LocalTxCM,name=userpool", "jboss.mq:service=DestinationManager" };
+
+    private final MBeanServer server = ManagementFactory.getPlatformMBeanServer();
+    private ServiceControllerMBean controller;
+    private BrokerService broker;
+    private ScheduledExecutorService scheduler;
+
+    public static void main(String[] args) throws Exception
+    {
+        OWServerStart start = new OWServerStart();
+        start.startHost();
+        start.deploy(args.length > 0 ? args[0] : "appserver");
+        start.startScheduler();
+    }
+
+    /** Naming, service controller, data sources, JMS, EJBs, JMX adaptor and the host's own service names. */
+    public void startHost() throws Exception
+    {
+        if (System.getProperty("evbelix.processid") == null)
+            System.setProperty("evbelix.processid", String.valueOf(ProcessHandle.current().pid()));
+
+        NamingBeanImpl naming = new NamingBeanImpl();
+        naming.start();
+        Main jnp = new Main();
+        jnp.setNamingInfo(naming);
+        jnp.setPort(Integer.getInteger("com.obviro.jndi.port", 1099));
+        jnp.setBindAddress(System.getProperty("jboss.bind.address", "0.0.0.0"));
+        jnp.setRmiPort(0);
+        jnp.start();
+        Context ctx = new InitialContext();
+
+        server.registerMBean(new ServiceController(), ServiceControllerMBean.OBJECT_NAME);
+        controller = MBeanServerInvocationHandler.newProxyInstance(server, ServiceControllerMBean.OBJECT_NAME,
+                ServiceControllerMBean.class, false);
+
+        Properties db = new Properties();
+        try (FileInputStream in = new FileInputStream(System.getProperty("evbelix.home") + "/lib/owdatabase.properties"))
+        {
+            db.load(in);
+        }
+        String dbms = db.getProperty("com.obviro.bom_dbms.name");
+        MysqlDataSource ds = new MysqlDataSource();
+        ds.setURL(db.getProperty("com.obviro.jdbc.t4_url_name." + dbms) + db.getProperty("com.obviro.jdbc.database_name." + dbms));
+        ds.setUser(db.getProperty("com.obviro.jdbc.user"));
+        ds.setPassword(db.getProperty("com.obviro.jdbc.password"));
+        for (String pool : new String[] { "java:/corepool", "java:/userpool", "java:/jobpool" })
+            ctx.rebind(pool, ds);
+
+        String brokerUrl = System.getProperty("evbelix.jms.broker.url", "tcp://localhost:61616");
+        broker = new BrokerService();
+        broker.setPersistent(false);
+        broker.setUseJmx(false);
+        broker.addConnector(brokerUrl);
+        broker.start();
+        ActiveMQConnectionFactory cf = new ActiveMQConnectionFactory(brokerUrl);
+        cf.setTrustAllPackages(true);
+        for (String name : new String[] { "java:/ConnectionFactory", "ConnectionFactory", "UIL2ConnectionFactory" })
+            ctx.rebind(name, cf);
+        server.registerMBean(new StandardMBean(new JMSServerPeer(ctx), host.JMSServerPeerMBean.class),
+                new ObjectName("jboss.messaging:service=ServerPeer"));
+
+        EJBContainer.deploySession(ctx, "RuleEngine", IOWRuleEngineHomeInterface.class, OWRuleEngineSessionBean.class);
+        EJBContainer.deploySession(ctx, "BusComp", IOWBusCompHome.class, OWBusCompEJB.class);
+        EJBContainer.deploySession(ctx, "BOMPSession", com.obviro.core.ejb.bompes.IOWBOMSessionEJBHome.class,
+                com.obviro.core.ejb.bompes.OWBOMSessionEJBImpl.class);
+        EJBContainer.deploySession(ctx, "BOMOSession", com.obviro.core.ejb.bomopt.IOWBOMSessionEJBHome.class,
+                OWBOMSessionEJBImpl.class);
+        EJBContainer.deploySession(ctx, "WorkSpace", IOWWorkSpaceHome.class, OWWorkSpaceEJB.class);
+        RMIAdaptorService.bind(ctx, "jmx/rmi/RMIAdaptor", server);
+
+        for (String name : HOST_SERVICES)
+            startService(new ObjectName(name), new StandardMBean(new ServiceMBeanSupport(), ServiceMBean.class));
+        startService(new ObjectName("jboss.j2ee:jndiName=RuleEngine,service=EJB"),
+                new StandardMBean(new ServiceMBeanSupport(), ServiceMBean.class));
+    }
+
+    /** Registers MBeanAnnotationRegistrar with the server type and runs its life cycle, as its service XML did. */
+    public void deploy(String serverType) throws Exception
+    {
+        MBeanAnnotationRegistrar registrar = new MBeanAnnotationRegistrar();
+        registrar.setServerType(serverType);
+        startService(new ObjectName("evbelix:service=MBeanAnnotationRegistrar"), registrar);
+    }
+
+    /** Calls trigger() on every MBean that has it, each minute, as the host's scheduler did. */
+    public void startScheduler()
+    {
+        scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler.scheduleWithFixedDelay(this::triggerAll, 0, TRIGGER_PERIOD_SECONDS, TimeUnit.SECONDS);
+    }
+
+    void triggerAll()
+    {
+        try
+        {
+            for (ObjectName name : server.queryNames(new ObjectName("evbelix:*"), null))
+            {
+                for (MBeanOperationInfo op : server.getMBeanInfo(name).getOperations())
+                {
+                    if (!"trigger".equals(op.getName()) || op.getSignature().length != 0)
+                        continue;
+                    try
+                    {
+                        server.invoke(name, "trigger", new Object[0], new String[0]);
+                    }
+                    catch (Exception e)
+                    {
+                        LOG.error("trigger() of " + name + " failed", e);
+                    }
+                }
+            }
+        }
+        catch (Exception e)
+        {
+            LOG.error(e.getMessage(), e);
+        }
+    }
+
+    private void startService(ObjectName name, Object mbean) throws Exception
+    {
+        server.registerMBean(mbean, name);
+        controller.create(name);
+        controller.start(name);
+    }
+
+    public MBeanServer getServer()
+    {
+        return server;
+    }
+}

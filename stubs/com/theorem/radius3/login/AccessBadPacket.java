@@ -1,0 +1,37 @@
+// Stand-in for com.theorem.radius3.login.AccessBadPacket (commercial RADIUS login module, not served by any
+// registry). A callback the RADIUS login module hands to the CallbackHandler; isReady() tells
+// whether the module wants it handled now. Nothing in the build creates it.
+package com.theorem.radius3.login;
+
+import com.theorem.radius3.AttributeList;
+
+import javax.security.auth.callback.Callback;
+
+public class AccessBadPacket implements Callback
+{
+   private final boolean ready;
+   private final AttributeList responseAttributes;
+   private final String error;
+
+   public AccessBadPacket(boolean ready, AttributeList responseAttributes, String error)
+   {
+      this.ready = ready;
+      this.responseAttributes = responseAttributes;
+      this.error = error;
+   }
+
+   public boolean isReady()
+   {
+      return ready;
+   }
+
+   public AttributeList getResponseAttributes()
+   {
+      return responseAttributes;
+   }
+
+   public String errorString()
+   {
+      return error;
+   }
+}

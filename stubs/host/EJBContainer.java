@@ -1,0 +1,112 @@
+/*
+ * Stand-in for the application server's EJB 2 container (not served by any registry): the part of it that
+ * deploys a session bean. The home bound in JNDI is an RMI remote object; its create() makes a bean instance,
+ * gives it its SessionContext, runs ejbCreate and hands back a remote object that passes each call to the
+ * bean's own method. remove() runs ejbRemove. Nothing else of the container (pooling, transactions,
+ * passivation) is played.
+ */
+package host;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.rmi.Remote;
+import java.rmi.server.UnicastRemoteObject;
+
+import javax.ejb.EJBHome;
+import javax.ejb.EJBObject;
+import javax.ejb.SessionBean;
+import javax.ejb.SessionContext;
+import javax.naming.Context;
+
+public final class EJBContainer
+{
+    private EJBContainer() {}
+
+    /** Binds the remote home of beanClass under jndiName and returns it. */
+    public static EJBHome deploySession(Context ctx, String jndiName, Class<? extends EJBHome> homeIface,
+                                        final Class<?> beanClass) throws Exception
+    {
+        final Method create = homeIface.getMethod("create");
+        final Class<?> remoteIface = create.getReturnType();
+        final EJBHome[] home = new EJBHome[1];
+        Object homeImpl = Proxy.newProxyInstance(homeIface.getClassLoader(), new Class<?>[] { homeIface },
+            (proxy, m, a) -> {
+                if (m.getName().equals("create")) return createBean(beanClass, remoteIface, home[0]);
+                return objectMethod(proxy, m, a);
+            });
+        home[0] = (EJBHome) UnicastRemoteObject.exportObject((Remote) homeImpl, 0);
+        ctx.rebind(jndiName, home[0]);
+        return home[0];
+    }
+
+    private static Object createBean(Class<?> beanClass, Class<?> remoteIface, final EJBHome home) throws Exception
+    {
+        final Object bean = beanClass.getDeclaredConstructor().newInstance();
+        final EJBObject[] self = new EJBObject[1];
+        Object remoteImpl = Proxy.newProxyInstance(remoteIface.getClassLoader(), new Class<?>[] { remoteIface },
+            (proxy, m, a) -> {
+                if (m.getDeclaringClass() == EJBObject.class)
+                {
+                    switch (m.getName())
+                    {
+                        case "getEJBHome": return home;
+                        case "isIdentical": return self[0].equals(a[0]);
+                        case "remove":
+                            if (bean instanceof SessionBean) ((SessionBean) bean).ejbRemove();
+                            UnicastRemoteObject.unexportObject((Remote) proxy, true);
+                            return null;
+                        default: throw new UnsupportedOperationException(m.getName());
+                    }
+                }
+                if (m.getDeclaringClass() == Object.class) return objectMethod(proxy, m, a);
+                try
+                {
+                    return bean.getClass().getMethod(m.getName(), m.getParameterTypes()).invoke(bean, a);
+                }
+                catch (InvocationTargetException e)
+                {
+                    throw e.getCause();
+                }
+            });
+        self[0] = (EJBObject) UnicastRemoteObject.exportObject((Remote) remoteImpl, 0);
+        if (bean instanceof SessionBean)
+        {
+            SessionContext sc = (SessionContext) Proxy.newProxyInstance(SessionContext.class.getClassLoader(),
+                new Class<?>[] { SessionContext.class }, (proxy, m, a) -> {
+                    switch (m.getName())
+                    {
+                        case "getEJBObject": return self[0];
+                        case "getEJBHome": return home;
+                        default: return objectMethod(proxy, m, a);
+                    }
+                });
+            ((SessionBean) bean).setSessionContext(sc);
+        }
+        try
+        {
+            Method ejbCreate = bean.getClass().getMethod("ejbCreate");
+            ejbCreate.invoke(bean);
+        }
+        catch (NoSuchMethodException e)
+        {
+            // a bean without ejbCreate() needs none
+        }
+        catch (InvocationTargetException e)
+        {
+            throw (Exception) e.getCause();
+        }
+        return self[0];
+    }
+
+    static Object objectMethod(Object proxy, Method m, Object[] a)
+    {
+        switch (m.getName())
+        {
+            case "toString": return proxy.getClass().getInterfaces()[0].getName() + "@" + System.identityHashCode(proxy);
+            case "hashCode": return System.identityHashCode(proxy);
+            case "equals": return proxy == a[0];
+            default: throw new UnsupportedOperationException(m.getName());
+        }
+    }
+}
