@@ -22,12 +22,12 @@ public class JMSServerPeer implements JMSServerPeerMBean
     @Override
     public void deployTopic(String name, String jndiName) throws Exception
     {
-        ctx.rebind(jndiName, new ActiveMQTopic(name));
+        org.jboss.util.naming.Util.rebind(ctx, jndiName, new ActiveMQTopic(name));
     }
 
     @Override
     public void deployQueue(String name, String jndiName) throws Exception
     {
-        ctx.rebind(jndiName, new ActiveMQQueue(name));
+        org.jboss.util.naming.Util.rebind(ctx, jndiName, new ActiveMQQueue(name));
     }
 }

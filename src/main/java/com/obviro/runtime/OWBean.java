@@ -962,7 +962,12 @@ public abstract class OWBean extends OWBaseBean implements IOWBean, IOWXMLizable
 					if (classAttribs!=null) {
 						classAttribs.setUnChanged();
 					}
-				} catch (NoSuchObjectException e) {
+				} catch (com.obviro.core.bom.OWBOMAPIException e) {
+					// A BOM session lost on the server comes back as the cause of the BOM exception.
+					if (!(e.getCause() instanceof NoSuchObjectException)) {
+						this.needsData = true;
+						throw new RuntimeException(OWUtility.stackTraceToString(e));
+					}
 					try {
 						try {
 							OWBOMEJBClient.remove(this.bomClientID);

@@ -24,8 +24,6 @@ import javax.security.auth.login.LoginException;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.log4j.Logger;
-import org.jboss.security.SimpleGroup;
-import org.jboss.security.SimplePrincipal;
 
 /**
  * Helper class to authenticate users, either directly on the server or
@@ -246,13 +244,9 @@ public final class OWLoginHelper
 		    	
 	    		if(CollectionUtils.isNotEmpty(roleList))
 	    		{
-	    			SimpleGroup group = new SimpleGroup("Roles");
-	    			loginContext.getSubject().getPrincipals().add(group);
-	    			
 	    			for (OWRole role : roleList)
 	    			{
 	    				loginContext.getSubject().getPrincipals().add(new OWRolePrincipal(role.getName()));
-	    				group.addMember(new SimplePrincipal(role.getName()));
 	    			}
 	    		}
 			}

@@ -32,7 +32,7 @@ public class OWLaunchV2Test
         File conf = File.createTempFile("owlaunch-classpath", ".xml");
         conf.deleteOnExit();
         Files.write(conf.toPath(), ("<project default=\"cp\"><target name=\"cp\"><path id=\"evbelix.system.class.path\""
-                + " path=\"" + System.getProperty("java.class.path") + "\"/></target></project>").getBytes("UTF-8"));
+                + " path=\"" + System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")) + "\"/></target></project>").getBytes("UTF-8"));
         System.setProperty(ClassPathHelper.CONF_FILE_PROP, conf.getAbsolutePath());
         System.setProperty("evbelix.home", new File("src/main/resources").getAbsolutePath());
 
