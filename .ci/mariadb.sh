@@ -19,6 +19,8 @@ CREATE USER IF NOT EXISTS 'evbelix'@'localhost' IDENTIFIED BY 'evbelix';
 CREATE USER IF NOT EXISTS 'evbelix'@'%' IDENTIFIED BY 'evbelix';
 GRANT ALL ON evbelix.* TO 'evbelix'@'localhost';
 GRANT ALL ON evbelix.* TO 'evbelix'@'%';
+-- loaddb's system user: root over TCP with the password of loaddb/Environment (socket login stays)
+ALTER USER 'root'@'localhost' IDENTIFIED VIA unix_socket OR mysql_native_password USING PASSWORD('PASSWORD_PLACEHOLDER');
 FLUSH PRIVILEGES;
 SQL
 S=src/main/resources/dbscript/mysql
