@@ -4,7 +4,7 @@ import com.obviro.pool.domain.vo.PoolStatus;
 import com.obviro.pool.domain.vo.PoolStyle;
 import com.obviro.pool.domain.vo.SubnetStatus;
 
-import edu.emory.mathcs.backport.java.util.Collections;
+import java.util.Collections;
 
 import java.io.Serializable;
 import java.util.Comparator;
