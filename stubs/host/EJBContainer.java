@@ -1,8 +1,8 @@
 /*
  * Stand-in for the application server's EJB 2 container (not served by any registry): the part of it that
- * deploys a session bean. The home bound in JNDI is an RMI remote object; its create() makes a bean instance,
- * gives it its SessionContext, runs ejbCreate and hands back a remote object that passes each call to the
- * bean's own method. remove() runs ejbRemove. Nothing else of the container (pooling, transactions,
+ * deploys a session bean. The home bound in JNDI is an RMI remote object; its create(...) makes a bean
+ * instance, gives it its SessionContext, runs the ejbCreate of the same arguments and hands back a remote
+ * object that passes each call to the bean's own method. remove() runs ejbRemove. Nothing else of the container (pooling, transactions,
  * passivation) is played.
  */
 package host;
@@ -21,26 +21,33 @@ import javax.naming.Context;
 
 public final class EJBContainer
 {
+    /** The exported homes and beans: the RMI runtime holds them weakly, so they are kept here until removed. */
+    static final java.util.Set<Object> LIVE = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
     private EJBContainer() {}
 
     /** Binds the remote home of beanClass under jndiName and returns it. */
     public static EJBHome deploySession(Context ctx, String jndiName, Class<? extends EJBHome> homeIface,
                                         final Class<?> beanClass) throws Exception
     {
-        final Method create = homeIface.getMethod("create");
+        Method create = null;
+        for (Method m : homeIface.getMethods())
+            if (m.getName().equals("create")) create = m;
         final Class<?> remoteIface = create.getReturnType();
         final EJBHome[] home = new EJBHome[1];
         Object homeImpl = Proxy.newProxyInstance(homeIface.getClassLoader(), new Class<?>[] { homeIface },
             (proxy, m, a) -> {
-                if (m.getName().equals("create")) return createBean(beanClass, remoteIface, home[0]);
+                if (m.getName().equals("create")) return createBean(beanClass, remoteIface, home[0], m, a);
                 return objectMethod(proxy, m, a);
             });
+        LIVE.add(homeImpl);
         home[0] = (EJBHome) UnicastRemoteObject.exportObject((Remote) homeImpl, 0);
         ctx.rebind(jndiName, home[0]);
         return home[0];
     }
 
-    private static Object createBean(Class<?> beanClass, Class<?> remoteIface, final EJBHome home) throws Exception
+    private static Object createBean(Class<?> beanClass, Class<?> remoteIface, final EJBHome home, Method create,
+                                     Object[] args) throws Exception
     {
         final Object bean = beanClass.getDeclaredConstructor().newInstance();
         final EJBObject[] self = new EJBObject[1];
@@ -55,6 +62,7 @@ public final class EJBContainer
                         case "remove":
                             if (bean instanceof SessionBean) ((SessionBean) bean).ejbRemove();
                             UnicastRemoteObject.unexportObject((Remote) proxy, true);
+                            LIVE.remove(proxy);
                             return null;
                         default: throw new UnsupportedOperationException(m.getName());
                     }
@@ -69,6 +77,7 @@ public final class EJBContainer
                     throw e.getCause();
                 }
             });
+        LIVE.add(remoteImpl);
         self[0] = (EJBObject) UnicastRemoteObject.exportObject((Remote) remoteImpl, 0);
         if (bean instanceof SessionBean)
         {
@@ -85,8 +94,8 @@ public final class EJBContainer
         }
         try
         {
-            Method ejbCreate = bean.getClass().getMethod("ejbCreate");
-            ejbCreate.invoke(bean);
+            Method ejbCreate = bean.getClass().getMethod("ejbCreate", create.getParameterTypes());
+            ejbCreate.invoke(bean, args);
         }
         catch (NoSuchMethodException e)
         {

@@ -58,6 +58,7 @@ public final class RMIAdaptorService
                 throw (Exception) e.getCause();
             }
         };
+        EJBContainer.LIVE.add(impl);
         Invoker stub = (Invoker) UnicastRemoteObject.exportObject(impl, 0);
         RMIAdaptor adaptor = (RMIAdaptor) Proxy.newProxyInstance(RMIAdaptor.class.getClassLoader(),
                 new Class<?>[] { RMIAdaptor.class }, new ClientHandler(stub));

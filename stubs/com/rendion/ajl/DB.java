@@ -101,9 +101,17 @@ public class DB
     }
   }
 
-  public Result query(String sql) throws SQLException
+  /** A failure comes back unchecked (its callers, e.g. DBSequence, declare none). */
+  public Result query(String sql)
   {
-    return execute(sql);
+    try
+    {
+      return execute(sql);
+    }
+    catch (SQLException e)
+    {
+      throw new RuntimeException(e);
+    }
   }
 
   public Result update(String sql) throws SQLException
@@ -111,19 +119,33 @@ public class DB
     return execute(sql);
   }
 
-  public void begin() throws SQLException
+  public void begin()
   {
-    connection().setAutoCommit(false);
+    try
+    {
+      connection().setAutoCommit(false);
+    }
+    catch (SQLException e)
+    {
+      throw new RuntimeException(e);
+    }
   }
 
-  /** Commits the open transaction, if any, and returns to auto-commit mode. */
-  public void commit() throws SQLException
+  /** Commits the open transaction, if any, and returns to auto-commit mode; a failure comes back unchecked. */
+  public void commit()
   {
-    Connection c = connection();
-    if (!c.getAutoCommit())
+    try
     {
-      c.commit();
-      c.setAutoCommit(true);
+      Connection c = connection();
+      if (!c.getAutoCommit())
+      {
+        c.commit();
+        c.setAutoCommit(true);
+      }
+    }
+    catch (SQLException e)
+    {
+      throw new RuntimeException(e);
     }
   }
 

@@ -158,60 +158,20 @@ public class Reflect
         }
 
         /**
-         * Methods carrying the annotation. With inherit, a method also counts when a method it
-         * overrides (same name and parameter types, in a superclass or interface) carries it.
+         * Methods carrying the annotation themselves (callers read it from the method). With inherit,
+         * methods declared in the superclasses count too.
          */
         public List<Method> annotatedWith(Class<? extends Annotation> annotation, boolean inherit)
         {
             List<Method> list = new ArrayList<Method>();
             for (Method m : all())
             {
-                if (m.isAnnotationPresent(annotation) || (inherit && overriddenAnnotated(m, annotation)))
+                if (m.isAnnotationPresent(annotation) && (inherit || m.getDeclaringClass() == cls))
                 {
                     list.add(m);
                 }
             }
             return list;
-        }
-
-        private boolean overriddenAnnotated(Method m, Class<? extends Annotation> annotation)
-        {
-            List<Class<?>> types = new ArrayList<Class<?>>();
-            for (Class<?> c = m.getDeclaringClass(); c != null; c = c.getSuperclass())
-            {
-                if (c != m.getDeclaringClass())
-                {
-                    types.add(c);
-                }
-                addInterfaces(c, types);
-            }
-            for (Class<?> c : types)
-            {
-                try
-                {
-                    if (c.getDeclaredMethod(m.getName(), m.getParameterTypes()).isAnnotationPresent(annotation))
-                    {
-                        return true;
-                    }
-                }
-                catch (NoSuchMethodException e)
-                {
-                    // not declared there
-                }
-            }
-            return false;
-        }
-
-        private void addInterfaces(Class<?> c, List<Class<?>> types)
-        {
-            for (Class<?> i : c.getInterfaces())
-            {
-                if (!types.contains(i))
-                {
-                    types.add(i);
-                    addInterfaces(i, types);
-                }
-            }
         }
 
         /**

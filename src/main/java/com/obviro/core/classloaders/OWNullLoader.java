@@ -10,10 +10,11 @@ public class OWNullLoader extends ClassLoader {
 
 	/**
 	 * Only platform and listed library prefixes are delegated; every other name fails with an
-	 * empty message. "sun" has no trailing dot, so any name starting with it passes.
+	 * empty message. "sun" has no trailing dot, so any name starting with it passes. "jdk." holds
+	 * the JDK's own reflection classes (jdk.internal.reflect) that generated accessors extend.
 	 */
 	public Class loadClass(String name) throws ClassNotFoundException {
-		if (name.startsWith("java.") || name.startsWith("sun")
+		if (name.startsWith("java.") || name.startsWith("sun") || name.startsWith("jdk.")
 				|| name.startsWith("javax.")
 				|| name.startsWith("org.apache.xerces.")
 				|| name.startsWith("org.w3c.dom.")
@@ -32,7 +33,7 @@ public class OWNullLoader extends ClassLoader {
 	public Class loadClass(String name, boolean resolve)
 			throws ClassNotFoundException {
 		if (name.startsWith("java.") || name.startsWith("javax.")
-				|| name.startsWith("sun")
+				|| name.startsWith("sun") || name.startsWith("jdk.")
 				|| name.startsWith("org.apache.xerces.")
 				|| name.startsWith("org.w3c.dom.")
 				|| name.startsWith("org.xml.sax.")

@@ -1020,7 +1020,7 @@ public abstract class OWGenericBaseJDBCHelper implements IOWBOMInternalUseMarker
 				} else if (operator.getAttribName().endsWith("_oid")) {
 					retString.append(operator.getAttribName());
 				} else {
-					retString.append(OWJDBCSchemaUtils.getColumnName(baseRequest.getFullClassName(), "OW_" + operator.getAttribName()));
+					retString.append(OWJDBCSchemaUtils.getColumnName(baseRequest.getFullClassName(), (operator.isEvbelixAttribQuery() ? "" : "OW_") + operator.getAttribName()));
 				}
 			}
 		}

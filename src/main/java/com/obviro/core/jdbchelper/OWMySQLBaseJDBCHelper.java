@@ -120,6 +120,12 @@ public class OWMySQLBaseJDBCHelper extends OWBaseJDBCHelper
     return getSetDateSQLStatement("updated_datetime", pDate);
   }
 
+  /** A date value in the text of a query by attributes: " 'yyyy-MM-dd HH:mm:ss'" (" null" for none). */
+  protected String formatDate(Date pDate)
+  {
+    return (pDate == null) ? " null" : " '" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(pDate) + "'";
+  }
+
   /** "col = 'yyyy-MM-dd HH:mm:ss', col_mills = ms" */
   public static StringBuffer getSetDateSQLStatement(String pColumn, Date pDate)
   {

@@ -2,7 +2,11 @@ package com.obviro.apps.management;
 
 import static org.junit.Assert.assertEquals;
 
+import java.io.File;
+
 import javax.swing.tree.DefaultMutableTreeNode;
+
+import com.obviro.extensions.OWProperties;
 
 import org.junit.Test;
 
@@ -12,6 +16,10 @@ public class ManagementCenterTreeParserTest
     @Test
     public void shippedTreeNamesExistingTools() throws Exception
     {
+        // The installation's settings, as owlaunch loads them (the toolbar icons need EVBELIX_DEV_CACHE_*).
+        System.setProperty("evbelix.home", new File("src/main/resources").getAbsolutePath());
+        System.setProperty("evbelix.user.root", System.getProperty("java.io.tmpdir"));
+        System.setProperties(OWProperties.getSystemProperties());
         ManagementCenterTreeParser parser = new ManagementCenterTreeParser("src/main/resources/lib/managementcentertree.xml");
         DefaultMutableTreeNode root = parser.getTreeNodes();
         assertEquals(4, root.getChildCount());

@@ -31,6 +31,10 @@ public abstract class Preferences extends java.util.prefs.AbstractPreferences {
 	 * The node of the package of the class (or, for any other object, of its class), e.g.
 	 * "/com/obviro/common/client/explorer"; the default package gives "/&lt;unnamed&gt;".
 	 */
+	public static Preferences userNodeForPackage(Class<?> c) {
+		return userNodeForPackage((Object) c);
+	}
+
 	public static Preferences userNodeForPackage(Object owner) {
 		Class c = owner instanceof Class ? (Class) owner : owner.getClass();
 		String name = c.getName();

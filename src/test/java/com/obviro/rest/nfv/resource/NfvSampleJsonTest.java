@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.obviro.rest.nfv.api.lifecycle.LifecycleEventType;
 import com.obviro.rest.nfv.api.lifecycle.MapDirection;
-import com.obviro.rest.nfv.domain.notification.VduChangeNotificationImpl;
+import com.obviro.rest.nfv.domain.notification.VnfChangeNotificationImpl;
 import com.obviro.rest.util.ObjectMapperSingleton;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -31,8 +31,9 @@ public class NfvSampleJsonTest {
         assertTrue(note.has("virtual_machine_id"));
         assertTrue(note.get("virtual_machine_id").isNull());
 
-        String later = mapper.writeValueAsString(VduChangeNotificationImpl.builder().build());
-        assertFalse(later, later.contains("virtual_machine_id"));
+        // The shared mapper is back on NON_NULL for what it writes next.
+        String later = mapper.writeValueAsString(VnfChangeNotificationImpl.builder().build());
+        assertFalse(later, later.contains("null"));
     }
 
     @Test
