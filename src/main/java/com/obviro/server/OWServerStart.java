@@ -43,7 +43,8 @@ import com.mysql.jdbc.jdbc2.optional.MysqlDataSource;
 /**
  * Starts the server tier the way the application server did: JNDI (JNP), the JMS broker, the data sources,
  * the session EJBs and the JMX adaptor, then MBeanAnnotationRegistrar with its server type, whose life cycle
- * deploys the annotated MBeans through the ServiceController, then the scheduler that calls trigger() on the
+ * deploys the annotated MBeans through the ServiceController, then the web tier (OWWebServer) and the stand-in of
+ * the application server's REST back end, then the scheduler that calls trigger() on the
  * schedulable MBeans each minute (the first OWScheduleTicklerMBean trigger runs the startup MasterRule).
  * Usage: OWServerStart [appserver|medserver]
  */
@@ -65,6 +66,8 @@ public class OWServerStart
         OWServerStart start = new OWServerStart();
         start.startHost();
         start.deploy(args.length > 0 ? args[0] : "appserver");
+        OWWebServer.start();
+        AppserverRestStandIn.start(Integer.getInteger("evbelix.appserver.web.http.port", 8089));
         start.startScheduler();
     }
 

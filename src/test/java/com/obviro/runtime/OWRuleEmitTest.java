@@ -23,6 +23,11 @@ public class OWRuleEmitTest
             {
                 return e;
             }
+
+            public String getParamSetName()
+            {
+                return null;
+            }
         };
         rule.setEngine(engine);
         IOWEvent ok = event();

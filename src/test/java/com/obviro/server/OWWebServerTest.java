@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.obviro.core.rest.auth.TokenManager;
+import com.obviro.extensions.OWProperties;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -31,8 +32,11 @@ public class OWWebServerTest
 	@BeforeClass
 	public static void start() throws Exception
 	{
+		System.setProperty("evbelix.home", new File("src/main/resources").getAbsolutePath());
 		// the configured REST packages are read from owareapps/*/server/conf under evbelix.user.root
 		System.setProperty("evbelix.user.root", new File(OWWebServerTest.class.getResource("/owareapps").toURI()).getParent());
+		// the settings the server's PropertyLoader puts in place before the web tier runs
+		System.setProperties(OWProperties.getProperties());
 		backEnd = AppserverRestStandIn.start(0);
 		System.setProperty("evbelix.appserver.web.http.port", String.valueOf(backEnd.getAddress().getPort()));
 		web = OWWebServer.start(0);

@@ -632,16 +632,18 @@ public class OWDataXMLWriter implements IOWDataXMLDefs {
     }
 
     private Attributes getTypeAttribute(String className) {
-        // Examples: pkg.sub.Order gives urn:pkg/sub:Order, java.lang.String gives
-        // urn:java/lang:String, and Foo with no package gives :Foo.
+        // Examples: pkg.sub.Order gives t:Order with xmlns:t="urn:pkg/sub" on the same element,
+        // java.lang.String gives t:String with urn:java/lang, and Foo with no package gives :Foo.
         int ipos = className.lastIndexOf(".");
         String ns = ((ipos > 0) ? ("urn:" + className.substring(0, ipos).replace('.', '/')) : "");
         String uncName = className.substring(ipos + 1);
-        String type = ns + ":" + uncName;
+        String type = ((ipos > 0) ? "t" : "") + ":" + uncName;
 
         // Clearing discards the previous caller's attributes, so any earlier result of this method
         // is overwritten as well.
         scratchAttribs.clear();
+
+        if (ipos > 0) scratchAttribs.addAttribute("", "xmlns:t", "xmlns:t", "CDATA", ns);
 
         scratchAttribs.addAttribute("http://www.w3.org/2001/XMLSchema-instance", "type", "", "", type);
 

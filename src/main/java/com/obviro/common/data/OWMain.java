@@ -286,7 +286,7 @@ public class OWMain {
             // any order.
             sb.append(
                     "<schema xmlns=\"http://www.w3.org/2001/XMLSchema\" targetNamespace=\"urn:com" +
-                        "/dorado/evbelix/core/job\" elementFormDefault=\"unqualified\">");
+                        "/obviro/evbelix/core/job\" elementFormDefault=\"unqualified\">");
             sb.append("<complexType name=\"Job\">");
             sb.append("<all>");
             sb.append("<element name=\"Created\" type=\"dateTime\" minOccurs=\"1\"/>");

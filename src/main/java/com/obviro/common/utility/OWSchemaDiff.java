@@ -319,8 +319,8 @@ public class OWSchemaDiff {
 				dbMetaData = dedicatedJDBCConn.getMetaData();
 				
 				// Columns are read from the fixed schema EVBELIX, and the table name is passed
-				// upper-cased.
-				res = dbMetaData.getColumns (null, "EVBELIX", tableName.toUpperCase(), null);
+				// upper-cased where the database stores names so (Oracle).
+				res = dbMetaData.getColumns (null, "EVBELIX", dbMetaData.storesUpperCaseIdentifiers() ? tableName.toUpperCase() : tableName, null);
 				while (res.next()) {
 					// Keys are upper-cased column names. isSchemaSame and getAttribute look up
 					// attributes by their upper-cased names to match them.

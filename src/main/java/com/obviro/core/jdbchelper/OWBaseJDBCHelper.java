@@ -10,6 +10,7 @@ import com.obviro.core.bom.OWBOMAPIException;
 import com.obviro.core.bom.OWBOMNotFoundException;
 import com.obviro.core.bom.OWBOMObjectLockByAnotherException;
 import com.obviro.core.bom.OWBOMQueryAllByClass;
+import com.obviro.core.bom.OWBOMQueryAllByClassEnum;
 import com.obviro.core.bom.OWBOMQueryByKey;
 import com.obviro.core.bom.OWBOMQueryByOWOID;
 import com.obviro.core.bom.OWBOMQueryLimitExceededException;
@@ -1132,9 +1133,17 @@ public class OWBaseJDBCHelper extends OWGenericBaseJDBCHelper implements IOWCust
   {
     OWBaseJDBCHelper helper = (OWBaseJDBCHelper) getJDBCHelper(getClassByTable(pConn, pTableName));
     String sql = helper.getSqlForQueryByClassWOMax();
+    // An enumeration reads one block of rows in OID order, after the OID it starts from.
+    String startFrom = (pRequest instanceof OWBOMQueryAllByClassEnum) ? ((OWBOMQueryAllByClassEnum) pRequest).getStartFrom() : null;
+    if (pRequest instanceof OWBOMQueryAllByClassEnum)
+      sql += (startFrom != null ? " and " + pTableName + "_oid > ?" : "") + " order by " + pTableName + "_oid";
     PreparedStatement ps = pConn.prepareStatement(sql);
     try
     {
+      if (startFrom != null)
+        ps.setString(1, startFrom);
+      if (pRequest instanceof OWBOMQueryAllByClassEnum)
+        ps.setMaxRows(pRequest.getMaxQuerySize());
       setSQLStatement(sql);
       ResultSet rs = ps.executeQuery();
       try

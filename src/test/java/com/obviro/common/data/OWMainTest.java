@@ -1,0 +1,43 @@
+package com.obviro.common.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.obviro.evbelix.core.job.Job;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Date;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** What "OWMain -f in -v -s schema -o out" does: validate against owdata.xsd plus the class schema, read, write. */
+public class OWMainTest {
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	@Test
+	public void writtenDataValidatesAndReadsBack() throws Exception {
+		Job job = new Job();
+		job.setCreated(new Date(0));
+		job.setDescription("d1");
+		File xml = tmp.newFile("job.xml");
+		OWDataXMLUtility.writeXML(job, xml, true);
+
+		File xsd = tmp.newFile("job.xsd");
+		Files.write(xsd.toPath(), ("<schema xmlns=\"http://www.w3.org/2001/XMLSchema\" targetNamespace=\"urn:com/obviro/evbelix/core/job\">"
+				+ "<complexType name=\"Job\"><sequence><any processContents=\"skip\" minOccurs=\"0\" maxOccurs=\"unbounded\"/></sequence>"
+				+ "</complexType></schema>").getBytes("UTF-8"));
+		assertTrue(OWMain.validate(xml, new String[] {new File("src/main/resources/lib/owdata.xsd").getAbsolutePath(), xsd.getPath()}));
+
+		OWDataXMLReader r = new OWDataXMLReader();
+		r.setInput(xml);
+		OWDataListHandler read = new OWDataListHandler();
+		r.readAll(read);
+		r.close();
+		assertEquals(1, read.size());
+		assertEquals("d1", ((Job) read.get(0)).getDescription());
+	}
+}

@@ -1,0 +1,34 @@
+package com.obviro.common.utility;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.xml.sax.helpers.DefaultHandler;
+
+public class OWXMLImporterTest {
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	static String parsed;
+
+	/** The handler named in the file's XMLConfig. */
+	public static class Handler extends DefaultHandler implements IOWSAXHandler {
+		public void parseXML(String sourceFile, String instanceClass) {
+			parsed = sourceFile + "|" + instanceClass;
+		}
+	}
+
+	@Test
+	public void theFilesXMLConfigNamesTheHandlerThatParsesIt() throws Exception {
+		File f = tmp.newFile("policy.xml");
+		Files.write(f.toPath(), ("<?xml version=\"1.0\"?><Policies><XMLConfig instanceClass=\"a.B\" handlerClassName=\""
+				+ Handler.class.getName() + "\"/></Policies>").getBytes("UTF-8"));
+		OWXMLImporter.main(new String[] {f.getPath()});
+		assertEquals(f.getPath() + "|a.B", parsed);
+	}
+}
