@@ -28,7 +28,7 @@ public class OWServerStartTest
     @BeforeClass
     public static void startServer() throws Exception
     {
-        System.setProperty("evbelix.home", new File("src/main/resources").getAbsolutePath());
+        System.setProperty("evbelix.home", new File("target/classes").getAbsolutePath());
         System.setProperty("evbelix.user.root", Files.createTempDirectory("evbelix-user").toString());
         OWServerStart start = new OWServerStart();
         start.startHost();

@@ -32,7 +32,7 @@ public class OWWebServerTest
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		System.setProperty("evbelix.home", new File("src/main/resources").getAbsolutePath());
+		System.setProperty("evbelix.home", new File("target/classes").getAbsolutePath());
 		// the configured REST packages are read from owareapps/*/server/conf under evbelix.user.root
 		System.setProperty("evbelix.user.root", new File(OWWebServerTest.class.getResource("/owareapps").toURI()).getParent());
 		// the settings the server's PropertyLoader puts in place before the web tier runs

@@ -49,7 +49,7 @@ public class OWBOMClientReferenceMap implements IOWBOMInternalUseMarker {
         OWBean to = (OWBean) target;
         if (source != null && source != target) {
             OWBean from = (OWBean) source;
-            to.storeProperties(new ArrayList(from.readProperties(this)), false, this);
+            to.storePropertiesWithOldValues(new ArrayList(from.readProperties(this)), this);
             to.setHandle(this, from.getHandle());
             try {
                 to.setKEY(this, from.getKEY());

@@ -211,6 +211,7 @@ public class OWErrorServlet extends HttpServlet implements IOWErrorServlet
 		html.append("</body>\n");
 		html.append("</html>\n");
 		printWriter.println(html.toString());
+		printWriter.flush();
 	}
 
 	public void doGet(HttpServletRequest request,

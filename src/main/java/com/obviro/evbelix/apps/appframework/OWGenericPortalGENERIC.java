@@ -32,7 +32,7 @@ public abstract class OWGenericPortalGENERIC
         setThemeInfo(false, "", "");
         setFormNames(pFormNames);
         setApplicationName("com.obviro.evbelix.apps.appframework.OWGenericPortal");
-        setSecurityFormName("");
+        setSecurityFormName("com.obviro.evbelix.apps.appframework.OWServerLoginForm");
         setNumberOfRetries(getRetriesValue(0));
 
     }

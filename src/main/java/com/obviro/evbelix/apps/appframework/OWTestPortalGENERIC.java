@@ -45,7 +45,7 @@ public abstract class OWTestPortalGENERIC extends OWFCParentApplication
 		// application properties
 		setFormNames(pFormNames);
 		setApplicationName("com.obviro.evbelix.apps.appframework.OWTestPortal");
-		setSecurityFormName("");
+		setSecurityFormName("com.obviro.evbelix.apps.appframework.OWServerLoginForm");
 		setNumberOfRetries(getRetriesValue(0));
 	}
 	
