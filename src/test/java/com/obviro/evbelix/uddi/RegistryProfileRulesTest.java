@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.obviro.core.bom.IOWBOMClient;
+import com.obviro.core.ejb.ruleengine.InProcessRuleEngine;
 import com.obviro.core.bom.OWBOMNotFoundException;
 import com.obviro.core.bom.OWBOMQueryByKey;
 import com.obviro.core.bom.OWBOMRequest;
@@ -15,6 +16,8 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.junit.AfterClass;
+import org.junit.Ignore;
 import org.junit.Test;
 
 public class RegistryProfileRulesTest
@@ -101,5 +104,29 @@ public class RegistryProfileRulesTest
     public void deletingAnUnknownProfileFails() throws Exception
     {
         new deleteRegistryProfile() { public IOWBOMClient getBOM() { return bom; } }.run(event("none"));
+    }
+
+    /** The same rules called by name through the rule engine, the profiles stored in MariaDB through the BOM. */
+    @Ignore("the BOM session's commit asks the JDBC BOM for an OWBOMQueryByKeys, which OWGenericBaseJDBCHelper.getObjects does not answer yet")
+    @Test
+    public void addAndDeleteThroughTheRuleEngineStoreRows() throws Exception
+    {
+        String _name = "rp" + System.nanoTime();
+        InProcessRuleEngine.callRule(addRegistryProfile.class.getName(), event(null, _name));
+        RegistryProfileEvent _listed = (RegistryProfileEvent)InProcessRuleEngine.callRule(getRegistryProfiles.class.getName(), event(null));
+        NPRegistryProfile _found = null;
+        for (int i = 0; i < _listed.getRegistryProfiles().size(); i++)
+            if (_name.equals(_listed.getRegistryProfiles(i).getName()))
+                _found = _listed.getRegistryProfiles(i);
+        assertEquals("http://" + _name + "/inquiry", _found.getInquiryURL());
+
+        RegistryProfileEvent _del = (RegistryProfileEvent)InProcessRuleEngine.callRule(deleteRegistryProfile.class.getName(), event(_name));
+        assertEquals(1, _del.getStatus());
+    }
+
+    @AfterClass
+    public static void stopEngine()
+    {
+        InProcessRuleEngine.stop();
     }
 }
