@@ -15,7 +15,7 @@ import org.junit.Test;
 
 /**
  * The job rules called by name through the rule engine, against the job service started as the server starts it
- * (its jobs kept by the service itself: BypassJobsDB).
+ * (its jobs kept in the database).
  */
 public class JobRulesEngineTest
 {
@@ -23,9 +23,7 @@ public class JobRulesEngineTest
     public static void startJobService() throws Exception
     {
         InProcessRuleEngine.start();
-        OWJobMBean _jobs = Factory.getInstance(OWJobMBean.class);
-        _jobs.setBypassJobsDB(true);
-        _jobs.startService();
+        Factory.getInstance(OWJobMBean.class).startService();
     }
 
     @AfterClass

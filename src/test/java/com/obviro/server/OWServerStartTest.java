@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import com.obviro.common.utility.OWAppServerUtility;
 import com.obviro.mbeans.IOWLocalCacheMBean;
 import com.obviro.mbeans.OWLocalCacheMBean;
+import com.obviro.mbeans.OWServerStatus;
+import com.obviro.extensions.OWProperties;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import javax.management.MBeanServer;
@@ -29,11 +32,39 @@ public class OWServerStartTest
     public static void startServer() throws Exception
     {
         System.setProperty("evbelix.home", new File("target/classes").getAbsolutePath());
-        System.setProperty("evbelix.user.root", Files.createTempDirectory("evbelix-user").toString());
+        // the folder holding owareapps/, as in the start command (the web tier reads its REST settings there)
+        System.setProperty("evbelix.user.root", new File("target/classes").getAbsolutePath());
         OWServerStart start = new OWServerStart();
         start.startHost();
         start.deploy("appserver");
         server = start.getServer();
+        // what deploying status-service.xml does at the end of the startup rule: clients may connect
+        OWServerStatus.setEvbelixServerReadyStatic(true);
+    }
+
+    /** The client JVM of clientJvmCallsAnMBeanOperationOverTheRMIAdaptor: a cache category's size over the RMIAdaptor. */
+    public static void main(String[] args) throws Exception
+    {
+        System.setProperties(OWProperties.getProperties());
+        Object size = OWAppServerUtility.getRMIAdaptor().invoke(new ObjectName("evbelix:service=LocalCacheStorage"),
+                "getSize", new Object[] { args[0] }, new String[] { String.class.getName() });
+        System.out.println("size=" + size);
+        System.exit(0);
+    }
+
+    @Test
+    public void clientJvmCallsAnMBeanOperationOverTheRMIAdaptor() throws Exception
+    {
+        OWLocalCacheMBean.getInstance().put("client-category", "k1", "v1");
+        File out = File.createTempFile("client", ".log");
+        Process client = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "-cp", System.getProperty("java.class.path"), "-Devbelix.home=" + System.getProperty("evbelix.home"),
+                "-Devbelix.user.root=" + Files.createTempDirectory("evbelix-client"),
+                OWServerStartTest.class.getName(), "client-category").redirectErrorStream(true).redirectOutput(out).start();
+        int exit = client.waitFor();
+        String log = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
+        assertEquals(log, 0, exit);
+        assertTrue(log, log.contains("size=1"));
     }
 
     @Test

@@ -34,7 +34,7 @@ public class OWJDBCMySQLSchemaGenerator extends OWJDBCBaseSchemaGenerator implem
          {"updated_datetime",       "DATETIME"},
          {"updated_datetime_mills", "SMALLINT"},
          {"session_id",             "VARCHAR(64)"},
-         {"has_binary",             "CHAR(1)"},
+         {"has_binary",             "CHAR(3)"},
          {"has_owvector",           "CHAR(1)"},
          {"has_owhashtable",        "CHAR(1)"},
          {"deleted_datetime",       "DATETIME"},

@@ -12,6 +12,7 @@ import com.obviro.core.bom.OWBOMObjectLockByAnotherException;
 import com.obviro.core.bom.OWBOMQueryAllByClass;
 import com.obviro.core.bom.OWBOMQueryAllByClassEnum;
 import com.obviro.core.bom.OWBOMQueryByKey;
+import com.obviro.core.bom.OWBOMQueryByKeys;
 import com.obviro.core.bom.OWBOMQueryByOWOID;
 import com.obviro.core.bom.OWBOMQueryLimitExceededException;
 import com.obviro.core.bom.OWBOMRequest;
@@ -108,27 +109,19 @@ public class OWBaseJDBCHelper extends OWGenericBaseJDBCHelper implements IOWCust
       {
         return;
       }
-      // 18 common columns, then the Object column, which the generated insert fills with
-      // empty_blob() and the generated update leaves out.
-      ArrayList list = new ArrayList(19);
+      // The common columns an insert and an update write (the order OWJobMBean binds them in),
+      // then the Object column, which the generated insert fills with empty_blob() and the
+      // generated update leaves out. Has_Binary holds the three flags binary, vector and
+      // hashtable ("NNN"); Deleted and Locked take their defaults.
+      ArrayList list = new ArrayList(9);
       list.add(new OWAttributeValuePair("Permissions", "CHAR"));
       list.add(new OWAttributeValuePair("SecurityEQ", "VARCHAR2"));
       list.add(new OWAttributeValuePair("OWKey", "VARCHAR2"));
       list.add(new OWAttributeValuePair("Container", "VARCHAR2"));
-      list.add(new OWAttributeValuePair("Deleted", "CHAR"));
-      list.add(new OWAttributeValuePair("Locked", "CHAR"));
-      list.add(new OWAttributeValuePair("Locked_By", "VARCHAR2"));
       list.add(new OWAttributeValuePair("Locked_DateTime", "DATE"));
-      list.add(new OWAttributeValuePair("Locked_DateTime_Mills", "NUMBER"));
-      list.add(new OWAttributeValuePair("Updated_By", "VARCHAR2"));
       list.add(new OWAttributeValuePair("Updated_DateTime", "DATE"));
-      list.add(new OWAttributeValuePair("Updated_DateTime_Mills", "NUMBER"));
       list.add(new OWAttributeValuePair("Session_ID", "VARCHAR2"));
       list.add(new OWAttributeValuePair("Has_Binary", "CHAR"));
-      list.add(new OWAttributeValuePair("Has_OWVector", "CHAR"));
-      list.add(new OWAttributeValuePair("Has_OWHashtable", "CHAR"));
-      list.add(new OWAttributeValuePair("Deleted_DateTime", "DATE"));
-      list.add(new OWAttributeValuePair("Deleted_DateTime_Mills", "NUMBER"));
       list.add(new OWAttributeValuePair(OBJECT_COLUMN, "BLOB"));
       commonAttribList = list;
       // setCommonAttribsIntoOWBean reads the common columns starting one column after the last
@@ -138,12 +131,12 @@ public class OWBaseJDBCHelper extends OWGenericBaseJDBCHelper implements IOWCust
     }
   }
 
-  /** The 18 common column names, comma separated, in insert order. */
+  /** The 18 common columns as setCommonAttribsIntoOWBean reads them; the three flags come from Has_Binary. */
   protected static String commonColumnNames()
   {
     return "Permissions, SecurityEQ, OWKey, Container, Deleted, Locked, Locked_By, Locked_DateTime, Locked_DateTime_Mills, "
-        + "Updated_By, Updated_DateTime, Updated_DateTime_Mills, Session_ID, Has_Binary, Has_OWVector, Has_OWHashtable, "
-        + "Deleted_DateTime, Deleted_DateTime_Mills";
+        + "Updated_By, Updated_DateTime, Updated_DateTime_Mills, Session_ID, substr(Has_Binary, 1, 1), substr(Has_Binary, 2, 1), "
+        + "substr(Has_Binary, 3, 1), Deleted_DateTime, Deleted_DateTime_Mills";
   }
 
   protected void initClassStaticSQL()
@@ -162,6 +155,12 @@ public class OWBaseJDBCHelper extends OWGenericBaseJDBCHelper implements IOWCust
    * empty_blob() there).
    */
   protected boolean bindsObjectColumn()
+  {
+    return false;
+  }
+
+  /** True when each date column has a _Mills column beside it in insert and update (MySQL). */
+  protected boolean bindsMillsColumns()
   {
     return false;
   }
@@ -319,6 +318,11 @@ public class OWBaseJDBCHelper extends OWGenericBaseJDBCHelper implements IOWCust
     return new Timestamp(pDate.getTime() - (pDate.getTime() % 1000));
   }
 
+  private static Timestamp timestamp(Date pDate)
+  {
+    return (pDate == null) ? null : new Timestamp(pDate.getTime());
+  }
+
   private static String yn(boolean pFlag)
   {
     return pFlag ? "Y" : "N";
@@ -346,35 +350,21 @@ public class OWBaseJDBCHelper extends OWGenericBaseJDBCHelper implements IOWCust
   {
     int i = pCount;
     byte[] bytes = getObjectBytes(pBean, pBindObjects);
-    if (bindsObjectColumn())
-    {
-      ps.setBytes(++i, bytes);
-    }
-    else
-    {
-      pendingObjectBytes = bytes;
-    }
     ps.setString(++i, yn(pBean.getEvbelixPermissions(this) != null));
     ps.setString(++i, collInfoOf(pBean.getEvbelixSecurityGroups(this, true)));
     ps.setString(++i, keyOf(pBean));
     ps.setString(++i, containerOf(pBean));
-    ps.setString(++i, "N");
-    ps.setString(++i, "N");
-    if (pInsert)
+    Date locked = pInsert ? null : pBean.getLockedDateTime();
+    ps.setTimestamp(++i, bindsMillsColumns() ? seconds(locked) : timestamp(locked));
+    if (bindsMillsColumns())
     {
-      ps.setString(++i, null);
-      ps.setTimestamp(++i, null);
-      ps.setInt(++i, 0);
+      ps.setInt(++i, mills(locked));
     }
-    else
+    ps.setTimestamp(++i, bindsMillsColumns() ? seconds(pDate) : timestamp(pDate));
+    if (bindsMillsColumns())
     {
-      ps.setString(++i, pUserID);
-      ps.setTimestamp(++i, seconds(pBean.getLockedDateTime()));
-      ps.setInt(++i, mills(pBean.getLockedDateTime()));
+      ps.setInt(++i, mills(pDate));
     }
-    ps.setString(++i, pUserID);
-    ps.setTimestamp(++i, seconds(pDate));
-    ps.setInt(++i, mills(pDate));
     if (pInsert)
     {
       ps.setString(++i, pSessionID);
@@ -383,11 +373,15 @@ public class OWBaseJDBCHelper extends OWGenericBaseJDBCHelper implements IOWCust
     {
       ps.setString(++i, ((getLockingType() == 8) ? "O" : "P") + pSessionID);
     }
-    ps.setString(++i, yn(pBean.hasBinary()));
-    ps.setString(++i, yn(pBean.hasOWVectorEntry()));
-    ps.setString(++i, yn(pBean.hasOWHashtableEntry()));
-    ps.setTimestamp(++i, null);
-    ps.setInt(++i, 0);
+    ps.setString(++i, yn(pBean.hasBinary()) + yn(pBean.hasOWVectorEntry()) + yn(pBean.hasOWHashtableEntry()));
+    if (bindsObjectColumn())
+    {
+      ps.setBytes(++i, bytes);
+    }
+    else
+    {
+      pendingObjectBytes = bytes;
+    }
     if (pParmBuffer != null)
     {
       getCommonAttribParms(pBean, pDate, pUserID, pSessionID, pParmBuffer);
@@ -402,11 +396,9 @@ public class OWBaseJDBCHelper extends OWGenericBaseJDBCHelper implements IOWCust
   {
     pParmBuffer.append(yn(pBean.getEvbelixPermissions(this) != null)).append(", ");
     pParmBuffer.append(collInfoOf(pBean.getEvbelixSecurityGroups(this, true))).append(", ");
-    pParmBuffer.append(keyOf(pBean)).append(", ").append(containerOf(pBean)).append(", N, N, ");
-    pParmBuffer.append(pUserID).append(", ").append(pBean.getLockedDateTime()).append(", ");
-    pParmBuffer.append(pUserID).append(", ").append(pDate).append(", ").append(pSessionID).append(", ");
-    pParmBuffer.append(yn(pBean.hasBinary())).append(", ").append(yn(pBean.hasOWVectorEntry())).append(", ");
-    pParmBuffer.append(yn(pBean.hasOWHashtableEntry())).append(", null");
+    pParmBuffer.append(keyOf(pBean)).append(", ").append(containerOf(pBean)).append(", ");
+    pParmBuffer.append(pBean.getLockedDateTime()).append(", ").append(pDate).append(", ").append(pSessionID).append(", ");
+    pParmBuffer.append(yn(pBean.hasBinary())).append(yn(pBean.hasOWVectorEntry())).append(yn(pBean.hasOWHashtableEntry()));
   }
 
   /** Appends the common values of an insert to pParmBuffer (for error text); returns the count. */
@@ -414,14 +406,14 @@ public class OWBaseJDBCHelper extends OWGenericBaseJDBCHelper implements IOWCust
       StringBuffer pParmBuffer)
   {
     getCommonAttribParms(pBean, pDate, pUserID, pSessionID, pParmBuffer);
-    return pCount + 18;
+    return pCount + (bindsMillsColumns() ? 11 : 8);
   }
 
   protected int getCommonAttribParmsForUpd(OWBean pBean, Date pDate, String pUserID, String pSessionID, int pCount, Map pBindObjects,
       StringBuffer pParmBuffer)
   {
     getCommonAttribParms(pBean, pDate, pUserID, pSessionID, pParmBuffer);
-    return pCount + 18;
+    return pCount + (bindsMillsColumns() ? 11 : 8);
   }
 
   // ------------------------------------------------------------------------------------------
@@ -817,6 +809,19 @@ public class OWBaseJDBCHelper extends OWGenericBaseJDBCHelper implements IOWCust
       {
         throw new OWBOMNotFoundException(pBean.getHandle().getOID(), pBean.get_OW_Name(), "No row to update");
       }
+      if (!isInsert)
+      {
+        // The update does not write the lock columns: the commit ends the row's lock here.
+        PreparedStatement unlock = pConn.prepareStatement(getUnLockByTableSQLUseOID());
+        try
+        {
+          unlock.setString(1, pBean.getHandle().getOID());
+          unlock.executeUpdate();
+        } finally
+        {
+          unlock.close();
+        }
+      }
       if (!bindsObjectColumn())
       {
         writeObjectColumn(pConn, pBean.getHandle().getOID(), pendingObjectBytes);
@@ -1094,6 +1099,87 @@ public class OWBaseJDBCHelper extends OWGenericBaseJDBCHelper implements IOWCust
       }
     }
     return pRetList;
+  }
+
+  /** A query by keys is answered by getObjectsByKeysQuery, every other query as the generic base answers it. */
+  public OWBOMRequest getObjects(Connection pConn, OWBOMRequest pRequest, boolean pApplyDepth, boolean pPopulateReturn) throws SQLException, Exception
+  {
+    if (pRequest instanceof OWBOMQueryByKeys)
+    {
+      return getObjectsByKeysQuery(pConn, (OWBOMQueryByKeys) pRequest);
+    }
+    return super.getObjects(pConn, pRequest, pApplyDepth, pPopulateReturn);
+  }
+
+  /**
+   * Looks each key (or OID) of each class of the query up in the class's table, and in the tables
+   * of its subclasses unless the query is strict; the class's map gets the OID found for each key
+   * (null when none). RETURN_OWBEAN also returns the beans found, RETURN_OIDSTRING their OIDs; the
+   * number found is the total count.
+   */
+  protected OWBOMRequest getObjectsByKeysQuery(Connection pConn, OWBOMQueryByKeys pRequest) throws SQLException, Exception
+  {
+    boolean byKey = pRequest.getQueryType() == OWBOMQueryByKeys.QUERY_BY_OWKEY;
+    boolean beans = pRequest.getReturnObjectType() == OWBOMQueryByKeys.RETURN_OWBEAN;
+    ArrayList found = new ArrayList();
+    for (Iterator classes = pRequest.getClassList().iterator(); classes.hasNext();)
+    {
+      String className = (String) classes.next();
+      ArrayList tables = pRequest.isOnlyClassSpecified() ? new ArrayList(1) : getClassTree(pConn, className);
+      tables.add(getTableByClass(pConn, className));
+      for (Iterator it = tables.iterator(); it.hasNext();)
+      {
+        OWBaseJDBCHelper helper = (OWBaseJDBCHelper) getJDBCHelper(getClassByTable(pConn, (String) it.next()));
+        String sql = beans ? (byKey ? helper.getSqlForQueryByKey() : helper.getSqlForQueryByOID())
+            : (byKey ? helper.getOidOnlySqlForQueryByKey() : helper.getOidOnlySqlForQueryByOID());
+        PreparedStatement ps = pConn.prepareStatement(sql);
+        try
+        {
+          setSQLStatement(sql);
+          for (Iterator keys = pRequest.getKeyValues(className).entrySet().iterator(); keys.hasNext();)
+          {
+            Map.Entry entry = (Map.Entry) keys.next();
+            if (entry.getValue() != null)
+            {
+              continue; // found in an earlier table
+            }
+            ps.setString(1, (String) entry.getKey());
+            ResultSet rs = ps.executeQuery();
+            try
+            {
+              if (rs.next())
+              {
+                entry.setValue(rs.getString(1));
+                if (beans)
+                {
+                  IOWBean bean = (IOWBean) helper.createObject(pConn, null, rs, 0, true, null, true);
+                  helper.getBinaryAndCollections(pConn, bean);
+                  found.add(bean);
+                }
+                else
+                {
+                  found.add(rs.getString(1));
+                }
+              }
+            } finally
+            {
+              rs.close();
+            }
+          }
+          unsetSQLStatement();
+        } finally
+        {
+          ps.close();
+          helper.cleanUp();
+        }
+      }
+    }
+    pRequest.setTotalCount(this, found.size());
+    if (pRequest.getReturnObjectType() != OWBOMQueryByKeys.RETURN_COUNT)
+    {
+      pRequest.setRtnObject(found);
+    }
+    return pRequest;
   }
 
   protected OWBOMRequest getObjectByKeyQuery(Connection pConn, OWBOMQueryByKey pRequest, String pTableName, boolean pIsInfinity)

@@ -8,8 +8,8 @@ import java.util.Date;
 
 /**
  * Base of the generated MySQL helpers (*MSJDBCHelper). Works as OWBaseJDBCHelper, with the MySQL
- * column types, the object column bound inside the insert and update statements (first of the
- * common columns), and LIMIT in place of ROWNUM.
+ * column types, a _mills column beside each date, the object column bound inside the insert and
+ * update statements (last of the common columns), and LIMIT in place of ROWNUM.
  */
 public class OWMySQLBaseJDBCHelper extends OWBaseJDBCHelper
 {
@@ -54,33 +54,26 @@ public class OWMySQLBaseJDBCHelper extends OWBaseJDBCHelper
       {
         return;
       }
-      ArrayList list = new ArrayList(19);
-      list.add(new OWAttributeValuePair("object", "BLOB"));
+      // The common columns an insert and an update write, in the order OWJobMBean binds them, the
+      // object column last; has_binary holds the three flags binary, vector and hashtable ("NNN").
+      ArrayList list = new ArrayList(11);
       list.add(new OWAttributeValuePair("permissions", "CHAR"));
       list.add(new OWAttributeValuePair("securityeq", "VARCHAR"));
       list.add(new OWAttributeValuePair("owkey", "VARCHAR"));
       list.add(new OWAttributeValuePair("container", "VARCHAR"));
-      list.add(new OWAttributeValuePair("deleted", "CHAR"));
-      list.add(new OWAttributeValuePair("locked", "CHAR"));
-      list.add(new OWAttributeValuePair("locked_by", "VARCHAR"));
       list.add(new OWAttributeValuePair("locked_datetime", "DATETIME"));
       list.add(new OWAttributeValuePair("locked_datetime_mills", "SMALLINT"));
-      list.add(new OWAttributeValuePair("updated_by", "VARCHAR"));
       list.add(new OWAttributeValuePair("updated_datetime", "DATETIME"));
       list.add(new OWAttributeValuePair("updated_datetime_mills", "SMALLINT"));
       list.add(new OWAttributeValuePair("session_id", "VARCHAR"));
       list.add(new OWAttributeValuePair("has_binary", "CHAR"));
-      list.add(new OWAttributeValuePair("has_owvector", "CHAR"));
-      list.add(new OWAttributeValuePair("has_owhashtable", "CHAR"));
-      list.add(new OWAttributeValuePair("deleted_datetime", "DATETIME"));
-      list.add(new OWAttributeValuePair("deleted_datetime_mills", "SMALLINT"));
-      StringBuffer select = new StringBuffer(400);
-      for (int i = 0; i < list.size(); i++)
-      {
-        select.append(", ").append(((OWAttributeValuePair) list.get(i)).getAttributeName());
-      }
+      list.add(new OWAttributeValuePair("object", "BLOB"));
       commonAttribList = list;
-      commonAttribListForSelect = select.toString();
+      // The select reads the object column first, then the common columns in the order
+      // setCommonAttribsIntoOWBean reads them.
+      commonAttribListForSelect = ", object, permissions, securityeq, owkey, container, deleted, locked, locked_by, locked_datetime, "
+          + "locked_datetime_mills, updated_by, updated_datetime, updated_datetime_mills, session_id, substr(has_binary, 1, 1), "
+          + "substr(has_binary, 2, 1), substr(has_binary, 3, 1), deleted_datetime, deleted_datetime_mills";
       mySQLStaticSQLInitFlag = Boolean.TRUE;
     }
   }
@@ -96,6 +89,11 @@ public class OWMySQLBaseJDBCHelper extends OWBaseJDBCHelper
   }
 
   protected boolean bindsObjectColumn()
+  {
+    return true;
+  }
+
+  protected boolean bindsMillsColumns()
   {
     return true;
   }

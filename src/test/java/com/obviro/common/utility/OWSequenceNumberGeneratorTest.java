@@ -1,6 +1,7 @@
 package com.obviro.common.utility;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.obviro.extensions.OWProperties;
 
@@ -24,8 +25,9 @@ public class OWSequenceNumberGeneratorTest {
 		}
 		long[] second = OWSequenceNumberGenerator.nextBlockSequenceNumber(10);
 		assertEquals(first[0] + 9, first[1]);
-		assertEquals(first[1] + 1, second[0]);
+		// other processes on the same database may take numbers in between
+		assertTrue(second[0] > first[1]);
 		long n = OWSequenceNumberGenerator.nextSequenceNumber();
-		assertEquals(n + 1, OWSequenceNumberGenerator.nextSequenceNumber());
+		assertTrue(OWSequenceNumberGenerator.nextSequenceNumber() > n);
 	}
 }

@@ -17,7 +17,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.AfterClass;
-import org.junit.Ignore;
 import org.junit.Test;
 
 public class RegistryProfileRulesTest
@@ -107,7 +106,6 @@ public class RegistryProfileRulesTest
     }
 
     /** The same rules called by name through the rule engine, the profiles stored in MariaDB through the BOM. */
-    @Ignore("the BOM session's commit asks the JDBC BOM for an OWBOMQueryByKeys, which OWGenericBaseJDBCHelper.getObjects does not answer yet")
     @Test
     public void addAndDeleteThroughTheRuleEngineStoreRows() throws Exception
     {
