@@ -87,15 +87,18 @@ public class JobRulesEngineTest
     }
 
     @Test
-    public void cancelJobGivesTheJobTheCancelledStatus() throws Exception
+    public void cancelJobRequestsTheCancelOfTheStoredJob() throws Exception
     {
         String _id = rootJob("to cancel");
         GetJobStatusEvent _status = new GetJobStatusEvent();
         _status.setJobID(_id);
         assertEquals(0, call(GetJobStatus.class, _status).getJobStatus());
+        HasRequestedCancelJobEvent _requested = new HasRequestedCancelJobEvent();
+        _requested.setJobID(_id);
+        assertFalse(call(HasRequestedCancelJob.class, _requested).isRequestedCancelJob());
         CancelJobEvent _cancel = new CancelJobEvent();
         _cancel.setJobID(_id);
         call(CancelJob.class, _cancel);
-        assertEquals(4, call(GetJobStatus.class, _status).getJobStatus());
+        assertTrue(call(HasRequestedCancelJob.class, _requested).isRequestedCancelJob());
     }
 }

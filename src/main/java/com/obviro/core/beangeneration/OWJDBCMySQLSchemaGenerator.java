@@ -35,8 +35,8 @@ public class OWJDBCMySQLSchemaGenerator extends OWJDBCBaseSchemaGenerator implem
          {"updated_datetime_mills", "SMALLINT"},
          {"session_id",             "VARCHAR(64)"},
          {"has_binary",             "CHAR(3)"},
-         {"has_owvector",           "CHAR(1)"},
-         {"has_owhashtable",        "CHAR(1)"},
+         {"has_owvector",           "CHAR(1) AS (substr(has_binary, 2, 1)) VIRTUAL"},
+         {"has_owhashtable",        "CHAR(1) AS (substr(has_binary, 3, 1)) VIRTUAL"},
          {"deleted_datetime",       "DATETIME"},
          {"deleted_datetime_mills", "SMALLINT"}
       };

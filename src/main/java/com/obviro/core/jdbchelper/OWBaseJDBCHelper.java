@@ -112,7 +112,8 @@ public class OWBaseJDBCHelper extends OWGenericBaseJDBCHelper implements IOWCust
       // The common columns an insert and an update write (the order OWJobMBean binds them in),
       // then the Object column, which the generated insert fills with empty_blob() and the
       // generated update leaves out. Has_Binary holds the three flags binary, vector and
-      // hashtable ("NNN"); Deleted and Locked take their defaults.
+      // hashtable ("NNN"), which the table gives again as Has_OWVector and Has_OWHashtable;
+      // Deleted and Locked take their defaults.
       ArrayList list = new ArrayList(9);
       list.add(new OWAttributeValuePair("Permissions", "CHAR"));
       list.add(new OWAttributeValuePair("SecurityEQ", "VARCHAR2"));
@@ -131,12 +132,12 @@ public class OWBaseJDBCHelper extends OWGenericBaseJDBCHelper implements IOWCust
     }
   }
 
-  /** The 18 common columns as setCommonAttribsIntoOWBean reads them; the three flags come from Has_Binary. */
+  /** The 18 common column names, comma separated, in the order setCommonAttribsIntoOWBean reads them. */
   protected static String commonColumnNames()
   {
     return "Permissions, SecurityEQ, OWKey, Container, Deleted, Locked, Locked_By, Locked_DateTime, Locked_DateTime_Mills, "
-        + "Updated_By, Updated_DateTime, Updated_DateTime_Mills, Session_ID, substr(Has_Binary, 1, 1), substr(Has_Binary, 2, 1), "
-        + "substr(Has_Binary, 3, 1), Deleted_DateTime, Deleted_DateTime_Mills";
+        + "Updated_By, Updated_DateTime, Updated_DateTime_Mills, Session_ID, Has_Binary, Has_OWVector, Has_OWHashtable, "
+        + "Deleted_DateTime, Deleted_DateTime_Mills";
   }
 
   protected void initClassStaticSQL()
@@ -1398,6 +1399,17 @@ public class OWBaseJDBCHelper extends OWGenericBaseJDBCHelper implements IOWCust
     {
       pBean.storeProperty(pNode.getName(), pNode.getValue(), false, this);
     }
+  }
+
+  /**
+   * Reads the common columns as the generic base does; Has_Binary holds all three flags ("YNN"),
+   * and Has_OWVector and Has_OWHashtable are computed from it by the table.
+   */
+  protected OWBean setCommonAttribsIntoOWBean(ResultSet pRS, OWBean pBean, int pPos) throws SQLException, Exception
+  {
+    super.setCommonAttribsIntoOWBean(pRS, pBean, pPos);
+    pBean.setBinary(pRS.getString(pPos + 15).startsWith("Y"), this);
+    return pBean;
   }
 
   /** Same as the OWBean form, for helpers that pass the bean as IOWBean. */

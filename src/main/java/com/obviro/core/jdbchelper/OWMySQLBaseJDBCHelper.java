@@ -69,11 +69,12 @@ public class OWMySQLBaseJDBCHelper extends OWBaseJDBCHelper
       list.add(new OWAttributeValuePair("has_binary", "CHAR"));
       list.add(new OWAttributeValuePair("object", "BLOB"));
       commonAttribList = list;
-      // The select reads the object column first, then the common columns in the order
-      // setCommonAttribsIntoOWBean reads them.
+      // The select reads the object column first, then the common columns in table order, the
+      // order setCommonAttribsIntoOWBean reads them in (has_owvector and has_owhashtable are
+      // computed from has_binary).
       commonAttribListForSelect = ", object, permissions, securityeq, owkey, container, deleted, locked, locked_by, locked_datetime, "
-          + "locked_datetime_mills, updated_by, updated_datetime, updated_datetime_mills, session_id, substr(has_binary, 1, 1), "
-          + "substr(has_binary, 2, 1), substr(has_binary, 3, 1), deleted_datetime, deleted_datetime_mills";
+          + "locked_datetime_mills, updated_by, updated_datetime, updated_datetime_mills, session_id, has_binary, has_owvector, "
+          + "has_owhashtable, deleted_datetime, deleted_datetime_mills";
       mySQLStaticSQLInitFlag = Boolean.TRUE;
     }
   }
