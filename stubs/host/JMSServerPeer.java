@@ -6,6 +6,8 @@
 package host;
 
 import javax.naming.Context;
+import javax.naming.NameNotFoundException;
+import javax.naming.NamingException;
 
 import org.apache.activemq.command.ActiveMQQueue;
 import org.apache.activemq.command.ActiveMQTopic;
@@ -22,12 +24,25 @@ public class JMSServerPeer implements JMSServerPeerMBean
     @Override
     public void deployTopic(String name, String jndiName) throws Exception
     {
-        org.jboss.util.naming.Util.rebind(ctx, jndiName, new ActiveMQTopic(name));
+        bind(jndiName, new ActiveMQTopic(name));
     }
 
     @Override
     public void deployQueue(String name, String jndiName) throws Exception
     {
-        org.jboss.util.naming.Util.rebind(ctx, jndiName, new ActiveMQQueue(name));
+        bind(jndiName, new ActiveMQQueue(name));
+    }
+
+    /** Binds in one flat name space, or with the contexts the name goes through made first. */
+    private void bind(String jndiName, Object destination) throws NamingException
+    {
+        try
+        {
+            ctx.rebind(jndiName, destination);
+        }
+        catch (NameNotFoundException e)
+        {
+            org.jboss.util.naming.Util.rebind(ctx, jndiName, destination);
+        }
     }
 }

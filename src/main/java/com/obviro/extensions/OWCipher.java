@@ -2,7 +2,6 @@ package com.obviro.extensions;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
-import java.security.SecureRandom;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -10,30 +9,32 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Encrypts attribute values that are stored encrypted (passwords, user ids, attributes marked
- * encrypted or @AutoEncrypt). The stored form is hex text of a random 16-byte IV followed by the
+ * encrypted or @AutoEncrypt). The stored form is hex text of a 16-byte IV followed by the
  * AES/CBC/PKCS5Padding cipher text of the UTF-8 value, so it fits a VARCHAR column. Lengths
- * count one byte per character (ASCII).
+ * count one byte per character (ASCII). The IV is fixed (zeros), so a value always gives the same
+ * text: the BOM queries an encrypted attribute by comparing with the encrypted query value. Text
+ * that is already encrypted stays as it is, since a queried value is encrypted both by the query
+ * (OWBOMQueryByAttribs) and by the JDBC helper that builds the SQL.
  */
 public class OWCipher
 {
     private static final String TRANSFORMATION = "AES/CBC/PKCS5Padding";
     private static final int BLOCK = 16;
     private static final byte[] KEY = "evbelix.attrib.k".getBytes(StandardCharsets.US_ASCII);
-    private static final SecureRandom RANDOM = new SecureRandom();
+    private static final String IV_HEX = String.format("%0" + 2 * BLOCK + "d", 0);
 
     /**
-     * Returns null for null.
+     * Returns null for null, and encrypted text as it is.
      */
     public static String encrypt(String value)
     {
-        if (value == null)
+        if (value == null || isEncrypted(value))
         {
-            return null;
+            return value;
         }
         try
         {
             byte[] iv = new byte[BLOCK];
-            RANDOM.nextBytes(iv);
             Cipher cipher = Cipher.getInstance(TRANSFORMATION);
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(KEY, "AES"), new IvParameterSpec(iv));
             byte[] data = cipher.doFinal(value.getBytes(StandardCharsets.UTF_8));
@@ -102,6 +103,23 @@ public class OWCipher
     {
         int blocks = encryptedLength / 2 / BLOCK - 1;
         return blocks * BLOCK - 1;
+    }
+
+    private static boolean isEncrypted(String value)
+    {
+        if (!value.startsWith(IV_HEX))
+        {
+            return false;
+        }
+        try
+        {
+            decrypt(value);
+            return true;
+        }
+        catch (IllegalArgumentException e)
+        {
+            return false;
+        }
     }
 
     private static void appendHex(StringBuilder sb, byte[] data)

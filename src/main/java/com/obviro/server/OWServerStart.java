@@ -4,17 +4,22 @@ import com.obviro.core.ejb.bomopt.OWBOMSessionEJBImpl;
 import com.obviro.core.ejb.buscomp.IOWBusCompHome;
 import com.obviro.core.ejb.buscomp.OWBusCompEJB;
 import com.obviro.core.ejb.ruleengine.IOWRuleEngineHomeInterface;
+import com.obviro.core.ejb.ruleengine.OWAsyncRuleEngine;
 import com.obviro.core.ejb.ruleengine.OWRuleEngineSessionBean;
 import com.obviro.core.ejb.workspace.IOWWorkSpaceHome;
 import com.obviro.core.ejb.workspace.OWWorkSpaceEJB;
 import com.obviro.enterprise.mbean.impl.MBeanAnnotationRegistrar;
+import com.obviro.evbelix.core.rulemgmt.AsyncRuleExecQueue;
 
 import host.EJBContainer;
 import host.JMSServerPeer;
+import host.MDBContainer;
 import host.RMIAdaptorService;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.lang.management.ManagementFactory;
+import java.util.HashMap;
 import java.util.Properties;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -76,6 +81,10 @@ public class OWServerStart
     {
         if (System.getProperty("evbelix.processid") == null)
             System.setProperty("evbelix.processid", String.valueOf(ProcessHandle.current().pid()));
+        // the application server's folders, as its start script set them: the installation is its root
+        System.getProperties().putIfAbsent("JBOSS_ROOT", System.getProperty("evbelix.home"));
+        System.getProperties().putIfAbsent("CONFIG_DIR", System.getProperty("JBOSS_ROOT") + "/server/evbelix");
+        System.getProperties().putIfAbsent("EVBELIX_JBOSS_CONF", System.getProperty("CONFIG_DIR") + "/conf");
 
         NamingBeanImpl naming = new NamingBeanImpl();
         naming.start();
@@ -132,12 +141,19 @@ public class OWServerStart
                 new StandardMBean(new ServiceMBeanSupport(), ServiceMBean.class));
     }
 
-    /** Registers MBeanAnnotationRegistrar with the server type and runs its life cycle, as its service XML did. */
+    /**
+     * Registers MBeanAnnotationRegistrar with the server type and runs its life cycle, as its service XML did; then
+     * deploys the message-driven beans (they run on the server type the registrar publishes).
+     */
     public void deploy(String serverType) throws Exception
     {
         MBeanAnnotationRegistrar registrar = new MBeanAnnotationRegistrar();
         registrar.setServerType(serverType);
         startService(new ObjectName("evbelix:service=MBeanAnnotationRegistrar"), registrar);
+        // the message-driven beans: the asynchronous rule engine on its queue, the loaded rules as their jars are deployed
+        MDBContainer.deploy("evbelix.jar", "OWAsyncRuleEngine", OWAsyncRuleEngine.class, "javax.jms.Queue",
+                "queue/" + AsyncRuleExecQueue.class.getName() + "_Q", null, new HashMap<String, String>(), OWServerStart.class.getClassLoader());
+        MDBContainer.scan(new File(System.getProperty("CONFIG_DIR"), "deploy"));
     }
 
     /** Calls trigger() on every MBean that has it, each minute, as the host's scheduler did. */

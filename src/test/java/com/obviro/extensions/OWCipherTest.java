@@ -1,7 +1,6 @@
 package com.obviro.extensions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
@@ -13,7 +12,8 @@ public class OWCipherTest
     {
         String enc = OWCipher.encrypt("s3cr\u00e9t-password");
         assertEquals("s3cr\u00e9t-password", OWCipher.decrypt(enc));
-        assertNotEquals(enc, OWCipher.encrypt("s3cr\u00e9t-password"));
+        assertEquals(enc, OWCipher.encrypt("s3cr\u00e9t-password"));
+        assertEquals(enc, OWCipher.encrypt(enc));
         assertEquals(OWCipher.getEncrypyedLength(15), OWCipher.encrypt("123456789012345").length());
         assertEquals(64, OWCipher.encrypt("").length());
         assertEquals(15, OWCipher.getMaxDecryptedLength(64));

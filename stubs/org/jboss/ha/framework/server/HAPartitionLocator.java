@@ -12,9 +12,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.jboss.ha.framework.interfaces.DistributedState;
 import org.jboss.ha.framework.interfaces.HAPartition;
@@ -48,6 +50,7 @@ public class HAPartitionLocator
         private final String nodeName;
         private final Map<String, Object> handlers = new ConcurrentHashMap<String, Object>();
         private final Map<String, Map<Serializable, Serializable>> state = new ConcurrentHashMap<String, Map<Serializable, Serializable>>();
+        private final Map<String, List<DistributedState.DSListenerEx>> listeners = new ConcurrentHashMap<String, List<DistributedState.DSListenerEx>>();
         private final DistributedState ds;
 
         OneNodePartition(String name)
@@ -130,9 +133,23 @@ public class HAPartitionLocator
                 case "set":
                     state.computeIfAbsent((String) a[0], k -> Collections.synchronizedMap(new HashMap<Serializable, Serializable>()))
                          .put((Serializable) a[1], (Serializable) a[2]);
+                    // the one node made the change: its listeners hear of it as a local change
+                    for (DistributedState.DSListenerEx l : listeners.getOrDefault(a[0], Collections.emptyList()))
+                        l.valueHasChanged((String) a[0], (Serializable) a[1], (Serializable) a[2], true);
                     return null;
                 case "get": return a[1] == null || !state.containsKey(a[0]) ? null : state.get(a[0]).get(a[1]);
-                case "remove": return a[1] == null || !state.containsKey(a[0]) ? null : state.get(a[0]).remove(a[1]);
+                case "remove":
+                    Serializable old = a[1] == null || !state.containsKey(a[0]) ? null : state.get(a[0]).remove(a[1]);
+                    for (DistributedState.DSListenerEx l : listeners.getOrDefault(a[0], Collections.emptyList()))
+                        l.keyHasBeenRemoved((String) a[0], (Serializable) a[1], old, true);
+                    return old;
+                case "registerDSListenerEx":
+                    listeners.computeIfAbsent((String) a[0], k -> new CopyOnWriteArrayList<DistributedState.DSListenerEx>())
+                             .add((DistributedState.DSListenerEx) a[1]);
+                    return null;
+                case "unregisterDSListenerEx":
+                    listeners.getOrDefault(a[0], new ArrayList<DistributedState.DSListenerEx>()).remove(a[1]);
+                    return null;
                 case "getAllCategories": return new ArrayList<String>(state.keySet());
                 case "getAllKeys": return state.containsKey(a[0]) ? new ArrayList<Serializable>(state.get(a[0]).keySet()) : null;
                 case "getAllValues": return state.containsKey(a[0]) ? new ArrayList<Serializable>(state.get(a[0]).values()) : null;

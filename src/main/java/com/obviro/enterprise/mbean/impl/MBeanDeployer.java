@@ -452,6 +452,7 @@ public class MBeanDeployer {
 		XStream xstream = new XStream();
 		xstream.processAnnotations(MBeanService.class);
 		xstream.processAnnotations(MBeanSettings.class);
+		xstream.allowTypes(new Class[] {MBeanSettings.class, MBeanService.class, Deployment.class});
 		return xstream;
 	}
 

@@ -416,14 +416,12 @@ public class OWUserMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWCust
 
 		if(pRS.getTimestamp(++pPos) != null) // Order is CRITICAL -- DO NOT CHANGE
 			_aBean.setEffectiveDate(new Date(pRS.getTimestamp(pPos).getTime() + pRS.getInt(pPos + 1)), false, this); // Order is CRITICAL -- DO NOT CHANGE
-		++pPos;
 		++pPos; // Order is CRITICAL -- DO NOT CHANGE
 
 		_aBean.setEmail(pRS.getString(++pPos), false, this); // Order is CRITICAL -- DO NOT CHANGE
 
 		if(pRS.getTimestamp(++pPos) != null) // Order is CRITICAL -- DO NOT CHANGE
 			_aBean.setExpirationDate(new Date(pRS.getTimestamp(pPos).getTime() + pRS.getInt(pPos + 1)), false, this); // Order is CRITICAL -- DO NOT CHANGE
-		++pPos;
 		++pPos; // Order is CRITICAL -- DO NOT CHANGE
 
 		_aBean.setFailedLogins(pRS.getInt(++pPos), false, this); // Order is CRITICAL -- DO NOT CHANGE
@@ -438,7 +436,6 @@ public class OWUserMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWCust
 
 		if(pRS.getTimestamp(++pPos) != null) // Order is CRITICAL -- DO NOT CHANGE
 			_aBean.setLastLogin(new Date(pRS.getTimestamp(pPos).getTime() + pRS.getInt(pPos + 1)), false, this); // Order is CRITICAL -- DO NOT CHANGE
-		++pPos;
 		++pPos; // Order is CRITICAL -- DO NOT CHANGE
 
 		_aBean.setLastLoginIPAddress(pRS.getString(++pPos), false, this); // Order is CRITICAL -- DO NOT CHANGE
@@ -447,12 +444,10 @@ public class OWUserMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWCust
 
 		if(pRS.getTimestamp(++pPos) != null) // Order is CRITICAL -- DO NOT CHANGE
 			_aBean.setLastPasswordChange(new Date(pRS.getTimestamp(pPos).getTime() + pRS.getInt(pPos + 1)), false, this); // Order is CRITICAL -- DO NOT CHANGE
-		++pPos;
 		++pPos; // Order is CRITICAL -- DO NOT CHANGE
 
 		if(pRS.getTimestamp(++pPos) != null) // Order is CRITICAL -- DO NOT CHANGE
 			_aBean.setLockedOut(new Date(pRS.getTimestamp(pPos).getTime() + pRS.getInt(pPos + 1)), false, this); // Order is CRITICAL -- DO NOT CHANGE
-		++pPos;
 		++pPos; // Order is CRITICAL -- DO NOT CHANGE
 
 		_aBean.setMiddleName(pRS.getString(++pPos), false, this); // Order is CRITICAL -- DO NOT CHANGE
@@ -466,7 +461,6 @@ public class OWUserMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWCust
 
 		if(pRS.getTimestamp(++pPos) != null) // Order is CRITICAL -- DO NOT CHANGE
 			_aBean.setPasswordExpirationDate(new Date(pRS.getTimestamp(pPos).getTime() + pRS.getInt(pPos + 1)), false, this); // Order is CRITICAL -- DO NOT CHANGE
-		++pPos;
 		++pPos; // Order is CRITICAL -- DO NOT CHANGE
 
 		_aBean.setPhoneNumber(pRS.getString(++pPos), false, this); // Order is CRITICAL -- DO NOT CHANGE
@@ -477,7 +471,6 @@ public class OWUserMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWCust
 
 		if(pRS.getTimestamp(++pPos) != null) // Order is CRITICAL -- DO NOT CHANGE
 			_aBean.setPreviousLogin(new Date(pRS.getTimestamp(pPos).getTime() + pRS.getInt(pPos + 1)), false, this); // Order is CRITICAL -- DO NOT CHANGE
-		++pPos;
 		++pPos; // Order is CRITICAL -- DO NOT CHANGE
 
 		_aBean.setProtected(pRS.getBoolean(++pPos), false, this); // Order is CRITICAL -- DO NOT CHANGE
