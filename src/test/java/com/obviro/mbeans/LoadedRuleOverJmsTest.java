@@ -52,10 +52,28 @@ public class LoadedRuleOverJmsTest
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
+    private static final ObjectName PEER = peerName();
+    private boolean ownPeer;
+
+    private static ObjectName peerName()
+    {
+        try
+        {
+            return new ObjectName("jboss.messaging:service=ServerPeer");
+        }
+        catch (Exception e)
+        {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @After
-    public void stop()
+    public void stop() throws Exception
     {
         InProcessRuleEngine.stop();
+        // the server start of a later test registers its own
+        if (ownPeer)
+            ManagementFactory.getPlatformMBeanServer().unregisterMBean(PEER);
     }
 
     @Test
@@ -70,9 +88,9 @@ public class LoadedRuleOverJmsTest
         final MBeanServer _server = ManagementFactory.getPlatformMBeanServer();
         new InitialContext().rebind("jmx/rmi/RMIAdaptor", Proxy.newProxyInstance(RMIAdaptor.class.getClassLoader(),
                 new Class<?>[] { RMIAdaptor.class }, (p, m, a) -> MBeanServer.class.getMethod(m.getName(), m.getParameterTypes()).invoke(_server, a)));
-        ObjectName _peer = new ObjectName("jboss.messaging:service=ServerPeer");
-        if (!_server.isRegistered(_peer))
-            _server.registerMBean(new StandardMBean(new JMSServerPeer(new InitialContext()), JMSServerPeerMBean.class), _peer);
+        ownPeer = !_server.isRegistered(PEER);
+        if (ownPeer)
+            _server.registerMBean(new StandardMBean(new JMSServerPeer(new InitialContext()), JMSServerPeerMBean.class), PEER);
         MDBContainer.scan(new File(tmp.getRoot(), "deploy"));
 
         OWLoadedRuleDeployer _deployer = new OWLoadedRuleDeployer();
