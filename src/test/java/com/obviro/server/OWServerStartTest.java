@@ -1,7 +1,9 @@
 package com.obviro.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.obviro.common.utility.OWAppServerUtility;
 import com.obviro.common.utility.OWStringUtility;
@@ -158,6 +160,38 @@ public class OWServerStartTest
     {
         // the login module ignores a user it cannot validate, so the login context refuses the login
         OWLoginHelper.auth(USER, "wrong-pw".toCharArray());
+    }
+
+    @Test
+    public void threeWrongPasswordsLockTheUserOut() throws Exception
+    {
+        OWSecurityAPI api = new OWSecurityAPI();
+        OWUser user = new OWUser();
+        user.setUserId("lockouttest");
+        user.setLastName("Lockout Test");
+        user.setPassword(OWStringUtility.createPasswordFromString("right-pw"));
+        api.saveUser(user);
+        try
+        {
+            // the seeded policy allows 3 attempts; then even the right password is refused for the lockout period
+            for (String password : new String[] { "wrong-pw", "wrong-pw", "wrong-pw", "right-pw" })
+            {
+                try
+                {
+                    OWLoginHelper.auth("lockouttest", password.toCharArray());
+                    fail(password + " accepted");
+                }
+                catch (LoginException refused)
+                {
+                }
+            }
+            assertNotNull(api.loadUser("lockouttest").getLockedOut());
+        }
+        finally
+        {
+            api.getBOMClient().deleteObject(api.loadUser("lockouttest"));
+            api.close();
+        }
     }
 
     @Test

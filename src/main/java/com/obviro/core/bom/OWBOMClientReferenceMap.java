@@ -76,12 +76,15 @@ public class OWBOMClientReferenceMap implements IOWBOMInternalUseMarker {
 
     /**
      * Returns the instance the table already holds for the bean's handle, updated from bean, or
-     * bean itself when there is none.
+     * bean itself when there is none. A held instance with unsaved changes is returned as it is, so
+     * a fetch does not undo the changes its next commit is to save.
      */
     public IOWBean update(IOWBean bean, Map visited, boolean unChanged, String sessionID) throws OWMutatorException {
         if (bean == null)
             return null;
         OWBean held = ((OWBean) bean).isOIDAssigned() ? get(bean.getHandle()) : null;
+        if (held != null && held.hasChanged())
+            return held;
         return update(held != null ? held : bean, bean, visited, unChanged, sessionID);
     }
 

@@ -431,6 +431,12 @@ public class OWBOMEJBPesimisticClient implements IOWBOMClient, IOWType, IOWBOMDe
         // flags are cleared below.
         if (!this.onServer) {
           try {
+            // The held instances' changes are saved now, so the committed copies are merged over them.
+            for (Iterator ct = beansCommited.iterator(); ct.hasNext(); ) {
+              OWBean hb = this.refTable.get(((OWBean)ct.next()).getHandle());
+              if (hb != null)
+                hb.setUnChanged(internalUseMarker);
+            }
             this.refTable.update(beansCommited, true, this.sessionID);
           }
           catch (OWMutatorException me) {

@@ -185,12 +185,10 @@ public class ManagementCentreToolsTest
             if (((DefaultMutableTreeNode) leaf).isLeaf())
             {
                 JInternalFrame frame = open(leaf.toString());
-                Thread.sleep(1000);
                 if (frame == null || !DIALOGS.isEmpty())
                 {
                     failed.add(leaf + (frame == null ? " (no frame) " : " ") + DIALOGS);
                 }
-                System.out.println("TOOL " + leaf + ": " + (frame == null ? "NOT OPENED" : "opened") + " " + DIALOGS);
             }
         }
         assertTrue(failed.toString(), failed.isEmpty());
@@ -253,11 +251,10 @@ public class ManagementCentreToolsTest
                 select(frame, "com.obviro.evbelix.core.usermanagement");
                 select(frame, "OWUser");
                 click(frame, "All");
-                for (JComboBox combo : components(frame, JComboBox.class)) System.out.println("COMBO " + combo.getItemCount() + " " + combo.getSelectedItem());
                 click(frame, "Query");
             }
         });
-        assertTrue(DIALOGS.toString(), showsInATable(frame, USER));
+        assertTrue("user " + USER + " not listed " + DIALOGS, showsInATable(frame, USER));
     }
 
     @Test
@@ -275,7 +272,6 @@ public class ManagementCentreToolsTest
                 names.add(pkg + "/" + rules.getChild(pkg, r));
             }
         }
-        System.out.println("RULES " + names);
-        assertTrue(names.toString(), names.contains("x"));
+        assertTrue("rules listed: " + names, names.toString().contains("OWGetAppSecurityPolicy"));
     }
 }

@@ -98,6 +98,7 @@ public final class InProcessRuleEngine
         System.setProperty(OWAppServerUtility.APP_SERVER_TYPE_PROP_STRING, "appserver");
         System.setProperty(OWAppServerUtility.EVBELIX_PROCESSID_PROP_STRING, String.valueOf(ProcessHandle.current().pid()));
         OWAppServerUtility.resetPartition();
+        com.obviro.common.utility.ClassPathHelper.initClassPathProject();
         if (started) return;
         Context _ctx = new InitialContext();
         MysqlDataSource _ds = new MysqlDataSource();
@@ -130,6 +131,7 @@ public final class InProcessRuleEngine
         });
         Factory.getInstance(OWClusterPeerActiveImpl.class).startService();
         Factory.getInstance(OWBOMLockMgrMBean.class).startService();
+        Factory.getInstance(com.obviro.mbeans.OWLocalCacheMBean.class).startService();
         EJBContainer.deploySession(_ctx, "RuleEngine", IOWRuleEngineHomeInterface.class, OWRuleEngineSessionBean.class);
         EJBContainer.deploySession(_ctx, "BOMOSession", com.obviro.core.ejb.bomopt.IOWBOMSessionEJBHome.class, OWBOMSessionEJBImpl.class);
         EJBContainer.deploySession(_ctx, "BOMPSession", com.obviro.core.ejb.bompes.IOWBOMSessionEJBHome.class,

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.obviro.common.exception.OWUserException;
-import com.obviro.core.bom.IOWBOMClient;
+import com.obviro.core.ejb.ruleengine.InProcessRuleEngine;
 import com.obviro.core.ws.DefinitionFactory;
 import com.obviro.core.ws.RPCServiceDef;
 import com.obviro.core.ws.XMLSchemaDef;
@@ -15,15 +15,29 @@ import java.util.Collections;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.w3c.dom.Document;
 
 /**
  * The GetXSD and GetWSDL rules put into their param set the document of the schema or service
- * that Name and Version name, and fail with an OWUserException for an unknown one.
+ * that Name and Version name, and fail with an OWUserException for an unknown one; called through the rule engine.
  */
 public class GetXSDWSDLTest
 {
+   @BeforeClass
+   public static void startEngine() throws Exception
+   {
+      InProcessRuleEngine.start();
+   }
+
+   @AfterClass
+   public static void stopEngine()
+   {
+      InProcessRuleEngine.stop();
+   }
+
    private static Document document(String root) throws Exception
    {
       Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
@@ -52,7 +66,7 @@ public class GetXSDWSDLTest
       GetXSDParams params = new GetXSDParams();
       params.setName("Orders");
       params.setVersion("1.0");
-      new GetXSD() { public IOWBOMClient getBOM() { return null; } }.run(params);
+      params = (GetXSDParams) InProcessRuleEngine.callRule(GetXSD.class.getName(), params);
       assertTrue(params.getXSD(), params.getXSD().contains("<ordersSchema"));
    }
 
@@ -70,7 +84,7 @@ public class GetXSDWSDLTest
       GetWSDLParams params = new GetWSDLParams();
       params.setName("Billing");
       params.setVersion("");
-      new GetWSDL() { public IOWBOMClient getBOM() { return null; } }.run(params);
+      params = (GetWSDLParams) InProcessRuleEngine.callRule(GetWSDL.class.getName(), params);
       assertTrue(params.getWSDL(), params.getWSDL().contains("<billingService"));
    }
 
@@ -83,7 +97,7 @@ public class GetXSDWSDLTest
       params.setVersion("2");
       try
       {
-         new GetXSD() { public IOWBOMClient getBOM() { return null; } }.run(params);
+         InProcessRuleEngine.callRule(GetXSD.class.getName(), params);
          fail("no exception");
       }
       catch (OWUserException e)
