@@ -200,6 +200,10 @@ implements Serializable {
             resultset.addAll(this.webSet);
         }
         if (notificationsOnly) {
+            // As for webOnly: with no notifying entries, notificationsOnly can match nothing.
+            if (this.notifySet.isEmpty()) {
+                return new HashSet();
+            }
             subSet = this.notifySet;
             if (resultset.isEmpty()) {
                 resultset.addAll(subSet);

@@ -8,6 +8,7 @@ import com.obviro.core.security.OWSecurityAPI;
 import com.obviro.evbelix.core.usermanagement.OWUser;
 import com.obviro.mbeans.OWServerStatus;
 import com.obviro.server.OWServerStart;
+import com.obviro.server.OWWebServer;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -65,6 +66,7 @@ public class ManagementCentreToolsTest
         OWServerStart start = new OWServerStart();
         start.startHost();
         start.deploy("appserver");
+        OWWebServer.start();
         OWServerStatus.setEvbelixServerReadyStatic(true);
         OWSecurityAPI api = new OWSecurityAPI();
         OWUser user = new OWUser();
