@@ -11,7 +11,7 @@ import javax.swing.table.TableCellEditor;
  * Editor used to handle any JComponent placed as entry in the
  * TableModel; the pair of JComponentCellRenderer.
  */
-class JComponentCellEditor extends AbstractCellEditor implements TableCellEditor
+public class JComponentCellEditor extends AbstractCellEditor implements TableCellEditor
 {
 	private JComponent component;
 

@@ -1,5 +1,6 @@
 package com.obviro.apps.sce.guibuilder.propsheet;
 
+import com.obviro.apps.bombrowser.JComponentCellEditor;
 import com.obviro.apps.sce.guibuilder.builderpane.OWGuiBuilderUtil;
 import com.obviro.apps.sce.guibuilder.components.OWComponent;
 import com.obviro.apps.sce.guibuilder.components.OWComponentProperty;
