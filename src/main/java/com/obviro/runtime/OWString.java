@@ -97,7 +97,8 @@ public class OWString implements IOWIntrinsic, Serializable, Comparable, IOWXMLi
 
     public String toXML(int level, boolean addDataTypes, List refCounter)
     {
-        return OWXMLizer.createSimpleNode("value", value, new String[][] { { "xsi:type", this.getClass().getName() } });
+        // written as a plain string (xsd:string), the type OWXMLParser reads back
+        return OWXMLizer.createSimpleNode("value", value, new String[][] { { "xsi:type", String.class.getName() } });
     }
 
     public boolean contentEquals(Object o)

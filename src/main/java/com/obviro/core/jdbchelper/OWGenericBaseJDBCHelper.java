@@ -2472,7 +2472,9 @@ public abstract class OWGenericBaseJDBCHelper implements IOWBOMInternalUseMarker
 
 	protected boolean validateQueryString(String queryString) {
 		boolean retValue = false;
-		if (OWStringUtility.count(queryString, "(") == OWStringUtility.count(queryString, ")")) {
+		// Literals are left out of the count: generated OIDs may hold '(' or ')'.
+		String unquoted = queryString.replaceAll("'[^']*'", "");
+		if (OWStringUtility.count(unquoted, "(") == OWStringUtility.count(unquoted, ")")) {
 			retValue = true;
 		}
 		return retValue;
