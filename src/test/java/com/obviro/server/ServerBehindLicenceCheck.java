@@ -1,0 +1,40 @@
+package com.obviro.server;
+
+import com.obviro.mbeans.OWServerStatus;
+
+import java.io.File;
+
+/**
+ * Test support: starts the server's parts as OWServerStart does, but without its scheduler, so the startup MasterRule
+ * and its licence check do not run (tries and tests begin behind the check). main keeps them up, with the web tier
+ * and the REST back-end stand-in, for tries from client JVMs (bin/owlaunch). Needs the MariaDB of .ci/mariadb.sh.
+ */
+public class ServerBehindLicenceCheck
+{
+    /** Starts naming, JMS, EJBs and the MBeans (and, with web, the web tier and the REST back-end stand-in). */
+    public static OWServerStart start(boolean web) throws Exception
+    {
+        System.getProperties().putIfAbsent("evbelix.home", new File("target/classes").getAbsolutePath());
+        System.getProperties().putIfAbsent("evbelix.user.root", System.getProperty("evbelix.home"));
+        System.getProperties().putIfAbsent("java.security.auth.login.config",
+                new File(System.getProperty("evbelix.home"), "lib/auth.conf").getAbsolutePath());
+        OWServerStart start = new OWServerStart();
+        start.startHost();
+        start.deploy("appserver");
+        if (web)
+        {
+            OWWebServer.start();
+            AppserverRestStandIn.start(Integer.getInteger("evbelix.appserver.web.http.port", 8089));
+        }
+        // what deploying status-service.xml does at the end of the startup rule: clients may connect
+        OWServerStatus.setEvbelixServerReadyStatic(true);
+        return start;
+    }
+
+    public static void main(String[] args) throws Exception
+    {
+        start(true);
+        System.out.println("Server started behind the licence check");
+        Thread.currentThread().join();
+    }
+}
