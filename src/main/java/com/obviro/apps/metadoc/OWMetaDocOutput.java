@@ -86,7 +86,7 @@ public abstract class OWMetaDocOutput {
 			// Get list of packages if no packages were specified
 			if( vecPackages == null || vecPackages.isEmpty() ) {
 				// A null or empty list means every package known to META is documented.
-				vecPackages = metaAPI.getObjects( null, "com.obviro.core.metamodel.base.OWPackage" );
+				vecPackages = metaAPI.getPackageNamesAsVector();
 			}
 
 			return( true );
