@@ -1,0 +1,271 @@
+package com.obviro.apps.occ;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.obviro.apps.occ.classes.OWClassAttribPanel;
+import com.obviro.apps.occ.classes.OWClassFactory;
+import com.obviro.apps.occ.entitymgr.OWAbstractEntityEditor;
+import com.obviro.apps.occ.entitymgr.OWEntityFactory;
+import com.obviro.apps.occ.entitymgr.OWEntityInfoPanel;
+import com.obviro.apps.occ.entitymgr.IOWEntityManager;
+import com.obviro.apps.occ.entitymgr.OWEntityManager;
+import com.obviro.apps.occ.forms.OWFormEditor;
+import com.obviro.apps.occ.forms.OWFormFactory;
+import com.obviro.apps.sce.guibuilder.builderpane.OWBuilderPane;
+import com.obviro.apps.sce.guibuilder.builderpane.OWGuiBuilderUtil;
+import com.obviro.apps.sce.guibuilder.builderpane.OWSelectionSet;
+import com.obviro.apps.sce.guibuilder.components.OWComponent;
+import com.obviro.apps.sce.guibuilder.palette.OWPaletteComponent;
+import com.obviro.apps.sce.guibuilder.palette.OWPaletteInfo;
+import com.obviro.common.binder.Factory;
+import com.obviro.common.client.shell.OWShell;
+import com.obviro.core.beangeneration.DevelopmentTreeActions;
+import com.obviro.core.config.OWModule;
+import com.obviro.core.metaapi.OWMetaAPIClient;
+import com.obviro.core.metamodel.base.OWClass;
+import com.obviro.core.metamodel.intrinsicattribs.OWInteger;
+import com.obviro.core.metamodel.intrinsicattribs.OWString;
+import com.obviro.extensions.OWProperties;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.GraphicsEnvironment;
+import java.awt.Rectangle;
+import java.awt.Window;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.AbstractButton;
+import javax.swing.JInternalFrame;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+import javax.swing.Timer;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The Creation Centre shell of the README's start (OWShell on the shipped lib/services.properties, in this JVM, with
+ * the settings owlaunch gives it), driven through its own action code: a new package, a class with two attributes and
+ * a form with two fields placed from the GUI builder's default palette are saved (generated and compiled by
+ * owarelinux buildcache), listed, closed and reopened with their content. Needs a display and the MariaDB of
+ * .ci/mariadb.sh.
+ */
+public class CreationCentreTest
+{
+    private static OWMetaAPIClient meta;
+
+    /** Title and text of each error dialog that came up (closed here; a question to save again is answered No). */
+    private static final List<String> DIALOGS = Collections.synchronizedList(new ArrayList<String>());
+
+    private String pkg;
+
+    @BeforeClass
+    public static void startShell() throws Exception
+    {
+        Assume.assumeFalse("the Creation Centre needs a display", GraphicsEnvironment.isHeadless());
+        String home = new File("target/classes").getAbsolutePath();
+        // as bin/owlaunch starts it
+        System.setProperty("evbelix.home", home);
+        System.setProperty("evbelix.user.root", home);
+        System.setProperty("EVBELIX_ROOT", home);
+        System.setProperty("jvi.os", "linux");
+        System.setProperties(OWProperties.getSystemProperties());
+        Factory.loadModules(new OWModule());
+        try
+        {
+            meta = new OWMetaAPIClient();
+        } catch (Exception e)
+        {
+            Assume.assumeNoException(e);
+        }
+        OWShell.main(new String[] { "-envdir", home, "-boot", home + "/lib/boot.jnlp", "-startup", home + "/lib/startup.jnlp",
+            "-splashImage", "/com/obviro/common/images/splashscreen.jpg" });
+        SwingUtilities.invokeAndWait(() -> new Timer(500, e -> closeErrorDialogs()).start());
+    }
+
+    @After
+    public void removeEntities() throws Exception
+    {
+        for (String name : new String[] { pkg + ".CustomerForm", pkg + ".Customer", pkg })
+        {
+            if (pkg != null && meta.metaObjectExists(name))
+            {
+                meta.deleteObject(name);
+            }
+        }
+    }
+
+    @Test
+    public void packageClassAndFormAreStoredListedAndReopened() throws Exception
+    {
+        IOWEntityManager entities = OWEntityManager.getEntityManager();
+        String name = "p" + System.nanoTime();
+        pkg = "com.cctest." + name;
+        OWEntityFactory packages = entities.getFactory("Package");
+        onEDT(() -> { packages.createEntity("com.cctest", name); return null; });
+        assertTrue(packages.getEntities("com.cctest").contains(pkg));
+
+        // the class editor's save: generated, compiled, stored
+        OWClass cls = new OWClass();
+        cls.setPackageName(pkg);
+        cls.setType("Customer");
+        cls.setCustomTableName("cct_" + name);
+        cls.addAttrib(new OWString("Name"));
+        cls.addAttrib(new OWInteger("Age"));
+        OWClassFactory classes = OWClassFactory.getFactory();
+        onEDT(() -> classes.saveEntity(cls, true));
+        assertTrue(new File(DevelopmentTreeActions.getClassDir() + pkg.replace('.', '/') + "/Customer.class").exists());
+        assertEquals(1, classes.getEntities(pkg).size());
+        OWAbstractEntityEditor classEditor = reopen(classes, pkg + ".Customer");
+        List<?> attributes = find(classEditor, OWClassAttribPanel.class).getCurrentAttribNames();
+        assertTrue(attributes.toString(), attributes.contains("Name") && attributes.contains("Age"));
+        close(classEditor);
+
+        // a new form, two fields from the palette, saved
+        OWFormFactory forms = OWFormFactory.getFactory();
+        onEDT(() -> { forms.createEntity(pkg, null); return null; });
+        OWFormEditor formEditor = null;
+        for (Window w : Window.getWindows())
+        {
+            formEditor = components(w, OWFormEditor.class).isEmpty() ? formEditor : find(w, OWFormEditor.class);
+        }
+        OWBuilderPane pane = find(formEditor, OWBuilderPane.class);
+        OWEntityInfoPanel properties = null;
+        for (Window w : Window.getWindows())
+        {
+            properties = components(w, OWEntityInfoPanel.class).isEmpty() ? properties : find(w, OWEntityInfoPanel.class);
+        }
+        OWEntityInfoPanel nameField = properties;
+        onEDT(() -> { nameField.setEntityName("CustomerForm"); return null; });
+        onEDT(() -> {
+            // the form selected, then for each field a click on its palette button and one on the form
+            pane.selectComponent(pane.getFormPropsComponent());
+            OWComponent form = pane.getRootBuilderPanel();
+            OWSelectionSet selection = OWSelectionSet.getSelectionSet(pane);
+            selection.setActiveComponent(palette("Label"));
+            selection.createActiveComponent(form.getJComponent(), new Rectangle(20, 20, 1, 1));
+            selection.setActiveComponent(palette("TextField"));
+            selection.createActiveComponent(form.getJComponent(), new Rectangle(20, 50, 1, 1));
+            return null;
+        });
+        OWFormEditor newForm = formEditor;
+        assertTrue(onEDT(() -> newForm.save()));
+        assertTrue(new File(DevelopmentTreeActions.getClassDir() + pkg.replace('.', '/') + "/CustomerFormJAVAGUI.class").exists());
+        assertNotNull(forms.getEntities(pkg));
+        close(formEditor);
+        OWAbstractEntityEditor reopened = reopen(forms, pkg + ".CustomerForm");
+        List<String> fields = new ArrayList<String>();
+        for (Object c : OWGuiBuilderUtil.getAllOWComponentsFromTree(find(reopened, OWBuilderPane.class).getMainPanel()))
+        {
+            fields.add(((OWComponent) c).getName());
+        }
+        assertTrue(fields.toString(), fields.contains("label1") && fields.contains("textField1"));
+        close(reopened);
+        assertEquals("[]", DIALOGS.toString());
+    }
+
+    /** The button of the default palette's category Standard that places the named component. */
+    private static OWPaletteComponent palette(String name)
+    {
+        for (Object c : OWPaletteInfo.getPaletteInfo().getCategory("Standard"))
+        {
+            if (name.equals(((OWPaletteComponent) c).getName()))
+            {
+                return (OWPaletteComponent) c;
+            }
+        }
+        throw new AssertionError(name + " not in the palette");
+    }
+
+    /** Opens the stored entity as a double click on its tree node does; returns its editor. */
+    private static OWAbstractEntityEditor reopen(OWEntityFactory factory, String fullName) throws Exception
+    {
+        return onEDT(() -> { factory.editEntity(fullName); return OWAbstractEntityEditor.getEditor(factory.getName(), fullName); });
+    }
+
+    private static void close(OWAbstractEntityEditor editor) throws Exception
+    {
+        // the frame's close button
+        onEDT(() -> { ((JInternalFrame) SwingUtilities.getAncestorOfClass(JInternalFrame.class, editor)).doDefaultCloseAction(); return null; });
+    }
+
+    private static <T> T find(Component root, Class<T> type)
+    {
+        List<T> found = components(root, type);
+        assertTrue(type.getSimpleName() + " not in " + root, !found.isEmpty());
+        return found.get(0);
+    }
+
+    private static <T> List<T> components(Component root, Class<T> type)
+    {
+        List<T> found = new ArrayList<T>();
+        if (type.isInstance(root))
+        {
+            found.add(type.cast(root));
+        }
+        if (root instanceof Container)
+        {
+            for (Component child : ((Container) root).getComponents())
+            {
+                found.addAll(components(child, type));
+            }
+        }
+        return found;
+    }
+
+    private static void closeErrorDialogs()
+    {
+        for (Window window : Window.getWindows())
+        {
+            for (AbstractButton button : components(window, AbstractButton.class))
+            {
+                if (window instanceof Dialog && window.isShowing() && "No".equals(button.getText()))
+                {
+                    button.doClick();
+                }
+            }
+            if (window instanceof Dialog && window.isShowing()
+                    && (!components(window, JOptionPane.class).isEmpty() || String.valueOf(((Dialog) window).getTitle()).matches(".*(Error|Can't).*")))
+            {
+                StringBuilder text = new StringBuilder(((Dialog) window).getTitle());
+                for (JLabel label : components(window, JLabel.class))
+                {
+                    text.append(" | ").append(label.getText());
+                }
+                DIALOGS.add(text.toString());
+                window.dispose();
+            }
+        }
+    }
+
+    private static <T> T onEDT(Callable<T> action) throws Exception
+    {
+        AtomicReference<T> result = new AtomicReference<T>();
+        AtomicReference<Exception> failure = new AtomicReference<Exception>();
+        SwingUtilities.invokeAndWait(() -> {
+            try
+            {
+                result.set(action.call());
+            } catch (Exception e)
+            {
+                failure.set(e);
+            }
+        });
+        if (failure.get() != null)
+        {
+            throw failure.get();
+        }
+        return result.get();
+    }
+}
