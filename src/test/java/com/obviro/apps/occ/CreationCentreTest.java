@@ -24,6 +24,7 @@ import com.obviro.common.client.shell.OWShell;
 import com.obviro.core.beangeneration.DevelopmentTreeActions;
 import com.obviro.core.config.OWModule;
 import com.obviro.core.metaapi.OWMetaAPIClient;
+import com.obviro.core.metaimpexp.OWImporterClient;
 import com.obviro.core.metamodel.base.OWClass;
 import com.obviro.core.metamodel.intrinsicattribs.OWInteger;
 import com.obviro.core.metamodel.intrinsicattribs.OWString;
@@ -39,6 +40,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Vector;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -52,14 +54,16 @@ import javax.swing.Timer;
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The Creation Centre shell of the README's start (OWShell on the shipped lib/services.properties, in this JVM, with
  * the settings owlaunch gives it), driven through its own action code: a new package, a class with two attributes and
  * a form with two fields placed from the GUI builder's default palette are saved (generated and compiled by
- * owarelinux buildcache), listed, closed and reopened with their content. Needs a display and the MariaDB of
- * .ci/mariadb.sh.
+ * owarelinux buildcache), listed, closed and reopened with their content; an exported package imports (stored again
+ * and compiled). Needs a display and the MariaDB of .ci/mariadb.sh.
  */
 public class CreationCentreTest
 {
@@ -69,6 +73,9 @@ public class CreationCentreTest
     private static final List<String> DIALOGS = Collections.synchronizedList(new ArrayList<String>());
 
     private String pkg;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @BeforeClass
     public static void startShell() throws Exception
@@ -173,6 +180,35 @@ public class CreationCentreTest
         assertTrue(fields.toString(), fields.contains("label1") && fields.contains("textField1"));
         close(reopened);
         assertEquals("[]", DIALOGS.toString());
+    }
+
+    @Test
+    public void anExportedPackageImports() throws Exception
+    {
+        String name = "p" + System.nanoTime();
+        pkg = "com.cctest." + name;
+        OWEntityFactory packages = OWEntityManager.getEntityManager().getFactory("Package");
+        onEDT(() -> { packages.createEntity("com.cctest", name); return null; });
+        OWClass cls = new OWClass();
+        cls.setPackageName(pkg);
+        cls.setType("Customer");
+        cls.setCustomTableName("cct_" + name);
+        cls.addAttrib(new OWString("Name"));
+        onEDT(() -> OWClassFactory.getFactory().saveEntity(cls, true));
+        File classFile = new File(DevelopmentTreeActions.getClassDir() + pkg.replace('.', '/') + "/Customer.class");
+
+        // the package's Export, then its class deleted
+        File exported = folder.newFolder("export");
+        packages.exportEntity(meta, pkg, exported);
+        meta.deleteObject(pkg + ".Customer");
+        assertTrue(classFile.delete());
+
+        // File > Import of the export folder: stored again, generated and compiled
+        Vector errors = new OWImporterClient(meta).importObjects(new Vector(Collections.singletonList(exported.getPath())), null);
+        assertEquals("[]", String.valueOf(errors));
+        assertEquals(1, OWClassFactory.getFactory().getEntities(pkg).size());
+        assertEquals("[Name]", String.valueOf(meta.getOWClass(pkg + ".Customer").getAllAttributesNames()));
+        assertTrue(classFile.exists());
     }
 
     /** The button of the default palette's category Standard that places the named component. */
