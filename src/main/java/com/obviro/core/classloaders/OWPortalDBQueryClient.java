@@ -339,7 +339,7 @@ public class OWPortalDBQueryClient extends OWClassesDBQueryClient {
     }//getFormNodes
 
 	/**
-	 * Only names ending in JAVAGUI are read. Returns null if listing the package fails before the
+	 * Each form is read through its JAVAGUI class. Returns null if listing the package fails before the
 	 * vector is created, and a partly filled vector if a later form fails; both errors are only
 	 * printed.
 	 */
@@ -352,9 +352,8 @@ public class OWPortalDBQueryClient extends OWClassesDBQueryClient {
             Enumeration forms = allForms.elements();
             while (forms.hasMoreElements()) {
                 String nextForm = (String) forms.nextElement();
-                if (nextForm.endsWith("JAVAGUI")) {
-                    retVect.add(OWRuntimeFormUtil.getRuntimeInfoForForm(nextForm));
-                }//if
+                // a form is stored under its own name; its runtime information is on its JAVAGUI class
+                retVect.add(OWRuntimeFormUtil.getRuntimeInfoForForm(nextForm.endsWith("JAVAGUI") ? nextForm : nextForm + "JAVAGUI"));
             }//while more forms
 		}//try
 		catch (Exception error)

@@ -28,6 +28,14 @@ import com.obviro.core.metaimpexp.OWImporterClient;
 import com.obviro.core.metamodel.base.OWClass;
 import com.obviro.core.metamodel.intrinsicattribs.OWInteger;
 import com.obviro.core.metamodel.intrinsicattribs.OWString;
+import com.obviro.common.widget.components.explorer.OWExplorerNodeContainer;
+import com.obviro.common.widget.components.explorer.OWExplorerStyleInfo;
+import com.obviro.core.metamodel.base.OWFormAssociationGroupProperty;
+import com.obviro.core.metamodel.base.OWFormAssociationProperty;
+import com.obviro.core.metamodel.base.OWFormAssociationSetProperty;
+import com.obviro.evbelix.apps.appframework.getAllFormsForFramework;
+import com.obviro.evbelix.apps.appframework.getAllFormsForFrameworkParamSet;
+import com.obviro.extensions.OWActiveClassLoaders;
 import com.obviro.extensions.OWProperties;
 
 import java.awt.Component;
@@ -37,6 +45,8 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -62,8 +72,9 @@ import org.junit.rules.TemporaryFolder;
  * The Creation Centre shell of the README's start (OWShell on the shipped lib/services.properties, in this JVM, with
  * the settings owlaunch gives it), driven through its own action code: a new package, a class with two attributes and
  * a form with two fields placed from the GUI builder's default palette are saved (generated and compiled by
- * owarelinux buildcache), listed, closed and reopened with their content; an exported package imports (stored again
- * and compiled). Needs a display and the MariaDB of .ci/mariadb.sh.
+ * owarelinux buildcache), listed, closed and reopened with their content, and the form runs through its generated
+ * main; an exported package imports (stored again and compiled); a form group made on a form is listed by the
+ * app-framework launch panel's rule. Needs a display and the MariaDB of .ci/mariadb.sh.
  */
 public class CreationCentreTest
 {
@@ -141,33 +152,7 @@ public class CreationCentreTest
 
         // a new form, two fields from the palette, saved
         OWFormFactory forms = OWFormFactory.getFactory();
-        onEDT(() -> { forms.createEntity(pkg, null); return null; });
-        OWFormEditor formEditor = null;
-        for (Window w : Window.getWindows())
-        {
-            formEditor = components(w, OWFormEditor.class).isEmpty() ? formEditor : find(w, OWFormEditor.class);
-        }
-        OWBuilderPane pane = find(formEditor, OWBuilderPane.class);
-        OWEntityInfoPanel properties = null;
-        for (Window w : Window.getWindows())
-        {
-            properties = components(w, OWEntityInfoPanel.class).isEmpty() ? properties : find(w, OWEntityInfoPanel.class);
-        }
-        OWEntityInfoPanel nameField = properties;
-        onEDT(() -> { nameField.setEntityName("CustomerForm"); return null; });
-        onEDT(() -> {
-            // the form selected, then for each field a click on its palette button and one on the form
-            pane.selectComponent(pane.getFormPropsComponent());
-            OWComponent form = pane.getRootBuilderPanel();
-            OWSelectionSet selection = OWSelectionSet.getSelectionSet(pane);
-            selection.setActiveComponent(palette("Label"));
-            selection.createActiveComponent(form.getJComponent(), new Rectangle(20, 20, 1, 1));
-            selection.setActiveComponent(palette("TextField"));
-            selection.createActiveComponent(form.getJComponent(), new Rectangle(20, 50, 1, 1));
-            return null;
-        });
-        OWFormEditor newForm = formEditor;
-        assertTrue(onEDT(() -> newForm.save()));
+        OWFormEditor formEditor = saveNewForm(null);
         assertTrue(new File(DevelopmentTreeActions.getClassDir() + pkg.replace('.', '/') + "/CustomerFormJAVAGUI.class").exists());
         assertNotNull(forms.getEntities(pkg));
         close(formEditor);
@@ -179,6 +164,33 @@ public class CreationCentreTest
         }
         assertTrue(fields.toString(), fields.contains("label1") && fields.contains("textField1"));
         close(reopened);
+
+        // the form runs through its generated main, with the saved classes on the class path (as owlaunch started in
+        // devcache/cls.jar puts them)
+        ClassLoader loader = OWActiveClassLoaders.getCurrentClassLoader();
+        ClassLoader saved = new URLClassLoader(new URL[] { new File(DevelopmentTreeActions.getClassDir()).toURI().toURL() }, loader);
+        OWActiveClassLoaders.setCurrentClassLoader(saved);
+        try
+        {
+            saved.loadClass(pkg + ".CustomerForm").getMethod("main", String[].class).invoke(null, (Object) new String[0]);
+            Window shown = null;
+            for (int i = 0; i < 100 && shown == null; i++)
+            {
+                for (Window w : Window.getWindows())
+                {
+                    if (w.isShowing() && !components(w, saved.loadClass(pkg + ".CustomerFormJAVAGUI")).isEmpty())
+                    {
+                        shown = w;
+                    }
+                }
+                Thread.sleep(100);
+            }
+            assertNotNull("the saved form did not show", shown);
+            shown.dispose();
+        } finally
+        {
+            OWActiveClassLoaders.setCurrentClassLoader(loader);
+        }
         assertEquals("[]", DIALOGS.toString());
     }
 
@@ -211,6 +223,78 @@ public class CreationCentreTest
         assertTrue(classFile.exists());
     }
 
+    @Test
+    public void aFormGroupIsListedByTheLaunchPanel() throws Exception
+    {
+        String name = "p" + System.nanoTime();
+        pkg = "com.cctest." + name;
+        onEDT(() -> { OWEntityManager.getEntityManager().getFactory("Package").createEntity("com.cctest", name); return null; });
+        // a group of the framework the launch panel shows, as the form's Associations editor makes it
+        OWFormAssociationGroupProperty group = new OWFormAssociationGroupProperty();
+        group.groupName = name;
+        OWFormAssociationProperty association = new OWFormAssociationProperty();
+        association.frameworkName = "Redcell";
+        association.groups.add(group);
+        OWFormAssociationSetProperty associations = new OWFormAssociationSetProperty();
+        associations.associations.add(association);
+        close(saveNewForm(associations));
+
+        // the launch panel's rule, where the saved classes are deployed
+        ClassLoader loader = OWActiveClassLoaders.getCurrentClassLoader();
+        OWActiveClassLoaders.setCurrentClassLoader(new URLClassLoader(new URL[] { new File(DevelopmentTreeActions.getClassDir()).toURI().toURL() }, loader));
+        try
+        {
+            getAllFormsForFrameworkParamSet params = new getAllFormsForFrameworkParamSet();
+            params.setFrameworkName("Redcell");
+            OWExplorerStyleInfo formStyle = new OWExplorerStyleInfo();
+            formStyle.setName("formStyle");
+            params.setFormStyle(formStyle);
+            new getAllFormsForFramework().runRule(params);
+            List<String> listed = new ArrayList<String>();
+            for (Object g : ((OWExplorerNodeContainer) params.getRootNode()).getChildren())
+            {
+                for (Object f : ((OWExplorerNodeContainer) g).getChildren())
+                {
+                    listed.add(((OWExplorerNodeContainer) g).getText() + "/" + ((OWExplorerNodeContainer) f).getValue());
+                }
+            }
+            assertTrue(listed.toString(), listed.contains(name + "/" + pkg + ".CustomerForm;Form"));
+        } finally
+        {
+            OWActiveClassLoaders.setCurrentClassLoader(loader);
+        }
+    }
+
+    /**
+     * File > New > Form in the package, named CustomerForm, a Label and a TextField placed from the palette, the form's
+     * associations (when given) set as the Associations editor sets them, saved.
+     */
+    private OWFormEditor saveNewForm(OWFormAssociationSetProperty associations) throws Exception
+    {
+        onEDT(() -> { OWFormFactory.getFactory().createEntity(pkg, null); return null; });
+        OWFormEditor editor = showing(OWFormEditor.class);
+        OWEntityInfoPanel nameField = showing(OWEntityInfoPanel.class);
+        OWBuilderPane pane = find(editor, OWBuilderPane.class);
+        onEDT(() -> {
+            nameField.setEntityName("CustomerForm");
+            // the form selected, then for each field a click on its palette button and one on the form
+            pane.selectComponent(pane.getFormPropsComponent());
+            OWComponent form = pane.getRootBuilderPanel();
+            OWSelectionSet selection = OWSelectionSet.getSelectionSet(pane);
+            selection.setActiveComponent(palette("Label"));
+            selection.createActiveComponent(form.getJComponent(), new Rectangle(20, 20, 1, 1));
+            selection.setActiveComponent(palette("TextField"));
+            selection.createActiveComponent(form.getJComponent(), new Rectangle(20, 50, 1, 1));
+            if (associations != null)
+            {
+                pane.getFormPropsComponent().setAssociations(associations);
+            }
+            return null;
+        });
+        assertTrue(onEDT(() -> editor.save()));
+        return editor;
+    }
+
     /** The button of the default palette's category Standard that places the named component. */
     private static OWPaletteComponent palette(String name)
     {
@@ -234,6 +318,22 @@ public class CreationCentreTest
     {
         // the frame's close button
         onEDT(() -> { ((JInternalFrame) SwingUtilities.getAncestorOfClass(JInternalFrame.class, editor)).doDefaultCloseAction(); return null; });
+    }
+
+    /** The showing component of that type (the new editor and its properties). */
+    private static <T extends Component> T showing(Class<T> type)
+    {
+        for (Window w : Window.getWindows())
+        {
+            for (T c : components(w, type))
+            {
+                if (c.isShowing())
+                {
+                    return c;
+                }
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " showing");
     }
 
     private static <T> T find(Component root, Class<T> type)
