@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Installs MariaDB if missing, starts it on localhost:3306, creates database and user evbelix/evbelix
-# and loads the schema shipped in src/main/resources/dbscript/mysql.
+# and loads the schema shipped in src/main/resources/dbscript/mysql, with the REST token table that loaddb
+# has Hibernate make (entity index com.obviro.core.rest): the tables the installer's loaddb gives.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 if ! command -v mariadbd >/dev/null 2>&1 && ! command -v mysqld >/dev/null 2>&1; then
@@ -21,6 +22,8 @@ GRANT ALL ON evbelix.* TO 'evbelix'@'localhost';
 GRANT ALL ON evbelix.* TO 'evbelix'@'%';
 -- loaddb's system user: root over TCP with the password of loaddb/Environment (socket login stays)
 ALTER USER 'root'@'localhost' IDENTIFIED VIA unix_socket OR mysql_native_password USING PASSWORD('PASSWORD_PLACEHOLDER');
+-- the anonymous local user of a new MariaDB would take the logins of the users loaddb creates for any host ('%')
+DROP USER IF EXISTS ''@'localhost';
 FLUSH PRIVILEGES;
 SQL
 S=src/main/resources/dbscript/mysql
@@ -28,4 +31,5 @@ cat $S/owarebase/create_evbelix_base_tables.sql $S/owarebase/create_evbelix_base
   | mysql -uevbelix -pevbelix -h127.0.0.1 -P3306 evbelix
 seed=$(cat $S/owarebase/dbseed/owsessionidtable.seed)
 mysql -uevbelix -pevbelix -h127.0.0.1 -P3306 evbelix -e "insert into evbelix_base_sessionid(keyname, id) values ('session', $seed), ('sequence', $seed)"
+mysql -uevbelix -pevbelix -h127.0.0.1 -P3306 evbelix -e "create table evbelix_auth_token (username varchar(255) not null, expires datetime, issued datetime, token_id varchar(255), primary key (username)) ENGINE=InnoDB"
 echo "MariaDB ready: jdbc:mysql://localhost:3306/evbelix (evbelix/evbelix)"

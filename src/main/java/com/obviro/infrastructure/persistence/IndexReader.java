@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.HashSet;
 import java.util.List;
 
 import org.apache.log4j.Logger;
@@ -47,11 +48,13 @@ public class IndexReader
   }
 
   /**
-   * All entity indexes on the context class path, in class path order.
+   * All entity indexes on the context class path, in class path order; a resource that a loader
+   * and its parent both list is read once.
    */
   public static List<EntityIndex> read()
   {
     List<EntityIndex> indexes = new ArrayList<EntityIndex>();
+    HashSet<String> seen = new HashSet<String>();
     ClassLoader loader = Thread.currentThread().getContextClassLoader();
     if (loader == null)
       loader = IndexReader.class.getClassLoader();
@@ -60,6 +63,8 @@ public class IndexReader
       for (Enumeration<URL> urls = loader.getResources(INDEX_RESOURCE); urls.hasMoreElements();)
       {
         URL url = urls.nextElement();
+        if (!seen.add(url.toString()))
+          continue;
         try
         {
           indexes.addAll(read(url));

@@ -508,8 +508,8 @@ public abstract class AbstractLoadDB implements Operations
             }
          });
          
-      // Returns when every directory is already indexed, without reloading the indexed products.
-      if (products.size()==0)
+      // Returns when there is neither a product directory nor an indexed product.
+      if (products.size()==0 && indexedProducts.size()==0)
       {
          log.info(String.format("No products found to install for path:%s", env.getEvbelixUserPath()));
          return;
