@@ -2408,6 +2408,11 @@ public class OWDatabaseBackup implements IOWBOMInternalUseMarker {
 					++currentClassCnt;
 				}
 
+				// The session-id marker is made by the export, not read from the database.
+				if (currClassName.equals(OWSESSIONID_BEAN_CLASS_NAME)) {
+					continue;
+				}
+
 				try {
 					OWBOMQueryByOWOID query = new OWBOMQueryByOWOID(xmlBean.getHandle());
 					query.setDepth(0);
