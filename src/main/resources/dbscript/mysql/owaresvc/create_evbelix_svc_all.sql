@@ -292,6 +292,41 @@ CREATE TABLE evbelix_svc_job
   KEY evbelix_svc_job_key (owkey)
 ) ENGINE = InnoDB;
 
+CREATE TABLE evbelix_svc_audittrail
+(
+  evbelix_svc_audittrail_oid  VARCHAR(128) BINARY NOT NULL,
+  ow_action                   VARCHAR(255),
+  ow_creationdate             DATETIME,
+  ow$creationdate             SMALLINT,
+  ow_domainid                 BIGINT,
+  ow_owner                    VARCHAR(255),
+  ow_securitylevel            INT,
+  ow_state                    INT,
+  ow_subjectoid               VARCHAR(255),
+  ow_xmldata                  LONGTEXT,
+  object                      LONGBLOB,
+  permissions                 CHAR(1),
+  securityeq                  VARCHAR(2000),
+  owkey                       VARCHAR(255),
+  container                   VARCHAR(255),
+  deleted                     CHAR(1) NOT NULL DEFAULT 'N',
+  locked                      CHAR(1) NOT NULL DEFAULT 'N',
+  locked_by                   VARCHAR(64),
+  locked_datetime             DATETIME,
+  locked_datetime_mills       SMALLINT,
+  updated_by                  VARCHAR(64),
+  updated_datetime            DATETIME,
+  updated_datetime_mills      SMALLINT,
+  session_id                  VARCHAR(64),
+  has_binary                  CHAR(3),
+  has_owvector                CHAR(1) AS (substr(has_binary, 2, 1)) VIRTUAL,
+  has_owhashtable             CHAR(1) AS (substr(has_binary, 3, 1)) VIRTUAL,
+  deleted_datetime            DATETIME,
+  deleted_datetime_mills      SMALLINT,
+  PRIMARY KEY (evbelix_svc_audittrail_oid),
+  KEY evbelix_svc_audittrail_key (owkey)
+) ENGINE = InnoDB;
+
 CREATE TABLE evbelix_svc_jobstatusmsg
 (
   evbelix_svc_jobstatusmsg_oid VARCHAR(128) BINARY NOT NULL,
@@ -1110,3 +1145,4 @@ INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_na
 INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.security.OWSecurityPolicy', 'evbelix_svc_secpolicy', null, 'Y', 'S', 'evbelix');
 INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.uddi.OWRegistryProfile', 'evbelix_svc_registryprofile', null, 'Y', 'S', 'evbelix');
 INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.webservices.OWSoapDeploymentDetails', 'evbelix_svc_soapdeploydet', null, 'Y', 'S', 'evbelix');
+INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.redcell.audit.AuditTrail', 'evbelix_svc_audittrail', null, 'Y', 'S', 'evbelix');

@@ -7,6 +7,7 @@ DROP TABLE IF EXISTS evbelix_svc_theme;
 DROP TABLE IF EXISTS evbelix_svc_version;
 DROP TABLE IF EXISTS evbelix_svc_apregistry;
 DROP TABLE IF EXISTS evbelix_svc_job;
+DROP TABLE IF EXISTS evbelix_svc_audittrail;
 DROP TABLE IF EXISTS evbelix_svc_jobstatusmsg;
 DROP TABLE IF EXISTS evbelix_svc_mbmetaqryobject;
 DROP TABLE IF EXISTS evbelix_svc_scheditem;
