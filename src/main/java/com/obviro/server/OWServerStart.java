@@ -61,6 +61,9 @@ public class OWServerStart
             "jboss.jca:service=CachedConnectionManager", "jboss.jca:service=LocalTxCM,name=corepool",
             "jboss.jca:service=LocalTxCM,name=userpool", "jboss.mq:service=DestinationManager" };
 
+    /** The packages whose classes JMS object messages may carry: the JDK's and the program's. */
+    public static final String TRUSTED_PACKAGES = "java,javax,com.obviro,evbelix";
+
     private final MBeanServer server = ManagementFactory.getPlatformMBeanServer();
     private ServiceControllerMBean controller;
     private BrokerService broker;
@@ -85,6 +88,9 @@ public class OWServerStart
         System.getProperties().putIfAbsent("JBOSS_ROOT", System.getProperty("evbelix.home"));
         System.getProperties().putIfAbsent("CONFIG_DIR", System.getProperty("JBOSS_ROOT") + "/server/evbelix");
         System.getProperties().putIfAbsent("EVBELIX_JBOSS_CONF", System.getProperty("CONFIG_DIR") + "/conf");
+        // the factories that naming hands out are rebuilt from their settings, which drop setTrustAllPackages: object
+        // messages of the program's classes are trusted for every connection of this JVM (read when ActiveMQ loads)
+        System.getProperties().putIfAbsent("org.apache.activemq.SERIALIZABLE_PACKAGES", TRUSTED_PACKAGES);
 
         NamingBeanImpl naming = new NamingBeanImpl();
         naming.start();
@@ -120,7 +126,6 @@ public class OWServerStart
         broker.addConnector(brokerUrl);
         broker.start();
         ActiveMQConnectionFactory cf = new ActiveMQConnectionFactory(brokerUrl);
-        cf.setTrustAllPackages(true);
         for (String name : new String[] { "java:/ConnectionFactory", "ConnectionFactory", "UIL2ConnectionFactory" })
             ctx.rebind(name, cf);
         server.registerMBean(new StandardMBean(new JMSServerPeer(ctx), host.JMSServerPeerMBean.class),
