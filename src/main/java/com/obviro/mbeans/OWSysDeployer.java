@@ -8,6 +8,7 @@ import com.obviro.enterprise.mbean.IMBeanHASingleton;
 import com.obviro.enterprise.mbean.IMBeanStateListener;
 import com.obviro.enterprise.mbean.annotations.MBean;
 import com.obviro.enterprise.mbean.annotations.MBeanAttribute;
+import com.obviro.enterprise.mbean.annotations.MBeanOperation;
 import com.obviro.enterprise.mbean.impl.MBeanDeployer;
 import com.obviro.enterprise.mbean.impl.MBeanMetaInfo;
 import net.java.sezpoz.Index;
@@ -172,6 +173,7 @@ public class OWSysDeployer implements IMBeanStateListener {
         return "";
     }
 
+    @MBeanOperation
     public void reloadAllClasses() throws Exception {
     } // reloadAllClasses
 

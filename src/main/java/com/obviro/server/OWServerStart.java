@@ -84,6 +84,9 @@ public class OWServerStart
     {
         if (System.getProperty("evbelix.processid") == null)
             System.setProperty("evbelix.processid", String.valueOf(ProcessHandle.current().pid()));
+        // the installation's folder as a full path: the deployment build files (appdeploy.xml) resolve relative ones
+        // from their own folder, not from the folders that the deployment scanner watches
+        System.setProperty("evbelix.home", new File(System.getProperty("evbelix.home")).getAbsolutePath());
         // the application server's folders, as its start script set them: the installation is its root
         System.getProperties().putIfAbsent("JBOSS_ROOT", System.getProperty("evbelix.home"));
         System.getProperties().putIfAbsent("CONFIG_DIR", System.getProperty("JBOSS_ROOT") + "/server/evbelix");
