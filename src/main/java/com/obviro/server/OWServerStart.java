@@ -64,6 +64,12 @@ public class OWServerStart
     /** The packages whose classes JMS object messages may carry: the JDK's and the program's. */
     public static final String TRUSTED_PACKAGES = "java,javax,com.obviro,evbelix";
 
+    static
+    {
+        // the application server's MBeanServer (jboss-jmx), with its loader repository, as the platform MBeanServer
+        System.getProperties().putIfAbsent("javax.management.builder.initial", "org.jboss.mx.server.MBeanServerBuilderImpl");
+    }
+
     private final MBeanServer server = ManagementFactory.getPlatformMBeanServer();
     private ServiceControllerMBean controller;
     private BrokerService broker;

@@ -1,6 +1,7 @@
 package com.obviro.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
@@ -9,13 +10,18 @@ import com.obviro.evbelix.core.rulemgmt.LoadRule;
 import com.obviro.evbelix.core.rulemgmt.LoadRuleParamSet;
 import com.obviro.mbeans.OWLoadedRuleDeployer;
 import com.obviro.mbeans.OWLocalCacheMBean;
+import com.obviro.mbeans.OWSysDeployer;
 import com.obviro.runtime.OWGenericRuleExecutor;
 
 import java.io.File;
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * Jobs of the server start, run behind the licence check (the server's parts without the scheduler). Needs the MariaDB
@@ -23,6 +29,9 @@ import org.junit.Test;
  */
 public class ServerStartJobsTest
 {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
     @BeforeClass
     public static void startServer() throws Exception
     {
@@ -62,5 +71,34 @@ public class ServerStartJobsTest
             jar.delete();
             new File("target/classes/temp/loadedrulejars/lr-evbelix.Trace.jar").delete();
         }
+    }
+
+    @Test
+    public void theSystemDeployerStartsWithTheLoaderRepositoryOfTheServersMBeanServer()
+    {
+        assertNotNull(OWSysDeployer.repository);
+    }
+
+    @Test
+    public void theSystemDeployerCommandBuildsTheApplicationFromTheOwareapps() throws Exception
+    {
+        // an owareapp with a jar in its lib and its module jar built into the application
+        File root = tmp.getRoot();
+        new File(root, "owareapps/tryapp/backend").mkdirs();
+        new File(root, "owareapps/tryapp/lib").mkdirs();
+        Files.write(new File(root, "owareapps/tryapp/lib/trylib.jar").toPath(), new byte[0]);
+        File ear = new File(root, "server/evbelix/deploy/evbelix.ear");
+        ear.mkdirs();
+        Files.write(new File(ear, "tryapp.jar").toPath(), new byte[0]);
+        // the command as bin/owlaunch starts it, on the server's folders under root
+        String home = new File("target/classes").getAbsolutePath();
+        Process command = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+                System.getProperty("java.class.path"), "-Devbelix.home=" + home, "-Devbelix.user.root=" + root,
+                "-DJBOSS_ROOT=" + root, "-DCONFIG_DIR=" + root + "/server/evbelix", "-Dant.home=" + home,
+                "-DEVBELIX_JBOSS_CONF=" + home + "/server/evbelix/conf", OWSysDeployer.class.getName()).inheritIO().start();
+        assertEquals(0, command.waitFor());
+        assertTrue(new File(ear, "lib/trylib.jar").exists());
+        String application = new String(Files.readAllBytes(new File(ear, "META-INF/application.xml").toPath()), StandardCharsets.UTF_8);
+        assertTrue(application, application.contains("<module><java>tryapp.jar</java></module>"));
     }
 }
