@@ -22,6 +22,7 @@ import com.obviro.extensions.OWActiveClassLoaders;
 import com.obviro.runtime.IOWBean;
 import com.obviro.runtime.OWBean;
 import com.obviro.runtime.OWHashtable;
+import com.obviro.runtime.OWSet;
 import com.obviro.runtime.OWVector;
 
 import java.sql.Connection;
@@ -1394,6 +1395,12 @@ public class OWBaseJDBCHelper extends OWGenericBaseJDBCHelper implements IOWCust
         }
       }
       pBean.storeProperty(pNode.getName(), table, false, this);
+    }
+    else if (TYPE_OWSET.equals(cat))
+    {
+      OWSet set = new OWSet(OWActiveClassLoaders.getCurrentClassLoader().loadClass(pNode.getClassType()), (Collection) pNode.getValue());
+      pBean.storeProperty(pNode.getName(), set, false, this);
+      set.setHasChanged(false);
     }
     else if (pNode.getValue() != null)
     {
