@@ -17,6 +17,6 @@ public class OWAccessInvalidException extends OWException
    OWAccessInvalidException(Object caller,int messageCode,String[] tokenSubstitutions) {
       // Package-private, so only this package raises it, using the message codes from
       // IOWExtendedAttribDefs.
-      super(caller,null ,messageCode,2,tokenSubstitutions);
+      super(caller, EXTENDED_ATTRIBS_EXCEPTION_CATEGORY, messageCode, 2, tokenSubstitutions);
    }
 }
