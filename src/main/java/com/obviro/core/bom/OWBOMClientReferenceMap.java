@@ -1,10 +1,12 @@
 package com.obviro.core.bom;
 
+import com.obviro.common.utility.OWAttributeValuePair;
 import com.obviro.common.utility.OWOID;
 import com.obviro.runtime.IOWBean;
 import com.obviro.runtime.OWBean;
 import com.obviro.runtime.OWMutatorException;
 import com.obviro.runtime.OWNotImplementedException;
+import com.obviro.runtime.OWObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +51,16 @@ public class OWBOMClientReferenceMap implements IOWBOMInternalUseMarker {
         OWBean to = (OWBean) target;
         if (source != null && source != target) {
             OWBean from = (OWBean) source;
-            to.storePropertiesWithOldValues(new ArrayList(from.readProperties(this)), this);
+            List pairs = new ArrayList();
+            for (Iterator it = from.readProperties(this).iterator(); it.hasNext();) {
+                OWAttributeValuePair pair = (OWAttributeValuePair) it.next();
+                // a serialized attribute's holder in target is filled in place: it takes the object
+                // that source's holder holds, not the holder
+                if (pair.getNewValue() instanceof OWObject || pair.getOldValue() instanceof OWObject)
+                    pair = new OWAttributeValuePair(pair.getAttributeName(), held(pair.getOldValue()), held(pair.getNewValue()));
+                pairs.add(pair);
+            }
+            to.storePropertiesWithOldValues(pairs, this);
             to.setHandle(this, from.getHandle());
             try {
                 to.setKEY(this, from.getKEY());
@@ -72,6 +83,10 @@ public class OWBOMClientReferenceMap implements IOWBOMInternalUseMarker {
         else if (to.isOIDAssigned())
             refMap.put(to.getHandle(), to);
         return to;
+    }
+
+    private static Object held(Object value) {
+        return value instanceof OWObject ? ((OWObject) value).getJavaWrapperType() : value;
     }
 
     /**
