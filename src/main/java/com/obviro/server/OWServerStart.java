@@ -61,6 +61,15 @@ public class OWServerStart
             "jboss.jca:service=CachedConnectionManager", "jboss.jca:service=LocalTxCM,name=corepool",
             "jboss.jca:service=LocalTxCM,name=userpool", "jboss.mq:service=DestinationManager" };
 
+    /** The packages whose classes JMS object messages may carry: the JDK's and the program's. */
+    public static final String TRUSTED_PACKAGES = "java,javax,com.obviro,evbelix";
+
+    static
+    {
+        // the application server's MBeanServer (jboss-jmx), with its loader repository, as the platform MBeanServer
+        System.getProperties().putIfAbsent("javax.management.builder.initial", "org.jboss.mx.server.MBeanServerBuilderImpl");
+    }
+
     private final MBeanServer server = ManagementFactory.getPlatformMBeanServer();
     private ServiceControllerMBean controller;
     private BrokerService broker;
@@ -81,10 +90,16 @@ public class OWServerStart
     {
         if (System.getProperty("evbelix.processid") == null)
             System.setProperty("evbelix.processid", String.valueOf(ProcessHandle.current().pid()));
+        // the installation's folder as a full path: the deployment build files (appdeploy.xml) resolve relative ones
+        // from their own folder, not from the folders that the deployment scanner watches
+        System.setProperty("evbelix.home", new File(System.getProperty("evbelix.home")).getAbsolutePath());
         // the application server's folders, as its start script set them: the installation is its root
         System.getProperties().putIfAbsent("JBOSS_ROOT", System.getProperty("evbelix.home"));
         System.getProperties().putIfAbsent("CONFIG_DIR", System.getProperty("JBOSS_ROOT") + "/server/evbelix");
         System.getProperties().putIfAbsent("EVBELIX_JBOSS_CONF", System.getProperty("CONFIG_DIR") + "/conf");
+        // the factories that naming hands out are rebuilt from their settings, which drop setTrustAllPackages: object
+        // messages of the program's classes are trusted for every connection of this JVM (read when ActiveMQ loads)
+        System.getProperties().putIfAbsent("org.apache.activemq.SERIALIZABLE_PACKAGES", TRUSTED_PACKAGES);
 
         NamingBeanImpl naming = new NamingBeanImpl();
         naming.start();
@@ -120,7 +135,6 @@ public class OWServerStart
         broker.addConnector(brokerUrl);
         broker.start();
         ActiveMQConnectionFactory cf = new ActiveMQConnectionFactory(brokerUrl);
-        cf.setTrustAllPackages(true);
         for (String name : new String[] { "java:/ConnectionFactory", "ConnectionFactory", "UIL2ConnectionFactory" })
             ctx.rebind(name, cf);
         server.registerMBean(new StandardMBean(new JMSServerPeer(ctx), host.JMSServerPeerMBean.class),
