@@ -881,16 +881,16 @@ public class FileManagerV2 implements IFileManager
 	/**
 	 * See IFileManager
 	 */
-	public File getFile(FileKeyInfo info, String versionNumber, IOWBOMClient oc)
+	public File getFile(FileKeyInfo info, String subDirectory, IOWBOMClient oc)
 	throws FileManagementException
 	{
-		return getFile(info, versionNumber, null, oc);
+		return getFile(info, subDirectory, null, oc);
 	}
 
 	/**
-	 * See IFileManager
+	 * See IFileManager: the work directory (here a folder under the temporary directory), then the version.
 	 */
-	public File getFile(FileKeyInfo info, String versionNumber, String subDirectory, IOWBOMClient oc)
+	public File getFile(FileKeyInfo info, String subDirectory, String versionNumber, IOWBOMClient oc)
 	throws FileManagementException
 	{
 		String dirName = tempDirectoryName;

@@ -896,6 +896,107 @@ CREATE TABLE evbelix_ws_typemapping
   KEY evbelix_ws_typemapping_key (owkey)
 ) ENGINE = InnoDB;
 
+CREATE TABLE owfmproject
+(
+  owfmproject_oid              VARCHAR(128) BINARY NOT NULL,
+  ow_projectname               VARCHAR(255),
+  ow_projecttype               INT,
+  ow_storedversions            VARCHAR(255),
+  object                      LONGBLOB,
+  permissions                 CHAR(1),
+  securityeq                  VARCHAR(2000),
+  owkey                       VARCHAR(255),
+  container                   VARCHAR(255),
+  deleted                     CHAR(1) NOT NULL DEFAULT 'N',
+  locked                      CHAR(1) NOT NULL DEFAULT 'N',
+  locked_by                   VARCHAR(64),
+  locked_datetime             DATETIME,
+  locked_datetime_mills       SMALLINT,
+  updated_by                  VARCHAR(64),
+  updated_datetime            DATETIME,
+  updated_datetime_mills      SMALLINT,
+  session_id                  VARCHAR(64),
+  has_binary                  CHAR(3),
+  has_owvector                CHAR(1) AS (substr(has_binary, 2, 1)) VIRTUAL,
+  has_owhashtable             CHAR(1) AS (substr(has_binary, 3, 1)) VIRTUAL,
+  deleted_datetime            DATETIME,
+  deleted_datetime_mills      SMALLINT,
+  PRIMARY KEY (owfmproject_oid),
+  KEY owfmproject_key (owkey)
+) ENGINE = InnoDB;
+
+CREATE TABLE owfmfileversion
+(
+  owfmfileversion_oid          VARCHAR(128) BINARY NOT NULL,
+  ow_comment                   VARCHAR(255),
+  ow_datestored                DATETIME,
+  ow$datestored                SMALLINT,
+  ow_filename                  VARCHAR(255),
+  ow_filesize                  BIGINT,
+  ow_label                     VARCHAR(255),
+  ow_projectname               VARCHAR(255),
+  ow_projecttype               INT,
+  ow_type                      VARCHAR(255),
+  ow_version                   INT,
+  ow_storedfile                VARCHAR(255),
+  object                      LONGBLOB,
+  permissions                 CHAR(1),
+  securityeq                  VARCHAR(2000),
+  owkey                       VARCHAR(255),
+  container                   VARCHAR(255),
+  deleted                     CHAR(1) NOT NULL DEFAULT 'N',
+  locked                      CHAR(1) NOT NULL DEFAULT 'N',
+  locked_by                   VARCHAR(64),
+  locked_datetime             DATETIME,
+  locked_datetime_mills       SMALLINT,
+  updated_by                  VARCHAR(64),
+  updated_datetime            DATETIME,
+  updated_datetime_mills      SMALLINT,
+  session_id                  VARCHAR(64),
+  has_binary                  CHAR(3),
+  has_owvector                CHAR(1) AS (substr(has_binary, 2, 1)) VIRTUAL,
+  has_owhashtable             CHAR(1) AS (substr(has_binary, 3, 1)) VIRTUAL,
+  deleted_datetime            DATETIME,
+  deleted_datetime_mills      SMALLINT,
+  PRIMARY KEY (owfmfileversion_oid),
+  KEY owfmfileversion_key (owkey)
+) ENGINE = InnoDB;
+
+CREATE TABLE owfmstoredfile
+(
+  owfmstoredfile_oid           VARCHAR(128) BINARY NOT NULL,
+  ow_datestored                DATETIME,
+  ow$datestored                SMALLINT,
+  ow_filebytes                 CHAR(1),
+  ow_filename                  VARCHAR(255),
+  ow_filesize                  BIGINT,
+  ow_projectname               VARCHAR(255),
+  ow_type                      VARCHAR(255),
+  ow_version                   INT,
+  ow_childblockkeyset          CHAR(1),
+  object                      LONGBLOB,
+  permissions                 CHAR(1),
+  securityeq                  VARCHAR(2000),
+  owkey                       VARCHAR(255),
+  container                   VARCHAR(255),
+  deleted                     CHAR(1) NOT NULL DEFAULT 'N',
+  locked                      CHAR(1) NOT NULL DEFAULT 'N',
+  locked_by                   VARCHAR(64),
+  locked_datetime             DATETIME,
+  locked_datetime_mills       SMALLINT,
+  updated_by                  VARCHAR(64),
+  updated_datetime            DATETIME,
+  updated_datetime_mills      SMALLINT,
+  session_id                  VARCHAR(64),
+  has_binary                  CHAR(3),
+  has_owvector                CHAR(1) AS (substr(has_binary, 2, 1)) VIRTUAL,
+  has_owhashtable             CHAR(1) AS (substr(has_binary, 3, 1)) VIRTUAL,
+  deleted_datetime            DATETIME,
+  deleted_datetime_mills      SMALLINT,
+  PRIMARY KEY (owfmstoredfile_oid),
+  KEY owfmstoredfile_key (owkey)
+) ENGINE = InnoDB;
+
 CREATE TABLE owfmfileblock
 (
   owfmfileblock_oid            VARCHAR(128) BINARY NOT NULL,
@@ -1140,6 +1241,9 @@ INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_na
 INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.core.ws.TypeMapping', 'evbelix_ws_typemapping', null, 'Y', 'S', 'evbelix');
 INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.filemanagement.ChildBlock', 'owfmfileblock', null, 'Y', 'S', 'evbelix');
 INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.filemanagement.VersionContainer', 'owfmcontainer', null, 'Y', 'S', 'evbelix');
+INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.filemanagement.FileVersion', 'owfmfileversion', null, 'Y', 'S', 'evbelix');
+INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.filemanagement.Project', 'owfmproject', null, 'Y', 'S', 'evbelix');
+INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.filemanagement.StoredFile', 'owfmstoredfile', null, 'Y', 'S', 'evbelix');
 INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.license.LicenseXML', 'evbelix_svc_license', null, 'Y', 'S', 'evbelix');
 INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.runtime.OWSessionID', 'evbelix_svc_sessionid', null, 'Y', 'S', 'evbelix');
 INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.security.OWSecurityPolicy', 'evbelix_svc_secpolicy', null, 'Y', 'S', 'evbelix');

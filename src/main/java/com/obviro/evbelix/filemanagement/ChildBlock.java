@@ -127,9 +127,15 @@ public class ChildBlock extends OWBean implements IOWBean, Serializable
     OW_KEY = getHandle().toString();
   }
   
+  /** FileManagerV2 keys each block by project, file, version and block number, and finds and deletes it by that key. */
+  public void setKEY(String pValue)
+  {
+    OW_KEY = pValue;
+  }
+
   public int getKeyType()
   {
-    return 0;
+    return 1;
   }
   
   public void validateFileBytes(Serializable pValue) throws OWMutatorException

@@ -14,6 +14,8 @@ import com.obviro.runtime.OWMutatorException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
 
 /**
  * One stored version of a file in a project (table owfmfileversion), keyed by ProjectName,
@@ -305,6 +307,20 @@ public class FileVersion extends OWBean implements IOWBean, Serializable
   public int getKeyType()
   {
     return 2;
+  }
+
+  /** Takes the values of a fetched copy, old and new, as the client's reference table refreshes a held bean. */
+  public void storePropertiesWithOldValues(List pAttributeValuePairs, IOWBOMInternalUseMarker pMarker) throws OWMutatorException
+  {
+    if (classAttribs == null)
+    {
+      initUserAttribs();
+    }
+    for (Iterator _iter = pAttributeValuePairs.iterator(); _iter.hasNext();)
+    {
+      OWAttributeValuePair _avp = (OWAttributeValuePair)_iter.next();
+      classAttribs.replaceValues(_avp.getAttributeName(), _avp.getNewValue(), _avp.getOldValue(), false, pMarker);
+    }
   }
 
   public OWBaseBeanInfo getBaseBeanInfo()

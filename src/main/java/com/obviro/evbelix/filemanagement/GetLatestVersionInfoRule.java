@@ -8,6 +8,7 @@ import com.obviro.core.bom.OWBOMConnectionResetException;
 import com.obviro.core.bom.OWBOMNotFoundException;
 import com.obviro.core.bom.OWBOMQueryByAttribs;
 import com.obviro.core.ejb.ruleengine.OWRuleEngineException;
+import com.obviro.filemanagement.VersionInfo;
 import com.obviro.runtime.IOWEvent;
 import com.obviro.runtime.IOWRule;
 import com.obviro.runtime.OWMutatorException;
@@ -20,8 +21,8 @@ import java.util.List;
 import org.apache.log4j.Logger;
 
 /**
- * Rule that queries the stored versions of a file by project and file name and tracks the highest
- * version number.
+ * Rule that queries the stored versions of a file by project and file name and returns the one with
+ * the highest version number in the parameter set's VersionInfo.
  */
 public class GetLatestVersionInfoRule extends FMBaseRule implements Serializable, IOWRule
 {
@@ -70,6 +71,11 @@ public class GetLatestVersionInfoRule extends FMBaseRule implements Serializable
 					_thisOne = _tmpObj;
 				}
 			}
+			if (_thisOne != null) {
+				pParamSet.setVersionInfo(new VersionInfo(_thisOne.getVersion(), _thisOne.getDateStored().toString(),
+						_thisOne.getComment(), _thisOne.getFileSize()));
+			}
+			pParamSet.setSuccess(true);
 		}// try
 		catch (Exception _e) {
 			pParamSet.setException(_e);

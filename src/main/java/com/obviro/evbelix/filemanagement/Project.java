@@ -13,6 +13,8 @@ import com.obviro.runtime.OWMutatorException;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 /**
  * A project of the file store (table owfmproject), keyed by ProjectName; StoredVersions holds one
@@ -162,6 +164,36 @@ public class Project extends OWBean implements IOWBean, Serializable
   public int getKeyType()
   {
     return 2;
+  }
+
+  /** Stores an attribute by name, as the database helper restores the collections kept in the Object column. */
+  public boolean storeProperty(OWAttributeValuePair pAvp, boolean pSetOldValue, IOWBOMInternalUseMarker pMarker, boolean pResetObject)
+      throws OWMutatorException
+  {
+    if (classAttribs == null)
+    {
+      initUserAttribs();
+    }
+    if (classAttribs.get(pAvp.getAttributeName()) != null)
+    {
+      classAttribs.replaceValue(pAvp.getAttributeName(), pAvp.getValue(), pSetOldValue, pMarker);
+      return true;
+    }
+    return super.storeProperty(pAvp, pSetOldValue, pMarker, pResetObject);
+  }
+
+  /** Takes the values of a fetched copy, old and new, as the client's reference table refreshes a held bean. */
+  public void storePropertiesWithOldValues(List pAttributeValuePairs, IOWBOMInternalUseMarker pMarker) throws OWMutatorException
+  {
+    if (classAttribs == null)
+    {
+      initUserAttribs();
+    }
+    for (Iterator _iter = pAttributeValuePairs.iterator(); _iter.hasNext();)
+    {
+      OWAttributeValuePair _avp = (OWAttributeValuePair)_iter.next();
+      classAttribs.replaceValues(_avp.getAttributeName(), _avp.getNewValue(), _avp.getOldValue(), false, pMarker);
+    }
   }
 
   public OWBaseBeanInfo getBaseBeanInfo()

@@ -16,6 +16,8 @@ import com.obviro.runtime.OWSet;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
 
 /**
  * The content of one file version (table owfmstoredfile): its bytes, or for large files the keys
@@ -268,6 +270,70 @@ public class StoredFile extends OWBean implements IOWBean, Serializable
   public int getKeyType()
   {
     return 2;
+  }
+
+  /** Stores an attribute by name, as the database helper restores the collections kept in the Object column. */
+  public boolean storeProperty(OWAttributeValuePair pAvp, boolean pSetOldValue, IOWBOMInternalUseMarker pMarker, boolean pResetObject)
+      throws OWMutatorException
+  {
+    if (classAttribs == null)
+    {
+      initUserAttribs();
+    }
+    if (classAttribs.get(pAvp.getAttributeName()) != null)
+    {
+      classAttribs.replaceValue(pAvp.getAttributeName(), pAvp.getValue(), pSetOldValue, pMarker);
+      return true;
+    }
+    return super.storeProperty(pAvp, pSetOldValue, pMarker, pResetObject);
+  }
+
+  /** FileBytes as the database helper writes and reads it: the serialized value. */
+  public boolean storePropertyAsBytes(String pName, byte[] pValue, boolean pSetOldValue, IOWBOMInternalUseMarker pMarker)
+      throws OWMutatorException
+  {
+    if (classAttribs == null)
+    {
+      initUserAttribs();
+    }
+    if (pName.equals("FileBytes"))
+    {
+      classAttribs.replaceValue("FileBytes", pValue, true, pSetOldValue, pMarker, true);
+      return true;
+    }
+    return super.storePropertyAsBytes(pName, pValue, pSetOldValue, pMarker);
+  }
+
+  public byte[] readPropertyAsBytes(String pName, IOWBOMInternalUseMarker pMarker)
+  {
+    if (pMarker == null)
+    {
+      throw new UnsupportedOperationException();
+    }
+    if (classAttribs == null)
+    {
+      initUserAttribs();
+    }
+    if (pName.equals("FileBytes"))
+    {
+      OWObject _tmpObject = (OWObject)((OWAttributeValuePair)classAttribs.get("FileBytes")).getNewValue();
+      return (_tmpObject == null) ? null : _tmpObject.getBytes();
+    }
+    return super.readPropertyAsBytes(pName, pMarker);
+  }
+
+  /** Takes the values of a fetched copy, old and new, as the client's reference table refreshes a held bean. */
+  public void storePropertiesWithOldValues(List pAttributeValuePairs, IOWBOMInternalUseMarker pMarker) throws OWMutatorException
+  {
+    if (classAttribs == null)
+    {
+      initUserAttribs();
+    }
+    for (Iterator _iter = pAttributeValuePairs.iterator(); _iter.hasNext();)
+    {
+      OWAttributeValuePair _avp = (OWAttributeValuePair)_iter.next();
+      classAttribs.replaceValues(_avp.getAttributeName(), _avp.getNewValue(), _avp.getOldValue(), false, pMarker);
+    }
   }
 
   public OWBaseBeanInfo getBaseBeanInfo()

@@ -14,6 +14,8 @@ import com.obviro.runtime.OWVector;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
 
 /**
  * The version history of one file (table owfmcontainer): its FileVersions in StoredVersions, oldest
@@ -213,6 +215,36 @@ public class VersionContainer extends OWBean implements IOWBean, Serializable
   public int getKeyType()
   {
     return 0;
+  }
+
+  /** Stores an attribute by name, as the database helper restores the collections kept in the Object column. */
+  public boolean storeProperty(OWAttributeValuePair pAvp, boolean pSetOldValue, IOWBOMInternalUseMarker pMarker, boolean pResetObject)
+      throws OWMutatorException
+  {
+    if (classAttribs == null)
+    {
+      initUserAttribs();
+    }
+    if (classAttribs.get(pAvp.getAttributeName()) != null)
+    {
+      classAttribs.replaceValue(pAvp.getAttributeName(), pAvp.getValue(), pSetOldValue, pMarker);
+      return true;
+    }
+    return super.storeProperty(pAvp, pSetOldValue, pMarker, pResetObject);
+  }
+
+  /** Takes the values of a fetched copy, old and new, as the client's reference table refreshes a held bean. */
+  public void storePropertiesWithOldValues(List pAttributeValuePairs, IOWBOMInternalUseMarker pMarker) throws OWMutatorException
+  {
+    if (classAttribs == null)
+    {
+      initUserAttribs();
+    }
+    for (Iterator _iter = pAttributeValuePairs.iterator(); _iter.hasNext();)
+    {
+      OWAttributeValuePair _avp = (OWAttributeValuePair)_iter.next();
+      classAttribs.replaceValues(_avp.getAttributeName(), _avp.getNewValue(), _avp.getOldValue(), false, pMarker);
+    }
   }
 
   public OWBaseBeanInfo getBaseBeanInfo()
