@@ -117,9 +117,9 @@ public class ClassPathHelper {
         // The system class path must already be set, for example by initClassPathProject or
         // getTheURLS.
         if (sysclasspath == null) throw new RuntimeException(SYSTEM_CP_PROP + " NOT FOUND in properties file");
-        // Order is boot path, then system path, then application entries.
-        String classLoaderString = System.getProperty(ClassPathHelper.SUN_BOOT_CLASS_PATH_PROP)
-                + File.pathSeparator + sysclasspath;
+        // Order is boot path (Java 8 and earlier only), then system path, then application entries.
+        String bootclasspath = System.getProperty(ClassPathHelper.SUN_BOOT_CLASS_PATH_PROP);
+        String classLoaderString = (bootclasspath == null ? "" : bootclasspath + File.pathSeparator) + sysclasspath;
 
         String appsClasspath = getUserClassLoaderString();
 
