@@ -8,6 +8,7 @@ import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
 import com.obviro.core.rulemgmt.OWRuleEngineMgmtClient;
 import com.obviro.evbelix.core.rulemgmt.LoadRule;
 import com.obviro.evbelix.core.rulemgmt.LoadRuleParamSet;
+import com.obviro.extensions.OWProperties;
 import com.obviro.mbeans.OWLoadedRuleDeployer;
 import com.obviro.mbeans.OWLocalCacheMBean;
 import com.obviro.mbeans.OWSysDeployer;
@@ -29,6 +30,8 @@ import org.junit.rules.TemporaryFolder;
  */
 public class ServerStartJobsTest
 {
+    private static final File TEMPLATE = new File("target/classes/owareapps/installprops/lib/mbean_attr_overrides.template");
+
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -37,6 +40,9 @@ public class ServerStartJobsTest
     {
         // the installation folder as the README's start gives it: relative to the working folder
         System.setProperty("evbelix.home", "target/classes");
+        System.setProperty("evbelix.user.root", "target/classes");
+        // the start writes the template of the MBean settings when there is none
+        TEMPLATE.delete();
         ServerBehindLicenceCheck.start(false);
     }
 
@@ -100,5 +106,13 @@ public class ServerStartJobsTest
         assertTrue(new File(ear, "lib/trylib.jar").exists());
         String application = new String(Files.readAllBytes(new File(ear, "META-INF/application.xml").toPath()), StandardCharsets.UTF_8);
         assertTrue(application, application.contains("<module><java>tryapp.jar</java></module>"));
+    }
+
+    @Test
+    public void theStartWritesTheTemplateOfTheMBeanSettingsBesideTheInstallationsSettings() throws Exception
+    {
+        assertEquals(TEMPLATE.getAbsoluteFile(), new File(OWProperties.getInstallPropsLibDirPath(), TEMPLATE.getName()).getAbsoluteFile());
+        String template = new String(Files.readAllBytes(TEMPLATE.toPath()), StandardCharsets.UTF_8);
+        assertTrue(template, template.contains("HAServiceController.PingInterval="));
     }
 }
