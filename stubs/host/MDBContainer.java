@@ -1,7 +1,8 @@
 /*
  * Stand-in for the application server's container of message-driven beans and its deployment scanner (not served by
  * any registry). scan() deploys, every second, each jar put (or put again) in the deploy folder: the message-driven
- * beans its META-INF/ejb-jar.xml names. deploy() deploys one bean: with a class loader of its own as the thread's
+ * beans its META-INF/ejb-jar.xml names; and each *-service.xml: its MBeans, made, configured and started by the
+ * ServiceController (jboss-system), as before removed if they were deployed. deploy() deploys one bean: with a class loader of its own as the thread's
  * context class loader (its java:comp), its env-entry values are bound under java:comp/env, an instance gets its
  * MessageDrivenContext and ejbCreate(), and it listens on its destination (a JNDI name; made if not bound) with its
  * message selector through "java:/ConnectionFactory". Each bean is the MBean
@@ -31,6 +32,7 @@ import javax.jms.JMSException;
 import javax.jms.MessageListener;
 import javax.jms.Session;
 import javax.management.MBeanServer;
+import javax.management.MBeanServerInvocationHandler;
 import javax.management.ObjectName;
 import javax.management.StandardMBean;
 import javax.naming.Context;
@@ -40,6 +42,7 @@ import javax.naming.NamingException;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.log4j.Logger;
+import org.jboss.system.ServiceControllerMBean;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -60,7 +63,7 @@ public final class MDBContainer
 
     private MDBContainer() {}
 
-    /** Deploys, every second, the jars of deployDir that are new or newer since they were deployed. */
+    /** Deploys, every second, the jars and service files of deployDir that are new or newer since they were deployed. */
     public static void scan(final File deployDir)
     {
         final Map<String, Long> seen = new HashMap<String, Long>();
@@ -69,7 +72,7 @@ public final class MDBContainer
             t.setDaemon(true);
             return t;
         }).scheduleWithFixedDelay(() -> {
-            File[] jars = deployDir.listFiles((d, n) -> n.endsWith(".jar"));
+            File[] jars = deployDir.listFiles((d, n) -> n.endsWith(".jar") || n.endsWith("-service.xml"));
             for (File jar : jars == null ? new File[0] : jars)
             {
                 // a jar still being written (touched this last second) waits for the next scan
@@ -79,7 +82,10 @@ public final class MDBContainer
                 seen.put(jar.getName(), modified);
                 try
                 {
-                    deployJar(jar);
+                    if (jar.getName().endsWith(".jar"))
+                        deployJar(jar);
+                    else
+                        deployServices(jar);
                 }
                 catch (Exception e)
                 {
@@ -107,6 +113,26 @@ public final class MDBContainer
             Map<String, String> env = pairs(e, "env-entry", "env-entry-name", "env-entry-value");
             deploy(jar.getName(), text(e, "ejb-name"), loader.loadClass(text(e, "ejb-class")), config.get("destinationType"),
                     config.get("destination"), config.get("messageSelector"), env, loader);
+        }
+    }
+
+    /** Deploys the MBeans of a service file (again, if deployed): the ServiceController makes and configures each. */
+    public static void deployServices(File file) throws Exception
+    {
+        ServiceControllerMBean controller = MBeanServerInvocationHandler.newProxyInstance(
+                ManagementFactory.getPlatformMBeanServer(), ServiceControllerMBean.OBJECT_NAME, ServiceControllerMBean.class, false);
+        NodeList mbeans = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file).getElementsByTagName("mbean");
+        for (int i = 0; i < mbeans.getLength(); i++)
+        {
+            ObjectName name = new ObjectName(((Element) mbeans.item(i)).getAttribute("name"));
+            if (ManagementFactory.getPlatformMBeanServer().isRegistered(name))
+                controller.remove(name);
+            for (Object installed : controller.install((Element) mbeans.item(i), null))
+            {
+                controller.create((ObjectName) installed);
+                controller.start((ObjectName) installed);
+            }
+            LOG.info("Deployed " + name + " from " + file.getName());
         }
     }
 

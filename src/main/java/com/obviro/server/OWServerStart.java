@@ -164,9 +164,12 @@ public class OWServerStart
         MBeanAnnotationRegistrar registrar = new MBeanAnnotationRegistrar();
         registrar.setServerType(serverType);
         startService(new ObjectName("evbelix:service=MBeanAnnotationRegistrar"), registrar);
-        // the message-driven beans: the asynchronous rule engine on its queue, the loaded rules as their jars are deployed
+        // the message-driven beans: the asynchronous rule engine on its queue, the loaded rules as their jars are deployed,
         MDBContainer.deploy("evbelix.jar", "OWAsyncRuleEngine", OWAsyncRuleEngine.class, "javax.jms.Queue",
                 "queue/" + AsyncRuleExecQueue.class.getName() + "_Q", null, new HashMap<String, String>(), OWServerStart.class.getClassLoader());
+        // and what is put in the deploy folder; the status service, which marks the server ready, only as the startup
+        // rule puts it there (after the licence check), never as an earlier run left it
+        new File(System.getProperty("CONFIG_DIR"), "deploy/status-service.xml").delete();
         MDBContainer.scan(new File(System.getProperty("CONFIG_DIR"), "deploy"));
     }
 

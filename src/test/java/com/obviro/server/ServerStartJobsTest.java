@@ -19,6 +19,8 @@ import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import javax.management.ObjectName;
+
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,6 +37,8 @@ public class ServerStartJobsTest
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
+    private static OWServerStart start;
+
     @BeforeClass
     public static void startServer() throws Exception
     {
@@ -43,7 +47,7 @@ public class ServerStartJobsTest
         System.setProperty("evbelix.user.root", "target/classes");
         // the start writes the template of the MBean settings when there is none
         TEMPLATE.delete();
-        ServerBehindLicenceCheck.start(false);
+        start = ServerBehindLicenceCheck.start(false);
     }
 
     @Test
@@ -114,5 +118,17 @@ public class ServerStartJobsTest
         assertEquals(TEMPLATE.getAbsoluteFile(), new File(OWProperties.getInstallPropsLibDirPath(), TEMPLATE.getName()).getAbsoluteFile());
         String template = new String(Files.readAllBytes(TEMPLATE.toPath()), StandardCharsets.UTF_8);
         assertTrue(template, template.contains("HAServiceController.PingInterval="));
+    }
+
+    @Test
+    public void theStatusServiceThatTheUserServicesStarterPutsInTheDeployFolderIsDeployed() throws Exception
+    {
+        // as the startup rule does once its checks passed
+        start.getServer().invoke(new ObjectName("evbelix:service=EvbelixServicesStarter"), "startEvbelixUserServices", null, null);
+        ObjectName status = new ObjectName("evbelix:service=ServerStatus");
+        for (int i = 0; i < 50 && !start.getServer().isRegistered(status); i++)
+            Thread.sleep(100);
+        assertEquals(Boolean.TRUE, start.getServer().getAttribute(status, "EvbelixServerReady"));
+        new File("target/classes/server/evbelix/deploy/status-service.xml").delete();
     }
 }
