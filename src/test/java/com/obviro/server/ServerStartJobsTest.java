@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
 import com.obviro.core.rulemgmt.OWRuleEngineMgmtClient;
+import com.obviro.core.webservices.OWWSDLGenerator;
 import com.obviro.evbelix.core.rulemgmt.LoadRule;
 import com.obviro.evbelix.core.rulemgmt.LoadRuleParamSet;
+import com.obviro.evbelix.webservices.DeployRuleAsWebService;
+import com.obviro.evbelix.webservices.OWSoapDeployEvent;
+import com.obviro.evbelix.webservices.OWSoapUndeployEvent;
+import com.obviro.evbelix.webservices.UndeployWebService;
 import com.obviro.extensions.OWProperties;
 import com.obviro.mbeans.OWLoadedRuleDeployer;
 import com.obviro.mbeans.OWLocalCacheMBean;
@@ -130,5 +135,29 @@ public class ServerStartJobsTest
             Thread.sleep(100);
         assertEquals(Boolean.TRUE, start.getServer().getAttribute(status, "EvbelixServerReady"));
         new File("target/classes/server/evbelix/deploy/status-service.xml").delete();
+    }
+
+    @Test
+    public void aRuleDeployedAsAWebServiceGetsItsWsdlFromTheShippedTemplateAndSettings() throws Exception
+    {
+        OWSoapDeployEvent deploy = new OWSoapDeployEvent();
+        deploy.setSoapServiceID("JobStateJobTest");
+        deploy.setEvbelixRuleName("evbelix.job.GetJobState");
+        deploy.setServiceDescription("state of a job");
+        deploy.setUseAllAvailableParams(true);
+        try
+        {
+            assertEquals(1, ((OWSoapDeployEvent) new OWRuleEngineClient().callRule(DeployRuleAsWebService.class.getName(), deploy)).getStatus());
+            String wsdl = new String(Files.readAllBytes(new File("target/classes/evbelix-web/wsdl/JobStateJobTest.wsdl").toPath()), StandardCharsets.UTF_8);
+            assertTrue(wsdl, wsdl.contains("<definitions name=\"JobStateJobTest\"") && wsdl.contains("<xsd:element name='JobID'")
+                    && wsdl.contains("<soap:address location=\"http://"));
+        }
+        finally
+        {
+            OWSoapUndeployEvent undeploy = new OWSoapUndeployEvent();
+            undeploy.setSoapServiceID("JobStateJobTest");
+            new OWRuleEngineClient().callRule(UndeployWebService.class.getName(), undeploy);
+            OWWSDLGenerator.removeWSDLForService("JobStateJobTest");
+        }
     }
 }
