@@ -557,9 +557,6 @@ public class OWEmailMBean implements IMBeanStateListener {
 				sendTimes = Integer.parseInt(System.getProperty(
 						"testing.send.times", "1"));
 				List recipientList = Arrays.asList(recipients);
-				for (Object obj : args) {
-					recipientList.add((String) obj);
-				}
 
 				attachments = System.getProperty("testing.attachments", "");
 				ArrayList attachmentList = new ArrayList();
