@@ -1238,7 +1238,10 @@ public class OWBaseJDBCHelper extends OWGenericBaseJDBCHelper implements IOWCust
       {
         if (rs.next())
         {
-          createObjects(pConn, rs, pRetList, pApplyDepth && !pCountOnly, pRequest.getMaxQuerySize());
+          if (pRequest.isAttributeOnlyQuery())
+            processAttributes(pConn, rs, pRetList, pRequest.getMaxQuerySize(), pRequest, pTableName, true);
+          else
+            createObjects(pConn, rs, pRetList, pApplyDepth && !pCountOnly, pRequest.getMaxQuerySize());
         }
       } finally
       {

@@ -403,6 +403,9 @@ public abstract class OWGenericBaseJDBCHelper implements IOWBOMInternalUseMarker
 			log.trace("OWGenericBaseJDBCHelper.getObjectsEnum ==> <ENTER>");
 		}
 		baseRequest = getObjects(jdbcConn, baseRequest, baseRequest.isSinglePassEnumeration(), false);
+		if (baseRequest.isGetObjectCountOnly()) {
+			baseRequest.setObjectCount(baseRequest.getReturnObjects().size());
+		}
 		if (!baseRequest.isSinglePassEnumeration()) {
 			ArrayList retArrList = baseRequest.getReturnObjects();
 			ArrayList newRetArrList = new ArrayList(retArrList.size());
