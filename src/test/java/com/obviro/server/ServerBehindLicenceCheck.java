@@ -1,13 +1,18 @@
 package com.obviro.server;
 
+import com.obviro.core.servlet.OWServletListener;
 import com.obviro.mbeans.OWServerStatus;
 
 import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 
 /**
  * Test support: starts the server's parts as OWServerStart does, but without its scheduler, so the startup MasterRule
  * and its licence check do not run (tries and tests begin behind the check). main keeps them up, with the web tier
- * and the REST back-end stand-in, for tries from client JVMs (bin/owlaunch). Needs the MariaDB of .ci/mariadb.sh.
+ * and the REST back-end stand-in, for tries from client JVMs (bin/owlaunch) and curl. With the web tier, its servlets
+ * start past OWServletListener's licence step (the live tier's listener refuses web sessions without a licence).
+ * Needs the MariaDB of .ci/mariadb.sh.
  */
 public class ServerBehindLicenceCheck
 {
@@ -25,6 +30,12 @@ public class ServerBehindLicenceCheck
         {
             OWWebServer.start();
             AppserverRestStandIn.start(Integer.getInteger("evbelix.appserver.web.http.port", 8089));
+            // the web tier past its listener's licence step: the web licence it caches once checked, for 100 sessions
+            Constructor<?> checked = Class.forName("com.obviro.core.servlet.OWWebLicenseInfo").getDeclaredConstructor(boolean.class, int.class);
+            checked.setAccessible(true);
+            Field cache = OWServletListener.class.getDeclaredField("webLicenseInfo");
+            cache.setAccessible(true);
+            cache.set(null, checked.newInstance(true, 100));
         }
         // what deploying status-service.xml does at the end of the startup rule: clients may connect
         OWServerStatus.setEvbelixServerReadyStatic(true);
