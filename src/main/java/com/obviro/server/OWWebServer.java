@@ -27,7 +27,7 @@ import org.eclipse.jetty.webapp.WebAppContext;
 /**
  * The web tier: runs the evbelix web application (evbelix-web/WEB-INF/web.xml on the class path: the servlets of
  * com.obviro.core.servlet and the REST application) in embedded Jetty at context /evbelix, on the web server port
- * (evbelix.synergy.port).
+ * (evbelix.synergy.port), with the stand-in of the portal's sign-in check (PortalSignInStandIn).
  */
 public class OWWebServer
 {
@@ -54,6 +54,8 @@ public class OWWebServer
 		// a forward's query string as the application server's web container gave it (the servlets read the application
 		// name from it)
 		context.addFilter(new FilterHolder(new ForwardQueryFilter()), "/*", EnumSet.of(DispatcherType.FORWARD));
+		// the web server's portal, which REST sign-in asks at this port to check a user's password
+		context.addServlet(PortalSignInStandIn.class, "/rest/auth/internal");
 		Server server = new Server(port);
 		server.setHandler(context);
 		server.start();
