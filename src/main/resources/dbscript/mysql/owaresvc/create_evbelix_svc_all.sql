@@ -611,8 +611,8 @@ CREATE TABLE evbelix_svc_owuser
 CREATE TABLE evbelix_user_role
 (
   evbelix_user_role_oid        VARCHAR(128) BINARY NOT NULL,
-  ow_roleoid                   VARCHAR(128),
-  ow_useroid                   VARCHAR(128),
+  ow_roleoid                   VARCHAR(128) BINARY,
+  ow_useroid                   VARCHAR(128) BINARY,
   object                      LONGBLOB,
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),

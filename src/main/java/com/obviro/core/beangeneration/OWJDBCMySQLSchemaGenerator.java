@@ -143,7 +143,7 @@ protected StringBuffer getTruncTableScript(OWJDBCClassNode classNode, boolean re
 /**
  * Types as the helper binds them: VARCHAR, INT, BIGINT, FLOAT, DOUBLE, DATETIME, and CHAR(1) for
  * booleans and the Y/N flags of sets and serializables. A string without a size gets 255 and one
- * above 255 becomes TEXT. Class references hold an OID, class collections their OID string.
+ * above 255 becomes TEXT; strings compare case-sensitively (BINARY), as OWJDBCSchemaUtils declares them. Class references hold an OID, class collections their OID string.
  */
 private String getFieldFormat(OWJDBCClassAttribNode currentAttrib)
 {
@@ -152,9 +152,9 @@ private String getFieldFormat(OWJDBCClassAttribNode currentAttrib)
 
    if (dataType.equalsIgnoreCase("java.lang.String")) {
       if (maxLength == -1) {
-         return "VARCHAR(255)";
+         return "VARCHAR(255) BINARY";
       }
-      return (maxLength > 255) ? "TEXT" : "VARCHAR(" + maxLength + ")";
+      return (maxLength > 255) ? "TEXT" : "VARCHAR(" + maxLength + ") BINARY";
    } else if (dataType.equalsIgnoreCase("int")) {
       return "INT";
    } else if (dataType.equalsIgnoreCase("long")) {

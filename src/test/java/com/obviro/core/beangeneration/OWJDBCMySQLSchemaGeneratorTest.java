@@ -56,7 +56,7 @@ public class OWJDBCMySQLSchemaGeneratorTest
     String ddl = new String(Files.readAllBytes(new File(out, "mysql/tmp/gentest_widget_0.sql").toPath()));
     String cols = ddl.replaceAll("\\s+", " ");
     assertTrue(ddl, cols.contains("CREATE TABLE gen_widget ( gen_widget_oid VARCHAR(128) BINARY NOT NULL, ow_count INT, "
-        + "ow_name VARCHAR(255), ow_started DATETIME, ow$started SMALLINT, object LONGBLOB, permissions CHAR(1),"));
+        + "ow_name VARCHAR(255) BINARY, ow_started DATETIME, ow$started SMALLINT, object LONGBLOB, permissions CHAR(1),"));
     assertTrue(ddl, cols.contains("deleted_datetime_mills SMALLINT, PRIMARY KEY (gen_widget_oid), KEY gen_widget_key (owkey) ) ENGINE = InnoDB"));
     String map = new String(Files.readAllBytes(new File(out, "mysql/tmp/create_gentest_widget_classtablemap.sql").toPath()));
     assertTrue(map, map.contains("VALUES ('gentest.Widget', 'gen_widget', null, 'Y', 'U', '__owareocc')"));
