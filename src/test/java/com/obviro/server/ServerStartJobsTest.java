@@ -8,6 +8,7 @@ import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
 import com.obviro.core.rulemgmt.OWRuleEngineMgmtClient;
 import com.obviro.evbelix.core.rulemgmt.LoadRule;
 import com.obviro.evbelix.core.rulemgmt.LoadRuleParamSet;
+import com.obviro.extensions.OWProperties;
 import com.obviro.mbeans.OWLoadedRuleDeployer;
 import com.obviro.mbeans.OWLocalCacheMBean;
 import com.obviro.mbeans.OWSysDeployer;
@@ -17,6 +18,8 @@ import java.io.File;
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import javax.management.ObjectName;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -29,15 +32,22 @@ import org.junit.rules.TemporaryFolder;
  */
 public class ServerStartJobsTest
 {
+    private static final File TEMPLATE = new File("target/classes/owareapps/installprops/lib/mbean_attr_overrides.template");
+
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+
+    private static OWServerStart start;
 
     @BeforeClass
     public static void startServer() throws Exception
     {
         // the installation folder as the README's start gives it: relative to the working folder
         System.setProperty("evbelix.home", "target/classes");
-        ServerBehindLicenceCheck.start(false);
+        System.setProperty("evbelix.user.root", "target/classes");
+        // the start writes the template of the MBean settings when there is none
+        TEMPLATE.delete();
+        start = ServerBehindLicenceCheck.start(false);
     }
 
     @Test
@@ -100,5 +110,25 @@ public class ServerStartJobsTest
         assertTrue(new File(ear, "lib/trylib.jar").exists());
         String application = new String(Files.readAllBytes(new File(ear, "META-INF/application.xml").toPath()), StandardCharsets.UTF_8);
         assertTrue(application, application.contains("<module><java>tryapp.jar</java></module>"));
+    }
+
+    @Test
+    public void theStartWritesTheTemplateOfTheMBeanSettingsBesideTheInstallationsSettings() throws Exception
+    {
+        assertEquals(TEMPLATE.getAbsoluteFile(), new File(OWProperties.getInstallPropsLibDirPath(), TEMPLATE.getName()).getAbsoluteFile());
+        String template = new String(Files.readAllBytes(TEMPLATE.toPath()), StandardCharsets.UTF_8);
+        assertTrue(template, template.contains("HAServiceController.PingInterval="));
+    }
+
+    @Test
+    public void theStatusServiceThatTheUserServicesStarterPutsInTheDeployFolderIsDeployed() throws Exception
+    {
+        // as the startup rule does once its checks passed
+        start.getServer().invoke(new ObjectName("evbelix:service=EvbelixServicesStarter"), "startEvbelixUserServices", null, null);
+        ObjectName status = new ObjectName("evbelix:service=ServerStatus");
+        for (int i = 0; i < 50 && !start.getServer().isRegistered(status); i++)
+            Thread.sleep(100);
+        assertEquals(Boolean.TRUE, start.getServer().getAttribute(status, "EvbelixServerReady"));
+        new File("target/classes/server/evbelix/deploy/status-service.xml").delete();
     }
 }
