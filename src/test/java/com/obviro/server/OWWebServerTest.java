@@ -80,7 +80,8 @@ public class OWWebServerTest
 	@Test
 	public void servletsRefuseNewWebSessionsWithoutALicence() throws Exception
 	{
-		for (String path : new String[] { "/webapp?com.obviro.evbelix.apps.appframework.OWRunFormTest", "/owi?ow_ibd_image" })
+		for (String path : new String[] { "/webapp?com.obviro.evbelix.apps.appframework.OWRunFormTest", "/owi?ow_ibd_image",
+				"/owsecurity?com.obviro.evbelix.apps.appframework.OWTestServerLoginWEBGUI" })
 		{
 			HttpResponse<String> answer = send(HttpRequest.newBuilder(URI.create(base + path)));
 			assertEquals(200, answer.statusCode());
