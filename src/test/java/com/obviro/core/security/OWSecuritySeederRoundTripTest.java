@@ -68,7 +68,8 @@ public class OWSecuritySeederRoundTripTest implements IOWBOMInternalUseMarker
             OWSecuritySeeder.main(new String[] { "-s", "-o" });
             OWSecuritySeeder.main(new String[] { "-e", "-f", export.getPath(), "-c",
                     "com.obviro.evbelix.core.security.OWAppSecurityPolicy,com.obviro.evbelix.core.usermanagement.OWRole,"
-                            + "com.obviro.evbelix.core.usermanagement.OWUser,com.obviro.evbelix.core.usermanagement.OWUserRole" });
+                            + "com.obviro.evbelix.core.usermanagement.OWUser,com.obviro.evbelix.core.usermanagement.OWUserRole,"
+                            + "com.obviro.evbelix.security.OWSecurityPolicy" });
             String xml = new String(Files.readAllBytes(export.toPath()), StandardCharsets.UTF_8);
             for (String oid : oids)
             {

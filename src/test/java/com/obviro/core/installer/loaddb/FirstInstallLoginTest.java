@@ -23,9 +23,10 @@ import org.junit.Test;
 
 /**
  * A new installation as the README makes it: loaddb -q on an empty database (tables, the shipped security seed, the REST
- * token table) in a JVM of its own started as owlaunch starts it, then the documented first login, OWAdmin/evbelix,
- * against the server's parts behind the licence check. The installation is a copy of the shipped resources whose
- * lib/owdatabase.properties names a database of its own. Needs the MariaDB of .ci/mariadb.sh and its system user.
+ * token table) in a JVM of its own started as owlaunch starts it, then the documented first login, OWAdmin/evbelix, with
+ * the Management Centre's access check, against the server's parts behind the licence check. The installation is a copy
+ * of the shipped resources whose lib/owdatabase.properties names a database of its own. Needs the MariaDB of
+ * .ci/mariadb.sh and its system user.
  */
 public class FirstInstallLoginTest
 {
@@ -80,6 +81,8 @@ public class FirstInstallLoginTest
       OWSecurityAPI api = new OWSecurityAPI();
       api.login("OWAdmin", "evbelix");
       assertEquals("OWAdmin", api.getUserName());
+      // the check the Management Centre makes after the login: the seeded policies let OWAdmin run it
+      api.checkAccess("com.obviro.evbelix.apps.management.OWManagementCenterSeq", 256, api.getSubject());
     }
     finally
     {
