@@ -1,5 +1,9 @@
 package com.obviro.core.usermanagement;
 
+import com.obviro.common.binder.Factory;
+import com.obviro.common.utility.BOMUtil;
+import com.obviro.core.bom.IOWBOMClient;
+import com.obviro.core.bom.OWBOMNotFoundException;
 import com.obviro.core.buscomp.exceptions.OWBCConnectionException;
 import com.obviro.core.buscomp.exceptions.OWBCException;
 import com.obviro.core.buscomp.exceptions.OWBCInvalidPasswordException;
@@ -10,12 +14,16 @@ import com.obviro.core.buscomp.interfaces.IOWBCDTSummaryData;
 import com.obviro.evbelix.core.usermanagement.OWRoleQuery_C;
 import com.obviro.evbelix.core.usermanagement.OWUserBluePrint_C;
 import com.obviro.evbelix.core.usermanagement.OWUserQuery_C;
+import com.obviro.evbelix.core.usermanagement.OWUserRole;
 import com.obviro.evbelix.core.usermanagement.OWUser_C;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
@@ -254,7 +262,45 @@ public class OWUser_Helper  {
 
         if (!user._validate().isErrorSeverity()) {
             user._save();
+            saveUserRoles(user);
         }
+    }
+
+    /**
+     * Makes the user's OWUserRole records, from which the login takes the user's roles
+     * (RoleService), match the roles the user was saved with.
+     */
+    private void saveUserRoles(OWUser_C user) throws OWBCException {
+
+        String userOid = user._getOWOID().getOID();
+        Set roleOids = new HashSet();
+        for (Iterator itr = user.getRolesData().values().iterator(); itr.hasNext();) {
+            roleOids.add(((IOWBCDTSummaryData) itr.next()).getOWOID().getOID());
+        }
+        IOWBOMClient bom = Factory.getInstance(IOWBOMClient.class);
+        try {
+            List<OWUserRole> links = Collections.emptyList();
+            try {
+                links = ((BOMUtil.BeanOperatorBuilder) ((BOMUtil.BeanValueBuilder) BOMUtil.query(OWUserRole.class)
+                        .where("UserOID")).eq(userOid)).results(bom);
+            } catch (OWBOMNotFoundException none) {
+                // the user had no roles
+            }
+            for (OWUserRole link : links) {
+                if (!roleOids.remove(link.getRoleOID())) {
+                    bom.deleteObject(link);
+                }
+            }
+            for (Iterator itr = roleOids.iterator(); itr.hasNext();) {
+                OWUserRole link = new OWUserRole();
+                link.setUserOID(userOid);
+                link.setRoleOID((String) itr.next());
+                bom.commitObject(link);
+            }
+        } catch (Exception e) {
+            throw new OWBCException(e, 20);
+        }
+        Factory.getInstance(IRoleService.class).invalidateCacheForUserOid(userOid);
     }
 
     /**

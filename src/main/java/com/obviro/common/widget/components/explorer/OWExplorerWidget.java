@@ -1609,8 +1609,11 @@ public abstract class OWExplorerWidget extends OWFCPanel implements IOWExplorerL
 	}
 	public IOWExplorerNodeContainer getSelectedNodeContainer()
 	{  
-		IOWExplorerNode selectedNode = getSelectedNode();
-		return getNodeContainer(selectedNode);
+		// the container of the selected gui node itself, as getSelectedNodeContainers finds it: data
+		// nodes with equal texts (a column of equal values) stand for other rows' containers
+		Object guiNode = getWrappedComponent().getSelectedNode();
+		IOWExplorerNodeContainer container = guiNode == null ? null : styleModel.getContainerForGUINode(guiNode);
+		return container != null ? container : getNodeContainer(getSelectedNode());
 	}
 	
 	
