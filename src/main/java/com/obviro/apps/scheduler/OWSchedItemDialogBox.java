@@ -32,12 +32,14 @@ import java.beans.PropertyChangeListener;
 import java.lang.reflect.Constructor;
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 import java.util.Vector;
 
@@ -81,8 +83,8 @@ public class OWSchedItemDialogBox extends JInternalFrame
     DateFormat.LONG, DateFormat.FULL);
   private DateFormat dateTimeFormatLong = DateFormat.getDateTimeInstance(
     DateFormat.LONG, DateFormat.LONG);
-  private DateFormat dateTimeFormatShort = DateFormat.getDateTimeInstance(
-    DateFormat.SHORT, DateFormat.SHORT);
+  // the layout getStartDate and getEndDate build, e.g. "12/14/2026 6:32 PM"
+  private DateFormat dateTimeFormatShort = new SimpleDateFormat("M/d/yyyy h:mm a", Locale.US);
   static final int OK_PRESSED = 1;
   static final int CANCEL_PRESSED = 2;
   private static final String MAIN_FRAME_ICON = "schd_frame_icon.gif";
@@ -143,8 +145,7 @@ public class OWSchedItemDialogBox extends JInternalFrame
 
   public String getStartDate() {
     // The form month is zero-based (see setStartDate), hence the +1, so month index 2 with day 5
-    // becomes "3/5/...". The text is then parsed with the default locale's SHORT format, so null
-    // comes back whenever that format does not accept this M/d/yyyy h:mm AM/PM layout.
+    // becomes "3/5/...". The text is then parsed in this M/d/yyyy h:mm AM/PM layout.
     return getLongDateString(this.dialogForm.getStartMonth() + 1 + "/" + 
       this.dialogForm.getStartDay() + "/" + 
       this.dialogForm.getStartYear(), this.dialogForm.getStartHour() + ":" + 
