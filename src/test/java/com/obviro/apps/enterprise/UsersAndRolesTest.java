@@ -7,16 +7,22 @@ import static org.junit.Assert.assertNull;
 import com.obviro.common.utility.OWStringUtility;
 import com.obviro.common.widget.components.explorer.IOWExplorerNodeContainer;
 import com.obviro.common.widget.components.explorer.OWGDataWidget;
+import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
 import com.obviro.core.security.OWSecurityAPI;
+import com.obviro.core.security.OWSecurityException;
 import com.obviro.core.usermanagement.OWRole_Helper;
 import com.obviro.core.usermanagement.OWUser_Helper;
+import com.obviro.evbelix.core.security.NoParam;
+import com.obviro.evbelix.core.security.SeedAppSecurityPolicy;
 import com.obviro.evbelix.core.usermanagement.OWRole_C;
 import com.obviro.evbelix.core.usermanagement.OWUser;
 import com.obviro.evbelix.core.usermanagement.OWUser_C;
 import com.obviro.server.ServerBehindLicenceCheck;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,12 +37,27 @@ public class UsersAndRolesTest
 {
     private static final String ROLE = "UsersAndRolesTest";
     private static OWSecurityAPI api;
+    /** The login policies seeded here, if the database had none, to remove at the end. */
+    private static final List SEEDED = new ArrayList();
 
     @BeforeClass
     public static void startServerAndSaveUsers() throws Exception
     {
         ServerBehindLicenceCheck.start(false);
         api = new OWSecurityAPI();
+        try
+        {
+            api.getAppSecurityPolicy("loginAttempts");
+        }
+        catch (OWSecurityException none)
+        {
+            // the login policy as the installer seeds it
+            new OWRuleEngineClient().callRule(SeedAppSecurityPolicy.class.getName(), new NoParam());
+            for (String category : new String[] { "LoginPolicy", "PasswordPolicy", "PasswordConstraint" })
+            {
+                SEEDED.addAll(api.getAppSecurityPolicies(category));
+            }
+        }
         for (String id : new String[] { "uartest1", "uartest2" })
         {
             OWUser user = new OWUser();
@@ -53,6 +74,10 @@ public class UsersAndRolesTest
         for (String id : new String[] { "uartest1", "uartest2" })
         {
             api.getBOMClient().deleteObject(api.loadUser(id));
+        }
+        if (!SEEDED.isEmpty())
+        {
+            api.getBOMClient().deleteObjects(SEEDED);
         }
         api.close();
     }
