@@ -1,9 +1,12 @@
 /*
  * Stand-in for the application server's EJB 2 container (not served by any registry): the part of it that
- * deploys a session bean. The home bound in JNDI is an RMI remote object; its create(...) makes a bean
+ * deploys a session bean. The home is an RMI remote object, bound in JNDI as a Reference that this class turns
+ * into the home itself in this JVM and into its stub in others; its create(...) makes a bean
  * instance, gives it its SessionContext, runs the ejbCreate of the same arguments and hands back a remote
- * object that passes each call to the bean's own method. remove() runs ejbRemove. Nothing else of the container (pooling, transactions,
- * passivation) is played.
+ * object that passes each call to the bean's own method. So calls in this JVM pass their arguments and results by
+ * reference, as the application server's in-VM calls did, and RMI, which sends an exported object as its stub,
+ * passes those of other JVMs by value. remove() runs ejbRemove. Nothing else of the container (pooling,
+ * transactions, passivation) is played.
  */
 package host;
 
@@ -12,19 +15,52 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.rmi.Remote;
 import java.rmi.server.UnicastRemoteObject;
+import java.util.Hashtable;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.ejb.EJBHome;
 import javax.ejb.EJBObject;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
 import javax.naming.Context;
+import javax.naming.Name;
+import javax.naming.RefAddr;
+import javax.naming.Reference;
+import javax.naming.spi.ObjectFactory;
 
-public final class EJBContainer
+public final class EJBContainer implements ObjectFactory
 {
     /** The exported homes and beans: the RMI runtime holds them weakly, so they are kept here until removed. */
     static final java.util.Set<Object> LIVE = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    /** The exported homes by the ids of their addresses. */
+    static final Map<UUID, Object> HOMES = new ConcurrentHashMap<UUID, Object>();
 
-    private EJBContainer() {}
+    /** The address of a home in its Reference: its stub, and an id that finds the home in the JVM that exported it. */
+    static final class HomeAddr extends RefAddr
+    {
+        final UUID id = UUID.randomUUID();
+        final Object stub;
+
+        HomeAddr(Object stub)
+        {
+            super("stub");
+            this.stub = stub;
+        }
+
+        public Object getContent()
+        {
+            return stub;
+        }
+    }
+
+    /** The factory of the References the homes are bound as: the home itself if this JVM exported it, else its stub. */
+    public Object getObjectInstance(Object ref, Name name, Context ctx, Hashtable<?, ?> env)
+    {
+        HomeAddr addr = (HomeAddr) ((Reference) ref).get(0);
+        return HOMES.getOrDefault(addr.id, addr.stub);
+    }
 
     /** Binds the remote home of beanClass under jndiName and returns it. */
     public static EJBHome deploySession(Context ctx, String jndiName, Class<? extends EJBHome> homeIface,
@@ -34,16 +70,16 @@ public final class EJBContainer
         for (Method m : homeIface.getMethods())
             if (m.getName().equals("create")) create = m;
         final Class<?> remoteIface = create.getReturnType();
-        final EJBHome[] home = new EJBHome[1];
         Object homeImpl = Proxy.newProxyInstance(homeIface.getClassLoader(), new Class<?>[] { homeIface },
             (proxy, m, a) -> {
-                if (m.getName().equals("create")) return createBean(beanClass, remoteIface, home[0], m, a);
+                if (m.getName().equals("create")) return createBean(beanClass, remoteIface, (EJBHome) proxy, m, a);
                 return objectMethod(proxy, m, a);
             });
         LIVE.add(homeImpl);
-        home[0] = (EJBHome) UnicastRemoteObject.exportObject((Remote) homeImpl, 0);
-        ctx.rebind(jndiName, home[0]);
-        return home[0];
+        HomeAddr addr = new HomeAddr(UnicastRemoteObject.exportObject((Remote) homeImpl, 0));
+        HOMES.put(addr.id, homeImpl);
+        ctx.rebind(jndiName, new Reference(homeIface.getName(), addr, EJBContainer.class.getName(), null));
+        return (EJBHome) homeImpl;
     }
 
     private static Object createBean(Class<?> beanClass, Class<?> remoteIface, final EJBHome home, Method create,
@@ -58,7 +94,7 @@ public final class EJBContainer
                     switch (m.getName())
                     {
                         case "getEJBHome": return home;
-                        case "isIdentical": return self[0].equals(a[0]);
+                        case "isIdentical": return proxy == a[0] || self[0].equals(a[0]);
                         case "remove":
                             if (bean instanceof SessionBean) ((SessionBean) bean).ejbRemove();
                             UnicastRemoteObject.unexportObject((Remote) proxy, true);
@@ -85,7 +121,7 @@ public final class EJBContainer
                 new Class<?>[] { SessionContext.class }, (proxy, m, a) -> {
                     switch (m.getName())
                     {
-                        case "getEJBObject": return self[0];
+                        case "getEJBObject": return remoteImpl;
                         case "getEJBHome": return home;
                         default: return objectMethod(proxy, m, a);
                     }
@@ -105,7 +141,7 @@ public final class EJBContainer
         {
             throw (Exception) e.getCause();
         }
-        return self[0];
+        return remoteImpl;
     }
 
     static Object objectMethod(Object proxy, Method m, Object[] a)

@@ -2830,13 +2830,14 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
         if (sharedBCObject != this) {
             // The object id is taken over as well, so after a rule returns a different object this
             // object answers to that object's id. Object data is copied through its copy
-            // constructor. The lists stay this object's own: the other object's lists hold its
-            // own data bean, which is not the one saved (a rule called by value hands back a copy),
-            // and callers go on with the list they took before the rule. Contained objects, data
-            // bean, parent, workspace and resource identifier stay as they were.
+            // constructor. The contained and reference list maps are shared with the other object,
+            // not copied. Contained objects, data bean, parent, workspace and resource identifier
+            // stay as they were.
             objectId = sharedBCObject.objectId;
             objectData = new OWBCDTObjectData(sharedBCObject.objectData);
             parentContainmentName = sharedBCObject.parentContainmentName;
+            containedLists = sharedBCObject.containedLists;
+            referenceLists = sharedBCObject.referenceLists;
            }
     }
    

@@ -24,7 +24,9 @@ import javax.management.MBeanServer;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NameNotFoundException;
+import javax.naming.Reference;
 import javax.naming.spi.InitialContextFactory;
+import javax.naming.spi.NamingManager;
 import javax.security.auth.Subject;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
@@ -63,7 +65,8 @@ public final class InProcessRuleEngine
                             if (_o == null && key(a[0]).startsWith("topic/")) _o = new ActiveMQTopic(key(a[0]).substring(6));
                             if (_o == null && key(a[0]).startsWith("queue/")) _o = new ActiveMQQueue(key(a[0]).substring(6));
                             if (_o == null) throw new NameNotFoundException(String.valueOf(a[0]));
-                            return _o;
+                            // a home is bound as a Reference that its factory turns into the home
+                            return _o instanceof Reference ? NamingManager.getObjectInstance(_o, null, null, _env) : _o;
                         case "bind": case "rebind": NAMES.put(key(a[0]), a[1]); return null;
                         case "unbind": NAMES.remove(key(a[0])); return null;
                         case "getEnvironment": return _env;
