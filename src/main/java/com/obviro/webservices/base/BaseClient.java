@@ -521,7 +521,8 @@ public abstract class BaseClient extends BaseBean
 					pParsingBag.setXMLSchemaPrefix(_attrName);
 				}
 			}
-			if(hasMulti)
+			// the event's tag within output; the router's output refers to its parameters by href instead
+			if(hasMulti && Xmlizer.getNodeValue(_nodeStr).length() > 0)
 			{
 				_nodeStr = Xmlizer.getNodeValue(_nodeStr);
 			}
