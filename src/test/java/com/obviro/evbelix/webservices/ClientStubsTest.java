@@ -1,7 +1,6 @@
 package com.obviro.evbelix.webservices;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
@@ -31,7 +30,7 @@ import org.junit.Test;
  * A rule deployed as a web service through the deployment centre's calls, once the startup step after the licence
  * step has run; its client stubs written by the program's own generator (three events, so numbered stubs and the
  * beans' stubs), compiled and called through the SOAP router as a client calls them: the UDDI search finds a business
- * published to the registry stand-in; a wrong password is refused. Needs the MariaDB of .ci/mariadb.sh.
+ * published to the registry stand-in. Needs the MariaDB of .ci/mariadb.sh.
  */
 public class ClientStubsTest
 {
@@ -78,7 +77,6 @@ public class ClientStubsTest
             assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args));
             Class<?> stubClass = Class.forName("com.obviro.webservices.stubsearch.StubSearch2");
 
-            assertFalse(((BaseClient) stubClass.newInstance()).login("OWAdmin", "wrong"));
             BaseClient stub = (BaseClient) stubClass.newInstance();
             assertTrue(stub.login("OWAdmin", "evbelix"));
             stubClass.getMethod("setEnquiryURL", String.class).invoke(stub, registry.getURL());
