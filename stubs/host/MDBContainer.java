@@ -2,10 +2,10 @@
  * Stand-in for the application server's container of message-driven beans and its deployment scanner (not served by
  * any registry). scan() deploys, every second, each jar put (or put again) in the deploy folder: the message-driven
  * beans its META-INF/ejb-jar.xml names; and each *-service.xml: its MBeans, made, configured and started by the
- * ServiceController (jboss-system), as before removed if they were deployed. deploy() deploys one bean: with a class loader of its own as the thread's
- * context class loader (its java:comp), its env-entry values are bound under java:comp/env, an instance gets its
- * MessageDrivenContext and ejbCreate(), and it listens on its destination (a JNDI name; made if not bound) with its
- * message selector through "java:/ConnectionFactory". Each bean is the MBean
+ * ServiceController (jboss-system), as before removed if they were deployed. deploy() deploys one bean: with a class
+ * loader of its own as the thread's context class loader (its java:comp), its env-entry values are bound under
+ * java:comp/env, an instance gets its MessageDrivenContext and ejbCreate(), and it listens on its destination (a JNDI
+ * name; made if not bound) with its message selector through "java:/ConnectionFactory". Each bean is the MBean
  * jboss.j2ee:jar=<jar>,name=<ejb-name>,service=EJB3 with DeliveryActive, startDelivery and stopDelivery. Nothing else
  * of the container (pools, transactions, redelivery) is played.
  */
@@ -72,24 +72,24 @@ public final class MDBContainer
             t.setDaemon(true);
             return t;
         }).scheduleWithFixedDelay(() -> {
-            File[] jars = deployDir.listFiles((d, n) -> n.endsWith(".jar") || n.endsWith("-service.xml"));
-            for (File jar : jars == null ? new File[0] : jars)
+            File[] files = deployDir.listFiles((d, n) -> n.endsWith(".jar") || n.endsWith("-service.xml"));
+            for (File file : files == null ? new File[0] : files)
             {
-                // a jar still being written (touched this last second) waits for the next scan
-                long modified = jar.lastModified();
-                if (Long.valueOf(modified).equals(seen.get(jar.getName())) || modified > System.currentTimeMillis() - 1000)
+                // a file still being written (touched this last second) waits for the next scan
+                long modified = file.lastModified();
+                if (Long.valueOf(modified).equals(seen.get(file.getName())) || modified > System.currentTimeMillis() - 1000)
                     continue;
-                seen.put(jar.getName(), modified);
+                seen.put(file.getName(), modified);
                 try
                 {
-                    if (jar.getName().endsWith(".jar"))
-                        deployJar(jar);
+                    if (file.getName().endsWith(".jar"))
+                        deployJar(file);
                     else
-                        deployServices(jar);
+                        deployServices(file);
                 }
                 catch (Exception e)
                 {
-                    LOG.error("Could not deploy " + jar, e);
+                    LOG.error("Could not deploy " + file, e);
                 }
             }
         }, 0, 1, TimeUnit.SECONDS);
