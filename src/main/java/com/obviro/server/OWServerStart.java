@@ -15,6 +15,7 @@ import host.EJBContainer;
 import host.JMSServerPeer;
 import host.MDBContainer;
 import host.RMIAdaptorService;
+import host.Server;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -47,10 +48,10 @@ import com.mysql.jdbc.jdbc2.optional.MysqlDataSource;
 
 /**
  * Starts the server tier the way the application server did: JNDI (JNP), the JMS broker, the data sources,
- * the session EJBs and the JMX adaptor, then MBeanAnnotationRegistrar with its server type, whose life cycle
- * deploys the annotated MBeans through the ServiceController, then the web tier (OWWebServer) and the stand-in of
- * the application server's REST back end, then the scheduler that calls trigger() on the
- * schedulable MBeans each minute (the first OWScheduleTicklerMBean trigger runs the startup MasterRule).
+ * the session EJBs, the JMX adaptor and the server's own MBean (its stop), then MBeanAnnotationRegistrar with its
+ * server type, whose life cycle deploys the annotated MBeans through the ServiceController, then the web tier
+ * (OWWebServer) and the stand-in of the application server's REST back end, then the scheduler that calls trigger()
+ * on the schedulable MBeans each minute (the first OWScheduleTicklerMBean trigger runs the startup MasterRule).
  * Usage: OWServerStart [appserver|medserver]
  */
 public class OWServerStart
@@ -148,6 +149,7 @@ public class OWServerStart
                 OWBOMSessionEJBImpl.class);
         EJBContainer.deploySession(ctx, "WorkSpace", IOWWorkSpaceHome.class, OWWorkSpaceEJB.class);
         RMIAdaptorService.bind(ctx, "jmx/rmi/RMIAdaptor", server);
+        server.registerMBean(new StandardMBean(new Server(), host.ServerMBean.class), new ObjectName("jboss.system:type=Server"));
 
         for (String name : HOST_SERVICES)
             startService(new ObjectName(name), new StandardMBean(new ServiceMBeanSupport(), ServiceMBean.class));
