@@ -12,6 +12,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.Rule;
@@ -51,12 +52,12 @@ public class ServerStatusConsoleTest
     }
 
     /** Opens the console and reads its status fields (application, web, database) once the database's shows. */
-    private static java.util.List<Color> statesShown(File userRoot, Color database) throws Exception
+    private static List<Color> statesShown(File userRoot, Color database) throws Exception
     {
         Process console = launch(userRoot, ServerStatusConsole.class.getName());
         try
         {
-            java.util.List<Color> states = null;
+            List<Color> states = null;
             for (int i = 0; i < 60 && (states == null || states.contains(null) || !database.equals(states.get(2))); i++, Thread.sleep(1000))
             {
                 // the window at its bounds (100, 100, 700 x 450), three columns of equal width

@@ -9,6 +9,7 @@ import java.io.File;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.PortUnreachableException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
@@ -78,7 +79,7 @@ public class ProcessMonitorStartTest
         {
             socket.receive(answer);
         }
-        catch (java.net.PortUnreachableException notYetListening)
+        catch (PortUnreachableException notYetListening)
         {
             return "";
         }
