@@ -16,15 +16,19 @@ import com.obviro.common.utility.OWStringUtility;
 import com.obviro.core.bom.IOWBOMInternalUseMarker;
 import com.obviro.core.bom.OWBOMFatClient;
 import com.obviro.core.config.OWModule;
+import com.obviro.core.security.OWPermission;
+import com.obviro.core.security.OWPermissionCollection;
 import com.obviro.core.security.OWSecurityAPI;
 import com.obviro.evbelix.core.usermanagement.OWRole;
 import com.obviro.evbelix.core.usermanagement.OWUser;
 import com.obviro.evbelix.core.usermanagement.OWUserRole;
+import com.obviro.evbelix.security.OWSecurityPolicy;
 import com.obviro.extensions.OWProperties;
 
 /**
  * dbcopy -e (the whole database, with the session-id marker the export adds) and then -v on the file it wrote, as main
- * runs them up to its System.exit, by a user holding the OWDbAdmin role. Needs the MariaDB of .ci/mariadb.sh.
+ * runs them up to its System.exit, by a user holding the OWDbAdmin role; the database holds a security policy with two
+ * permissions, which the file carries as a serialized collection. Needs the MariaDB of .ci/mariadb.sh.
  */
 public class OWDatabaseBackupVerifyTest implements IOWBOMInternalUseMarker
 {
@@ -51,12 +55,19 @@ public class OWDatabaseBackupVerifyTest implements IOWBOMInternalUseMarker
         OWUserRole owned = new OWUserRole();
         owned.setUserOID(user.getHandle().getOID());
         owned.setRoleOID(role.getHandle().getOID());
+        OWSecurityPolicy policy = new OWSecurityPolicy();
+        policy.setName("dbverifytest");
+        OWPermissionCollection perms = new OWPermissionCollection();
+        perms.add(new OWPermission("dbverifytest", -1, "[Entry]"));
+        perms.add(new OWPermission("OWDbAdmin", 1, "[Entry]"));
+        policy.setPermCollection(perms);
         String file = new File(tmp.getRoot(), "export.xml").getPath();
         PrintStream console = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try
         {
             bom.commitObject(owned);
+            bom.commitObject(policy);
             new OWDatabaseBackup().run(new String[] { "-e", file, "-u", "dbverifytest", "-p", "right-pw" });
             System.setOut(new PrintStream(out, true));
             new OWDatabaseBackup().run(new String[] { "-v", file, "-u", "dbverifytest", "-p", "right-pw" });
@@ -64,7 +75,7 @@ public class OWDatabaseBackupVerifyTest implements IOWBOMInternalUseMarker
         finally
         {
             System.setOut(console);
-            bom.deleteObjects(Arrays.asList(owned, role, user));
+            bom.deleteObjects(Arrays.asList(policy, owned, role, user));
             bom.closeAPI();
             api.close();
         }

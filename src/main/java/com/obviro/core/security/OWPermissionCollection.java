@@ -292,6 +292,21 @@ public class OWPermissionCollection extends PermissionCollection
     }
 
     /**
+     * Two collections are equal when they hold equal permissions under
+     * the same keys; the time stamp does not count.
+     */
+    public boolean equals(Object pObject)
+    {
+        return( pObject instanceof OWPermissionCollection
+            && permissions.equals( ( ( OWPermissionCollection )pObject ).permissions ) );
+    }
+
+    public int hashCode()
+    {
+        return( permissions.hashCode() );
+    }
+
+    /**
      * Sets the time stamp to the current time
      */
     public final void setTimeStamp()
