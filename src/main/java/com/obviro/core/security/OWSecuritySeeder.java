@@ -60,6 +60,8 @@ public final class OWSecuritySeeder
         DEFAULT_EVBELIX_SECURITY_CLASSES.add(
                 "com.obviro.evbelix.core.usermanagement.OWUser");
         DEFAULT_EVBELIX_SECURITY_CLASSES.add(
+                "com.obviro.evbelix.core.usermanagement.OWUserRole");
+        DEFAULT_EVBELIX_SECURITY_CLASSES.add(
                 "com.obviro.evbelix.security.OWSecurityPolicy");
 
         DEFAULT_EVBELIX_USERS = new TreeMap();

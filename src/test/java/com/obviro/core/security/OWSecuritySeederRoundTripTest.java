@@ -26,8 +26,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The shipped lib/EvbelixSecuritySeeder.xml seeded (-s -o) and exported again (-e -f) as main runs them: every seeded
- * object comes back, OWAdmin with the password the README documents in its stored form. Objects the database did not
+ * The shipped lib/EvbelixSecuritySeeder.xml seeded (-s -o) and exported again (-e -f, the default classes) as main runs
+ * them: every seeded object comes back, the user-role links too, OWAdmin with the password the README documents in its
+ * stored form. Objects the database did not
  * hold before are removed at the end. Needs the MariaDB of .ci/mariadb.sh.
  */
 public class OWSecuritySeederRoundTripTest implements IOWBOMInternalUseMarker
@@ -66,10 +67,7 @@ public class OWSecuritySeederRoundTripTest implements IOWBOMInternalUseMarker
         try
         {
             OWSecuritySeeder.main(new String[] { "-s", "-o" });
-            OWSecuritySeeder.main(new String[] { "-e", "-f", export.getPath(), "-c",
-                    "com.obviro.evbelix.core.security.OWAppSecurityPolicy,com.obviro.evbelix.core.usermanagement.OWRole,"
-                            + "com.obviro.evbelix.core.usermanagement.OWUser,com.obviro.evbelix.core.usermanagement.OWUserRole,"
-                            + "com.obviro.evbelix.security.OWSecurityPolicy" });
+            OWSecuritySeeder.main(new String[] { "-e", "-f", export.getPath() });
             String xml = new String(Files.readAllBytes(export.toPath()), StandardCharsets.UTF_8);
             for (String oid : oids)
             {
