@@ -28,8 +28,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The installer on a component package made here: owlaunch com.obviro.core.installer.OWMain -x extracts its file into
- * the user root's owareapps, then -s imports its seed data (a job, in the bean XML the exports write). Needs the MariaDB
+ * The installer on a component package made here, with a new user root of its own: owlaunch
+ * com.obviro.core.installer.OWMain -x extracts its file into the user root's owareapps, then -s imports its seed data (a
+ * job, in the bean XML the exports write) through the user root's temp folder. Needs the MariaDB
  * of .ci/mariadb.sh.
  */
 public class OWMainComponentTest implements IOWBOMInternalUseMarker
@@ -88,7 +89,6 @@ public class OWMainComponentTest implements IOWBOMInternalUseMarker
                     + "<value xsi:type='xsd:string'>" + jobId + "</value>\n</JobID>\n</com.obviro.evbelix.core.job.Job.Attributes>\n</Bean>\n");
         }
         File userRoot = tmp.newFolder("userroot");
-        new File(userRoot, "temp").mkdirs();
 
         run(userRoot, "-x", ocp);
         assertTrue(new File(userRoot, "owareapps/testcomp/conf/test.properties").isFile());

@@ -221,6 +221,8 @@ public class JarResources {
     }
 
     inDestFolder = inDestFolder.replace('/', File.separatorChar);
+    /* make the destination folder (a new user root has no temp folder yet) */
+    new File(inDestFolder).mkdirs();
     // Entry names always use '/', so the text after the last one is the file name. With no slash,
     // -1 + 1 keeps the whole name.
     int lastSlash = inEntryPath.lastIndexOf("/");
