@@ -31,7 +31,7 @@ public class OWImportXMLtoBOM
 
 	/**
 	 * Beans queued for the final commit, in the order they were queued. checkandAddBean keeps at
-	 * most one entry per class name and non-null KEY.
+	 * most one entry per class name and non-null KEY (handle, for an empty KEY).
 	 */
 	private Vector tocommit = new Vector ();
 	
@@ -405,8 +405,8 @@ public class OWImportXMLtoBOM
 	}
 	
 	/**
-	 * Finds a queued bean with an equal non-null KEY and the same class name, using a linear scan.
-	 * A bean whose KEY is null never matches and is always queued.
+	 * Finds a queued bean with an equal non-null KEY (an empty KEY: the same handle) and the same
+	 * class name, using a linear scan. A bean whose KEY is null never matches and is always queued.
 	 */
 	private OWBean checkandAddBean(OWBean addbean)throws Exception
 	{
@@ -418,7 +418,10 @@ public class OWImportXMLtoBOM
 			rtn_bean = (OWBean)enum1.nextElement();
 			if((rtn_bean.getKEY() != null) && (addbean.getKEY() != null))
 			{
-				if((rtn_bean.getKEY().equals(addbean.getKEY())) && (rtn_bean.getClass().getName().equals(addbean.getClass().getName())))
+				// Beans read without a key all hold the empty KEY: they are the same bean only by handle.
+				boolean samebean = (addbean.getKEY().length() > 0) ? rtn_bean.getKEY().equals(addbean.getKEY())
+						: rtn_bean.getHandle().equals(addbean.getHandle());
+				if(samebean && (rtn_bean.getClass().getName().equals(addbean.getClass().getName())))
 				{
 					addbool = false;										
 					if(log.isTraceEnabled())

@@ -11,20 +11,20 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.util.Collections;
+import java.util.Arrays;
 
 import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Imports a SOAP XML file into the MariaDB of .ci/mariadb.sh (skipped when it is not running). */
+/** Imports a SOAP XML file of two unkeyed beans into the MariaDB of .ci/mariadb.sh (skipped when it is not running). */
 public class OWImportXMLtoBOMTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
 	@Test
-	public void importedBeanIsStored() throws Exception {
+	public void importedBeansAreStored() throws Exception {
 		System.setProperty("evbelix.home", new File("src/main/resources").getAbsolutePath());
 		System.setProperties(OWProperties.getSystemProperties());
 		Connection conn;
@@ -38,17 +38,20 @@ public class OWImportXMLtoBOMTest {
 		msg.assignOID();
 		int num = (int) (System.nanoTime() % 1000000);
 		msg.setMsgNum(num);
-		msg.updateKEY();
+		JobStatusMsg next = new JobStatusMsg();
+		next.assignOID();
+		next.setMsgNum(num + 1);
 		File xml = tmp.newFile("import.xml");
-		OWSoapFactory.writeObjectsToFile(xml.getPath(), Collections.singletonList(msg));
+		OWSoapFactory.writeObjectsToFile(xml.getPath(), Arrays.asList(msg, next));
 
 		OWImportXMLtoBOM.main(new String[] {xml.getPath()});
 
-		try (PreparedStatement st = conn.prepareStatement("select count(*) from evbelix_svc_jobstatusmsg where ow_msgnum = ?")) {
+		try (PreparedStatement st = conn.prepareStatement("select count(*) from evbelix_svc_jobstatusmsg where ow_msgnum in (?, ?)")) {
 			st.setInt(1, num);
+			st.setInt(2, num + 1);
 			ResultSet rs = st.executeQuery();
 			rs.next();
-			assertEquals(1, rs.getInt(1));
+			assertEquals(2, rs.getInt(1));
 		} finally {
 			conn.close();
 		}
