@@ -51,7 +51,7 @@ public void vSetRestoredObjectTarget(IOWXMLJunctionOutput output) {
 
 		retval = new NDictionary();
 
-		String pkg = m_oToConvert.getPackageName();
+		String pkg = m_oToConvert.getFullClassName();
 		String desc = m_oToConvert.getPackageDesc();
 		if (pkg != null) {
 			retval.put(PACKAGE_NAME, pkg);

@@ -1468,8 +1468,8 @@ public class ExportPkg extends Thread implements ActionListener
 
         if (doEntirePkg)
         {
-            // The whole-package path writes a single file and uses none of the per-type flags,
-            // counters or enumerations.
+            // The whole-package path writes the package and all its objects and uses none of the
+            // per-type flags, counters or enumerations.
             print("Exporting "+packageName+" package");
             exportPackage(pkgName);
         }
@@ -1676,9 +1676,14 @@ public class ExportPkg extends Thread implements ActionListener
 
         try
         {
-            // When the user declines the overwrite, no file is written.
-            if (okToExport(directoryName+pkgName+"."+pkgExt))
-                exporter.exportObject(directoryName+(pkgFileName != null ? pkgFileName : pkgName)+"."+pkgExt, pkgName);
+            // The package and then its objects, each into the folders of its name under the export
+            // directory, where the import reads them. When the user declines the overwrite, no
+            // file is written.
+            if (okToExport(directoryName+pkgName.replace('.', File.separatorChar)+"."+pkgExt))
+            {
+                exporter.exportObject(directoryName, pkgName);
+                exporter.exportPackage(directoryName, pkgName);
+            }
 
             println(" - Successfully exported.");
         }
@@ -1708,10 +1713,11 @@ public class ExportPkg extends Thread implements ActionListener
         {
             filewritten = false;
             className = (String)objects.nextElement();
-            // The file name is the text after the last dot, so "a.b.Customer" becomes "Customer"
-            // and a name with no dot is used whole. Two objects with the same last part map to the
-            // same file, and the second triggers the overwrite prompt.
+            // The shown name is the text after the last dot, so "a.b.Customer" becomes "Customer"
+            // and a name with no dot is used whole. The exporter writes the object into the folders
+            // of its package under the export directory, e.g. "a/b/Customer.cef".
             String shortName = className.substring(className.lastIndexOf(".")+1);
+            String oefPath = directoryName+className.replace('.', File.separatorChar);
 
             print("  * ("+shortName+")");
             try
@@ -1722,72 +1728,72 @@ public class ExportPkg extends Thread implements ActionListener
                         // The assignment inside the condition records the user's answer, which
                         // decides between the "Successfully exported" and "Skipped export"
                         // messages. The counter is raised only after exportObject() returns.
-                        if (filewritten = okToExport(directoryName+shortName+"."+classExt))
+                        if (filewritten = okToExport(oefPath+"."+classExt))
                         {
-                            exporter.exportObject(directoryName+shortName+"."+classExt, className);
+                            exporter.exportObject(directoryName, className);
                             classCount++;
                         }
                         break;
                     case EVENT:
-                        if (filewritten = okToExport(directoryName+shortName+"."+eventExt))
+                        if (filewritten = okToExport(oefPath+"."+eventExt))
                         {
-                            exporter.exportObject(directoryName+shortName+"."+eventExt, className);
+                            exporter.exportObject(directoryName, className);
                             eventCount++;
                         }
                         break;
                     case RULE:
-                        if (filewritten = okToExport(directoryName+shortName+"."+ruleExt))
+                        if (filewritten = okToExport(oefPath+"."+ruleExt))
                         {
-                            exporter.exportObject(directoryName+shortName+"."+ruleExt, className);
+                            exporter.exportObject(directoryName, className);
                             ruleCount++;
                         }
                         break;
                     case FORM:
-                        if (filewritten = okToExport(directoryName+shortName+"."+formExt))
+                        if (filewritten = okToExport(oefPath+"."+formExt))
                         {
-                            exporter.exportObject(directoryName+shortName+"."+formExt, className);
+                            exporter.exportObject(directoryName, className);
                             formCount++;
                         }
                         break;
                     case GRAPHIC:
-                        if (filewritten = okToExport(directoryName+shortName+"."+graphExt))
+                        if (filewritten = okToExport(oefPath+"."+graphExt))
                         {
-                            exporter.exportObject(directoryName+shortName+"."+graphExt, className);
+                            exporter.exportObject(directoryName, className);
                             graphicCount++;
                         }
                         break;
                     case APPLICATION:
-                        if (filewritten = okToExport(directoryName+shortName+"."+seqExt))
+                        if (filewritten = okToExport(oefPath+"."+seqExt))
                         {
-                            exporter.exportObject(directoryName+shortName+"."+seqExt, className);
+                            exporter.exportObject(directoryName, className);
                             sequenceCount++;
                         }
                         break;
                     case BLOB:
-                        if (filewritten = okToExport(directoryName+shortName+"."+blobExt))
+                        if (filewritten = okToExport(oefPath+"."+blobExt))
                         {
-                            exporter.exportObject(directoryName+shortName+"."+blobExt, className);
+                            exporter.exportObject(directoryName, className);
                             blobCount++;
                         }
                         break;
                     case BLUEPRINT:
-                        if (filewritten = okToExport(directoryName+shortName+"."+blueprintExt))
+                        if (filewritten = okToExport(oefPath+"."+blueprintExt))
                         {
-                            exporter.exportObject(directoryName+shortName+"."+blueprintExt, className);
+                            exporter.exportObject(directoryName, className);
                             blueprintCount++;
                         }
                         break;
                     case QUERY:
-                        if (filewritten = okToExport(directoryName+shortName+"."+queryExt))
+                        if (filewritten = okToExport(oefPath+"."+queryExt))
                         {
-                            exporter.exportObject(directoryName+shortName+"."+queryExt, className);
+                            exporter.exportObject(directoryName, className);
                             queryCount++;
                         }
                         break;
                     case NPCLASS:
-                        if (filewritten = okToExport(directoryName+shortName+"."+npclassExt))
+                        if (filewritten = okToExport(oefPath+"."+npclassExt))
                         {
-                            exporter.exportObject(directoryName+shortName+"."+npclassExt, className);
+                            exporter.exportObject(directoryName, className);
                             npclassCount++;
                         }
                         break;
