@@ -2,8 +2,8 @@
  * A stand-in for a UDDI v2 registry (outside code, not served by any package registry), for tests on this machine.
  * A JDK HTTP server on 127.0.0.1 that answers the UDDI v2 SOAP messages the org.uddi4j client sends for the calls
  * the UDDI rules make: get_authToken, save_business, save_service, find_business, find_service, get_businessDetail,
- * get_serviceDetail, delete_business and delete_service. Entries are kept in memory; keys are made on save. Errors
- * come back as SOAP faults holding a dispositionReport with the UDDI v2 error codes.
+ * get_serviceDetail, get_registeredInfo, delete_business and delete_service. Entries are kept in memory; keys are made
+ * on save. Errors come back as SOAP faults holding a dispositionReport with the UDDI v2 error codes.
  */
 package host;
 
@@ -35,6 +35,7 @@ import org.uddi4j.request.FindBusiness;
 import org.uddi4j.request.FindService;
 import org.uddi4j.request.GetAuthToken;
 import org.uddi4j.request.GetBusinessDetail;
+import org.uddi4j.request.GetRegisteredInfo;
 import org.uddi4j.request.GetServiceDetail;
 import org.uddi4j.request.SaveBusiness;
 import org.uddi4j.request.SaveService;
@@ -43,10 +44,12 @@ import org.uddi4j.response.BusinessDetail;
 import org.uddi4j.response.BusinessInfo;
 import org.uddi4j.response.BusinessInfos;
 import org.uddi4j.response.BusinessList;
+import org.uddi4j.response.RegisteredInfo;
 import org.uddi4j.response.ServiceDetail;
 import org.uddi4j.response.ServiceInfo;
 import org.uddi4j.response.ServiceInfos;
 import org.uddi4j.response.ServiceList;
+import org.uddi4j.response.TModelInfos;
 import org.uddi4j.util.DiscoveryURL;
 import org.uddi4j.util.DiscoveryURLs;
 import org.uddi4j.util.FindQualifier;
@@ -213,9 +216,7 @@ public class UDDIRegistryStandIn
                     continue;
                 if (maxRows(_req.getMaxRows()) > 0 && _infos.size() == maxRows(_req.getMaxRows()))
                     break;
-                BusinessInfo _bi = new BusinessInfo(_be.getBusinessKey(), _be.getNameString(), serviceInfos(_be.getBusinessKey(), null));
-                _bi.setDescriptionVector(_be.getDescriptionVector());
-                _infos.add(_bi);
+                _infos.add(businessInfo(_be));
             }
             BusinessInfos _bis = new BusinessInfos();
             _bis.setBusinessInfoVector(_infos);
@@ -239,6 +240,15 @@ public class UDDIRegistryStandIn
             _sl.setOperator(OPERATOR);
             _sl.setServiceInfos(_sis);
             _sl.saveToXML(pOut);
+        }
+        else if ("get_registeredInfo".equals(_op))
+        {
+            // the registry's one publisher holds every business, and no tModels are kept
+            checkToken(new GetRegisteredInfo(pMsg).getAuthInfoString());
+            BusinessInfos _bis = new BusinessInfos();
+            for (BusinessEntity _be : businesses.values())
+                _bis.add(businessInfo(_be));
+            new RegisteredInfo(OPERATOR, _bis, new TModelInfos()).saveToXML(pOut);
         }
         else if ("get_businessDetail".equals(_op))
         {
@@ -286,6 +296,13 @@ public class UDDIRegistryStandIn
         {
             throw new Fault(10050, "E_unsupported", _op + " is not supported by this registry");
         }
+    }
+
+    private BusinessInfo businessInfo(BusinessEntity pBusiness)
+    {
+        BusinessInfo _bi = new BusinessInfo(pBusiness.getBusinessKey(), pBusiness.getNameString(), serviceInfos(pBusiness.getBusinessKey(), null));
+        _bi.setDescriptionVector(pBusiness.getDescriptionVector());
+        return _bi;
     }
 
     /** The maxRows attribute; absent or 0 means no limit. */

@@ -3,8 +3,9 @@
      OWWebFormUpdateXMLHelper updated it with the components' state) into an HTML form. Each component is placed at its
      x, y, width and height and posts back under its webRuntimeName; a button posts its own name with its text and sets
      actionName (its trigger) and componentName, as OWWebForm.processWebData reads them; a check box or radio button
-     posts <webRuntimeName>_xxx = true or false. The form posts to urlString. The web tier answers a button's post with
-     the changes it made (JSON) or with a page: on JSON the form asks for the page again (passthruRefresh). -->
+     posts <webRuntimeName>_xxx = true or false; trees, lists, tables, combo boxes and tabs post their state under the
+     names OWWebForm.processWebData and processExplorerData read. The form posts to urlString. The web tier answers a
+     post with the changes it made (JSON) or with a page: on JSON the form asks for the page again (passthruRefresh). -->
 <xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform">
   <xsl:output method="html" encoding="UTF-8" indent="no"/>
   <xsl:param name="urlString"/>
@@ -18,11 +19,14 @@
         <title><xsl:value-of select="$props/@title"/></title>
         <script type="text/javascript">
           function owSubmit(button) {
-            var form = button.form;
-            form.actionName.value = button.getAttribute('data-action');
-            form.componentName.value = button.name;
+            return owPost(button.getAttribute('data-action'), button.name, [[button.name, button.value || button.name]]);
+          }
+          function owPost(action, component, values) {
+            var form = document.forms.owform;
+            form.actionName.value = action;
+            form.componentName.value = component;
             var data = new URLSearchParams(new FormData(form));
-            data.append(button.name, button.value);
+            values.forEach(function (value) { data.append(value[0], value[1]); });
             fetch(form.action, { method: 'POST', body: data, credentials: 'same-origin' })
               .then(function (answer) { return answer.text(); })
               .then(function (text) {
@@ -34,6 +38,20 @@
                 }
               });
             return false;
+          }
+          function owPick(node, field, component) {
+            document.forms.owform.elements[field].value = node.getAttribute('data-id');
+            var action = node.getAttribute('data-action');
+            return action ? owPost(action, component, []) : false;
+          }
+          function owChoose(list, component) {
+            var ids = [], action = '';
+            Array.prototype.forEach.call(list.selectedOptions, function (option) {
+              ids.push(option.value);
+              action = action || option.getAttribute('data-action');
+            });
+            list.form.elements[component + '_selectedList'].value = ids.join(',');
+            if (action) owPost(action, component, []);
           }
         </script>
         <style type="text/css">.ow { position: absolute; margin: 0; padding: 0; box-sizing: border-box; }<xsl:value-of select="$runtimeCSS"/></style>
@@ -64,7 +82,7 @@
       <xsl:apply-templates select="." mode="style"/>
       <xsl:if test="string(@borderTitle) or string(@title)"><div><xsl:value-of select="@borderTitle"/><xsl:value-of select="@title"/></div></xsl:if>
       <xsl:apply-templates select="*[@webRuntimeName]"/>
-      <xsl:for-each select=".//*[@text and not(@webRuntimeName)]"><div><xsl:value-of select="@text" disable-output-escaping="yes"/></div></xsl:for-each>
+      <xsl:for-each select=".//*[@text and not(@webRuntimeName) and not(ancestor::*[@viewType])]"><div><xsl:value-of select="@text" disable-output-escaping="yes"/></div></xsl:for-each>
     </div>
   </xsl:template>
 
@@ -124,5 +142,128 @@
       </input>
       <xsl:value-of select="@text" disable-output-escaping="yes"/>
     </label>
+  </xsl:template>
+
+  <!-- tabs: a strip with a button per tab, which posts the tab chosen as OWWebForm.processWebData reads it; the tabs below
+       it (the one not chosen is not visible) -->
+  <xsl:template match="*[contains(name(), 'OWJTabbedPane')]">
+    <xsl:variable name="pane" select="@webRuntimeName"/>
+    <div>
+      <xsl:apply-templates select="." mode="style"/>
+      <xsl:for-each select="*[@webRuntimeName]">
+        <button type="button" onclick="return owPost('{../@onMouseClick}', '{$pane}', [['lastSelectedTabPane', '{$pane}'], ['{$pane}_selectedTabName', '{@webRuntimeName}'], ['{$pane}', '{@webRuntimeName}']]);">
+          <xsl:if test="@enabled = 'false'"><xsl:attribute name="disabled">disabled</xsl:attribute></xsl:if>
+          <xsl:if test="@visible = 'true'"><xsl:attribute name="style">font-weight: bold;</xsl:attribute></xsl:if>
+          <xsl:value-of select="@title"/>
+        </button>
+      </xsl:for-each>
+      <div class="ow" style="left: 0px; top: 24px;"><xsl:apply-templates select="*[@webRuntimeName]"/></div>
+    </div>
+  </xsl:template>
+
+  <!-- explorers: their nodes (the form XML's data items, by their ids) with their state in the fields that
+       OWWebForm.processExplorerData reads; a node whose style has a trigger posts it -->
+  <xsl:template match="*[@viewType = '3' or @viewType = '10']">
+    <div style="overflow: auto;">
+      <xsl:apply-templates select="." mode="style"/>
+      <input type="hidden" name="{@webRuntimeName}nodeIDForTree" value="{@selectedNodeID}"/>
+      <xsl:apply-templates select="*" mode="node"/>
+    </div>
+  </xsl:template>
+
+  <xsl:template match="*" mode="node">
+    <xsl:variable name="explorer" select="ancestor::*[@viewType]"/>
+    <div style="margin-left: 1em;">
+      <a href="#" data-id="{@id}" onclick="return owPick(this, '{$explorer/@webRuntimeName}nodeIDForTree', '{$explorer/@webRuntimeName}');">
+        <xsl:attribute name="data-action"><xsl:call-template name="trigger"/></xsl:attribute>
+        <xsl:if test="@id = $explorer/@selectedNodeID"><xsl:attribute name="style">font-weight: bold;</xsl:attribute></xsl:if>
+        <xsl:value-of select="@text"/>
+      </a>
+      <xsl:apply-templates select="*" mode="node"/>
+    </div>
+  </xsl:template>
+
+  <!-- lists (5) and combo boxes (7) -->
+  <xsl:template match="*[@viewType = '5' or @viewType = '7']">
+    <xsl:variable name="selected" select="concat(',', @listSelected, ',')"/>
+    <select onchange="owChoose(this, '{@webRuntimeName}');">
+      <xsl:apply-templates select="." mode="style"/>
+      <xsl:if test="@viewType = '5'"><xsl:attribute name="size">2</xsl:attribute></xsl:if>
+      <xsl:if test="@viewType = '5' and @selectionMode != '0'"><xsl:attribute name="multiple">multiple</xsl:attribute></xsl:if>
+      <xsl:for-each select="*">
+        <option value="{@id}">
+          <xsl:attribute name="data-action"><xsl:call-template name="trigger"/></xsl:attribute>
+          <xsl:if test="contains($selected, concat(',', @id, ','))"><xsl:attribute name="selected">selected</xsl:attribute></xsl:if>
+          <xsl:value-of select="@text"/>
+        </option>
+      </xsl:for-each>
+    </select>
+    <input type="hidden" name="{@webRuntimeName}_selectedList" value="{@listSelected}"/>
+  </xsl:template>
+
+  <!-- a node's trigger: that of its style in the explorer's script (its style map gives a node's style, its styles each
+       style's settings, the trigger first), else that of the explorer's own style; none when "notrig" -->
+  <xsl:template name="trigger">
+    <xsl:param name="explorer" select="ancestor::*[@viewType]"/>
+    <xsl:param name="script" select="concat($explorer/@xtreeVal, $explorer/@xlistVal)"/>
+    <xsl:param name="style" select="substring-before(substring-after($script, concat('&quot;', @id, '&quot;:&quot;')), '&quot;')"/>
+    <xsl:variable name="trigger">
+      <xsl:choose>
+        <xsl:when test="$style"><xsl:value-of select="substring-before(substring-after($script, concat('&quot;', $style, '&quot;:[&quot;')), '&quot;')"/></xsl:when>
+        <xsl:otherwise><xsl:value-of select="substring-before(substring-after($script, concat('&quot;parentStyle_', $explorer/@webRuntimeName, '&quot;:[&quot;')), '&quot;')"/></xsl:otherwise>
+      </xsl:choose>
+    </xsl:variable>
+    <xsl:if test="$trigger != 'notrig'"><xsl:value-of select="$trigger"/></xsl:if>
+  </xsl:template>
+
+  <!-- tables (6): their columns and rows as the explorer's script holds them (addColumn("c<n>","<title>", ...) and the
+       data source {data:[{rowId:"<id>",c0:"<text>",...},...]}); a row's style is in the style map by its id -->
+  <xsl:template match="*[@viewType = '6']">
+    <div style="overflow: auto;">
+      <xsl:apply-templates select="." mode="style"/>
+      <input type="hidden" name="{@webRuntimeName}selectedRows" value="{@selectedNodeID}"/>
+      <table>
+        <tr><xsl:call-template name="columns"><xsl:with-param name="rest" select="substring-after(@xTableVal, '.addColumn(&quot;c')"/></xsl:call-template></tr>
+        <xsl:call-template name="rows">
+          <xsl:with-param name="rest" select="substring-before(substring-after(@xTableVal, '_ds = {data:[{rowId:&quot;'), '}]};')"/>
+        </xsl:call-template>
+      </table>
+    </div>
+  </xsl:template>
+
+  <xsl:template name="columns">
+    <xsl:param name="rest"/>
+    <xsl:if test="$rest">
+      <th><xsl:value-of select="substring-before(substring-after($rest, '&quot;,&quot;'), '&quot;')"/></th>
+      <xsl:call-template name="columns"><xsl:with-param name="rest" select="substring-after($rest, '.addColumn(&quot;c')"/></xsl:call-template>
+    </xsl:if>
+  </xsl:template>
+
+  <xsl:template name="rows">
+    <xsl:param name="rest"/>
+    <xsl:if test="$rest">
+      <xsl:variable name="row" select="substring-before(concat($rest, '},{rowId:&quot;'), '},{rowId:&quot;')"/>
+      <xsl:variable name="id" select="substring-before($row, '&quot;')"/>
+      <tr data-id="{$id}" onclick="return owPick(this, '{@webRuntimeName}selectedRows', '{@webRuntimeName}');">
+        <xsl:attribute name="data-action">
+          <xsl:call-template name="trigger">
+            <xsl:with-param name="explorer" select="."/>
+            <xsl:with-param name="script" select="@xTableVal"/>
+            <xsl:with-param name="style" select="substring-before(substring-after(concat(',', substring-after(@xTableVal, '_styleMap = {')), concat(',', $id, ':&quot;')), '&quot;')"/>
+          </xsl:call-template>
+        </xsl:attribute>
+        <xsl:if test="contains(concat(',', @selectedNodeID, ','), concat(',', $id, ','))"><xsl:attribute name="style">font-weight: bold;</xsl:attribute></xsl:if>
+        <xsl:call-template name="cells"><xsl:with-param name="rest" select="concat(substring-after($row, '&quot;,c'), ',c')"/></xsl:call-template>
+      </tr>
+      <xsl:call-template name="rows"><xsl:with-param name="rest" select="substring-after($rest, '},{rowId:&quot;')"/></xsl:call-template>
+    </xsl:if>
+  </xsl:template>
+
+  <xsl:template name="cells">
+    <xsl:param name="rest"/>
+    <xsl:if test="contains($rest, ':&quot;')">
+      <td><xsl:value-of select="substring-before(substring-after($rest, ':&quot;'), '&quot;,c')"/></td>
+      <xsl:call-template name="cells"><xsl:with-param name="rest" select="substring-after($rest, '&quot;,c')"/></xsl:call-template>
+    </xsl:if>
   </xsl:template>
 </xsl:stylesheet>

@@ -108,12 +108,12 @@ public class OWWebTierTest implements IOWBOMInternalUseMarker
 				false, true, false);
 	}
 
-	private static void newBrowser()
+	static void newBrowser()
 	{
 		browser = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
 	}
 
-	private static HttpResponse<String> send(String url, String form) throws Exception
+	static HttpResponse<String> send(String url, String form) throws Exception
 	{
 		HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(url));
 		if (form != null)
@@ -123,7 +123,7 @@ public class OWWebTierTest implements IOWBOMInternalUseMarker
 		return browser.send(request.build(), HttpResponse.BodyHandlers.ofString());
 	}
 
-	private static String encode(String name, String value)
+	static String encode(String name, String value)
 	{
 		return "&" + URLEncoder.encode(name, StandardCharsets.UTF_8) + "=" + URLEncoder.encode(value, StandardCharsets.UTF_8);
 	}
@@ -131,9 +131,6 @@ public class OWWebTierTest implements IOWBOMInternalUseMarker
 	/** Posts the page's form as a click on the button with that text; its text and password fields take the values given, in order. */
 	private static String click(String page, String button, String... texts) throws Exception
 	{
-		Matcher action = Pattern.compile("<form[^>]*action=\"([^\"]*)\"").matcher(page);
-		assertTrue(page, action.find());
-		String url = URI.create(BASE).resolve(action.group(1).replace("&amp;", "&")).toString();
 		StringBuilder fields = new StringBuilder();
 		Matcher field = Pattern.compile("<input type=\"(text|password|hidden)\" name=\"(ow_[^\"]+)\" value=\"([^\"]*)\"").matcher(page);
 		for (int i = 0; field.find();)
@@ -143,9 +140,17 @@ public class OWWebTierTest implements IOWBOMInternalUseMarker
 		}
 		Matcher clicked = Pattern.compile("name=\"([^\"]+)\" value=\"" + button + "\" data-action=\"([^\"]*)\"").matcher(page);
 		assertTrue(page, clicked.find());
-		String answer = send(url, "actionName=" + clicked.group(2) + encode("componentName", clicked.group(1))
-				+ encode(clicked.group(1), button) + fields).body();
-		// the changes the button made: the page again
+		return post(page, clicked.group(2), clicked.group(1), encode(clicked.group(1), button), fields.toString());
+	}
+
+	/** Posts the page's form as its script does: the trigger, its component, what was pressed and the fields given. */
+	static String post(String page, String action, String component, String pressed, String fields) throws Exception
+	{
+		Matcher form = Pattern.compile("<form[^>]*action=\"([^\"]*)\"").matcher(page);
+		assertTrue(page, form.find());
+		String url = URI.create(BASE).resolve(form.group(1).replace("&amp;", "&")).toString();
+		String answer = send(url, "actionName=" + action + encode("componentName", component) + pressed + fields).body();
+		// the changes the trigger made: the page again
 		return answer.startsWith("{") ? send(url, "passthruRefresh=true" + fields).body() : answer;
 	}
 

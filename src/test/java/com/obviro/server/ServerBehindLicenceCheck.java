@@ -1,6 +1,9 @@
 package com.obviro.server;
 
+import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
 import com.obviro.core.servlet.OWServletListener;
+import com.obviro.evbelix.webservices.BaseEvent;
+import com.obviro.evbelix.webservices.DeployDefaultServices;
 import com.obviro.mbeans.OWServerStatus;
 
 import java.io.File;
@@ -9,9 +12,10 @@ import java.lang.reflect.Field;
 
 /**
  * Test support: starts the server's parts as OWServerStart does, but without its scheduler, so the startup MasterRule
- * and its licence check do not run (tries and tests begin behind the check). main keeps them up, with the web tier
- * and the REST back-end stand-in, for tries from client JVMs (bin/owlaunch) and curl. With the web tier, its servlets
- * start past OWServletListener's licence step (the live tier's listener refuses web sessions without a licence).
+ * and its licence check do not run (tries and tests begin behind the check). main keeps them up, with the web tier,
+ * the REST back-end stand-in and the SOAP services deployed at start, for tries from client JVMs (bin/owlaunch) and
+ * curl. With the web tier, its servlets start past OWServletListener's licence step (the live tier's listener refuses
+ * web sessions without a licence).
  * Needs the MariaDB of .ci/mariadb.sh.
  */
 public class ServerBehindLicenceCheck
@@ -45,6 +49,8 @@ public class ServerBehindLicenceCheck
     public static void main(String[] args) throws Exception
     {
         start(true);
+        // the startup rule's step after its licence step: the SOAP services deployed at start
+        new OWRuleEngineClient().callRule(DeployDefaultServices.class.getName(), new BaseEvent());
         System.out.println("Server started behind the licence check");
         Thread.currentThread().join();
     }

@@ -421,7 +421,7 @@ public class OWServlet extends HttpServlet implements IOWErrorServlet {
 						else {
 							if (log.isDebugEnabled())
 								log.debug("-->about to go to sec servlet");
-							getServletConfig().getServletContext().getNamedDispatcher("owsecurity").forward(request, response);
+							getServletConfig().getServletContext().getRequestDispatcher("/owsecurity?" + applicationName).forward(request, response);
 						}
 
 					}

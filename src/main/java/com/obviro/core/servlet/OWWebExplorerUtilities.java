@@ -336,7 +336,7 @@ public class OWWebExplorerUtilities
             xLocation    = styleInfo.getX();
             nodeHeight  = styleInfo.getHeight();
             // onDragOff is copied without validation and is added to the array only in view type
-            // 6. JsonArrayBuilder.add throws NullPointerException for a null String there.
+            // 6, as JSON null when the style has none.
             onDragOff = styleInfo.getOnDragOff();
             isDraggable  = styleInfo.isAllowDrag();
         }
@@ -409,7 +409,10 @@ public class OWWebExplorerUtilities
                 builder.add(isEditable);
                 builder.add(columnWidth);
                 builder.add(isEnabled);
-                builder.add(onDragOff);
+                if (onDragOff == null)
+                    builder.addNull();
+                else
+                    builder.add(onDragOff);
                 builder.add(onDoubleClick);
             }
             else

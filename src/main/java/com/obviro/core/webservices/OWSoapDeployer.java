@@ -8,6 +8,7 @@ import com.obviro.evbelix.webservices.OWSoapDeployEvent;
 import com.obviro.evbelix.webservices.OWSoapUndeployEvent;
 import com.obviro.evbelix.webservices.UndeployWebService;
 import com.obviro.runtime.IOWEvent;
+import com.obviro.runtime.OWXMLSchemaMap;
 
 import java.io.File;
 import java.net.URL;
@@ -451,6 +452,11 @@ public class OWSoapDeployer implements IOWWebServicesDefs {
 			// The stripped name is both the key checked against v and the deployed service ID.
 			String serviceName = OWUtility.stripPkgNameFromClassName((String) defaultServices.get(i));
 			
+			// the schema the SOAP routers read the service's messages with, made and bound as the
+			// deployment centre's DeployRuleAsWebService does, on every start (the binding is not kept)
+			OWXMLSchemaMap map = new OWXMLSchemaMap();
+			new OWWSDLGenerator().generateWSDL((String) defaultServices.get(i), map, serviceName, "");
+			OWXMLSchemaCache.saveInstance(new OWXMLSchemaCache(serviceName, (String) defaultServices.get(i), map.getEventMap(), map.getClassMap()));
 						
 			if(v.contains(serviceName))
 				continue;

@@ -71,6 +71,8 @@ public class PublishToUDDI extends OWRule implements Serializable,IOWRule
     {
         UDDIProxy proxy = new UDDIProxy();
         String authString = getAuthToken(proxy,pParamSet);
+        // kept on the event: the publisher's later calls send it instead of the user and password
+        pParamSet.setAuthString(authString);
 
         RegisteredInfo registeredInfo = proxy.get_registeredInfo(authString);
 

@@ -1,0 +1,224 @@
+package com.obviro.server;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
+import com.obviro.core.webservices.OWWSDLGenerator;
+import com.obviro.evbelix.uddi.NPBusinessDetail;
+import com.obviro.evbelix.uddi.NPRegistryProfile;
+import com.obviro.evbelix.uddi.PublishBusinessEvent;
+import com.obviro.evbelix.uddi.PublishToUDDI;
+import com.obviro.evbelix.uddi.RegistryProfileEvent;
+import com.obviro.evbelix.uddi.addRegistryProfile;
+import com.obviro.evbelix.uddi.deleteRegistryProfile;
+import com.obviro.evbelix.webservices.BaseEvent;
+import com.obviro.evbelix.webservices.DeployDefaultServices;
+import com.obviro.evbelix.webservices.OWSoapUndeployEvent;
+import com.obviro.evbelix.webservices.UndeployWebService;
+
+import host.UDDIRegistryStandIn;
+
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The web applications through the form stylesheet behind the licence check (ServerBehindLicenceCheck), once the
+ * startup step has deployed its SOAP services, posted as the stylesheet's script posts: a tree node, list entry or combo
+ * box entry chosen puts its id in the explorer's field and posts its trigger. The UDDI tools use a registry profile of
+ * the UDDI registry stand-in. Needs the MariaDB of .ci/mariadb.sh.
+ */
+public class WebApplicationsTest
+{
+	private static final String PROFILE = "web-applications-test";
+	private static final String SERVICE = "webApplicationsSearch";
+	private static UDDIRegistryStandIn registry;
+
+	@BeforeClass
+	public static void start() throws Exception
+	{
+		ServerBehindLicenceCheck.start(true);
+		// the startup rule's step after its licence step
+		new OWRuleEngineClient().callRule(DeployDefaultServices.class.getName(), new BaseEvent());
+		registry = new UDDIRegistryStandIn("publisher", "secret");
+		RegistryProfileEvent add = new RegistryProfileEvent();
+		NPRegistryProfile profile = new NPRegistryProfile();
+		profile.setName(PROFILE);
+		profile.setRegistryType("UDDI");
+		profile.setInquiryURL(registry.getURL());
+		profile.setPublishURL(registry.getURL());
+		profile.setUserName("publisher");
+		profile.setPassword("secret");
+		profile.setIncludeInSearch(true);
+		add.getRegistryProfiles().add(profile);
+		new OWRuleEngineClient().callRule(addRegistryProfile.class.getName(), add);
+	}
+
+	@AfterClass
+	public static void removeWhatWasStored() throws Exception
+	{
+		RegistryProfileEvent delete = new RegistryProfileEvent();
+		delete.setUpdateKey(PROFILE);
+		new OWRuleEngineClient().callRule(deleteRegistryProfile.class.getName(), delete);
+		OWSoapUndeployEvent undeploy = new OWSoapUndeployEvent();
+		undeploy.setSoapServiceID(SERVICE);
+		new OWRuleEngineClient().callRule(UndeployWebService.class.getName(), undeploy);
+		OWWSDLGenerator.removeWSDLForService(SERVICE);
+		registry.stop();
+	}
+
+	private static String open(String application) throws Exception
+	{
+		OWWebTierTest.newBrowser();
+		return OWWebTierTest.send("http://localhost:8080/evbelix/webapp?" + application, null).body();
+	}
+
+	private static String find(String page, String regex)
+	{
+		Matcher found = Pattern.compile(regex, Pattern.DOTALL).matcher(page);
+		assertTrue(regex, found.find());
+		return found.group(1);
+	}
+
+	/** The fields the page's form posts (not disabled: text, password, hidden, text areas), with the values given by name. */
+	private static String fields(String page, String... values) throws Exception
+	{
+		StringBuilder fields = new StringBuilder();
+		Matcher field = Pattern.compile("<input type=\"(?:text|password|hidden)\" name=\"(ow_[^\"]+)\" value=\"([^\"]*)\"([^>]*)>"
+				+ "|<textarea name=\"(ow_[^\"]+)\"([^>]*)>(.*?)</textarea>", Pattern.DOTALL).matcher(page);
+		while (field.find())
+		{
+			String name = field.group(1) != null ? field.group(1) : field.group(4);
+			String value = unescape(field.group(1) != null ? field.group(2) : field.group(6));
+			for (int i = 0; i < values.length; i += 2)
+			{
+				value = values[i].equals(name) ? values[i + 1] : value;
+			}
+			if (!(field.group(1) != null ? field.group(3) : field.group(5)).contains(" disabled"))
+			{
+				fields.append(OWWebTierTest.encode(name, value));
+			}
+		}
+		return fields.toString();
+	}
+
+	private static String unescape(String html)
+	{
+		return html.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&#034;", "\"").replace("&#039;", "'")
+				.replace("&amp;", "&");
+	}
+
+	/** A press of the button with that trigger (an icon button posts its name). */
+	private static String press(String page, String action, String... values) throws Exception
+	{
+		Matcher button = Pattern.compile("name=\"([^\"]+)\" value=\"([^\"]*)\" data-action=\"" + action + "\"").matcher(page);
+		assertTrue(page, button.find());
+		String value = button.group(2).isEmpty() ? button.group(1) : button.group(2);
+		return OWWebTierTest.post(page, action, button.group(1), OWWebTierTest.encode(button.group(1), value), fields(page, values));
+	}
+
+	/** A click on the tree node showing the text. */
+	private static String pick(String page, String text, String... values) throws Exception
+	{
+		Matcher node = Pattern.compile("data-id=\"([^\"]*)\" onclick=\"return owPick\\(this, '([^']*)', '([^']*)'\\);\" data-action=\"([^\"]*)\"[^>]*>"
+				+ Pattern.quote(text) + "<").matcher(page);
+		assertTrue(page, node.find());
+		String[] all = Arrays.copyOf(values, values.length + 2);
+		all[values.length] = node.group(2);
+		all[values.length + 1] = node.group(1);
+		return OWWebTierTest.post(page, node.group(4), node.group(3), "", fields(page, all));
+	}
+
+	/** The list or combo box entry showing the text chosen (alone). */
+	private static String choose(String page, String text, String... values) throws Exception
+	{
+		String before = page.substring(0, page.indexOf(">" + text + "</option>"));
+		String list = find(before.substring(before.lastIndexOf("owChoose(this, '")), "owChoose\\(this, '([^']*)'");
+		String[] all = Arrays.copyOf(values, values.length + 2);
+		all[values.length] = list + "_selectedList";
+		all[values.length + 1] = find(before.substring(before.lastIndexOf("<option ")), "value=\"([^\"]*)\"");
+		return OWWebTierTest.post(page, find(before.substring(before.lastIndexOf("<option ")), "data-action=\"([^\"]*)\""), list, "",
+				fields(page, all));
+	}
+
+	private static boolean disabled(String page, String action)
+	{
+		return find(page, "data-action=\"" + action + "\"([^>]*)>").contains(" disabled");
+	}
+
+	@Test
+	public void deploymentCentreDeploysTheRuleSelected() throws Exception
+	{
+		String page = open("com.obviro.evbelix.webservices.DeploymentCenter");
+		// a package holds no events: nothing to deploy
+		page = pick(page, "com.obviro.evbelix.uddi");
+		assertTrue(page, page.contains(">No Events</option>") && disabled(page, "deployButtonPressedTrigger"));
+		page = pick(page, "UDDISearch");
+		// the service ID typed, no stubs made, an event of the rule chosen
+		page = choose(page, "com.obviro.evbelix.uddi.FindBusinessEvent", find(page, "<input type=\"text\" name=\"([^\"]+)\""), SERVICE,
+				find(page, "name=\"([^\"]+_xxx)\""), "false");
+		assertFalse(disabled(page, "deployButtonPressedTrigger"));
+		page = press(press(page, "deployButtonPressedTrigger"), "deployYesButtonPressedTrigger");
+		assertTrue(page, page.contains("Web Service <" + SERVICE + "> Deployed Successfully.") && page.contains(">" + SERVICE + "</option>"));
+	}
+
+	@Test
+	public void publisherAddsABusiness() throws Exception
+	{
+		String page = open("com.obviro.evbelix.uddi.RegistryPublisher");
+		page = press(choose(page, PROFILE), "getInfoTrigger");
+		assertFalse(disabled(page, "addBusButtonTrigger"));
+		page = press(page, "addBusButtonTrigger");
+		// the business's name: the form's last text field not disabled
+		String name = find(page, ".*<input type=\"text\" name=\"([^\"]+)\" value=\"[^\"]*\" style=\"[^\"]*\" class=\"ow\">");
+		page = press(press(page, "continueButtonTrigger", name, "Web Publisher Business"), "publishButtonTrigger");
+		assertTrue(page, page.contains("Business published successfully") && page.contains("<td>Web Publisher Business</td>"));
+	}
+
+	@Test
+	public void registryBrowserListsTheBusinessesFound() throws Exception
+	{
+		for (String name : new String[] { "Browsed One", "Browsed Two", "Other" })
+		{
+			PublishBusinessEvent publish = new PublishBusinessEvent();
+			publish.setPublishURL(registry.getURL());
+			publish.setUserID("publisher");
+			publish.setPassword("secret");
+			NPBusinessDetail business = new NPBusinessDetail();
+			business.setName(name);
+			publish.getBusinessDetails().add(business);
+			new OWRuleEngineClient().callRule(PublishToUDDI.class.getName(), publish);
+		}
+		String page = open("com.obviro.evbelix.uddi.RegistryBrowser");
+		page = choose(page, PROFILE);
+		assertFalse(disabled(page, "searchButtonTrigger"));
+		// the search text: the form's first text field
+		page = press(page, "searchButtonTrigger", find(page, "<input type=\"text\" name=\"([^\"]+)\""), "Browsed");
+		assertTrue(page, page.contains("Search Completed.") && page.contains(">Browsed One</a>") && page.contains(">Browsed Two</a>")
+				&& !page.contains(">Other</a>"));
+	}
+
+	@Test
+	public void genericClientCallsAServiceDeployedAtStart() throws Exception
+	{
+		String page = open("com.obviro.evbelix.webservices.GenericClient");
+		// the request typed, for a service the startup step deployed
+		String request = "<SOAP-ENV:Envelope xmlns:SOAP-ENV='http://schemas.xmlsoap.org/soap/envelope/'><SOAP-ENV:Body>"
+				+ "<ns1:callrule xmlns:ns1='ListDeployableRules'><input/></ns1:callrule></SOAP-ENV:Body></SOAP-ENV:Envelope>";
+		page = press(page, "Trigger2", find(page, "<textarea name=\"([^\"]+)\""), request);
+		// the answer, in the response area
+		assertTrue(page, page.contains(">com.obviro.evbelix.uddi.UDDISearch</item>"));
+	}
+
+	@Test
+	public void securedApplicationOpenedByItsNameShowsItsLogin() throws Exception
+	{
+		String page = open("com.obviro.evbelix.apps.appframework.OWTestServerLogin");
+		assertTrue(page, page.contains("<title>Logon") && page.contains("action=\"/evbelix/owsecurity?com.obviro.evbelix.apps.appframework.OWTestServerLoginWEBGUI\""));
+	}
+}
