@@ -70,7 +70,7 @@
   </xsl:template>
 
   <xsl:template match="*" mode="style">
-    <xsl:attribute name="style">left: <xsl:value-of select="@x"/>px; top: <xsl:value-of select="@y"/>px; width: <xsl:value-of select="@width"/>px; height: <xsl:value-of select="@height"/>px;<xsl:if test="@visible = 'false'"> display: none;</xsl:if><xsl:if test="string(@background)"> background-color: <xsl:value-of select="@background"/>;</xsl:if><xsl:if test="string(@foreground)"> color: <xsl:value-of select="@foreground"/>;</xsl:if><xsl:if test="@fontSize"> font: <xsl:value-of select="@fontStyle"/><xsl:text> </xsl:text><xsl:value-of select="@fontWeight"/><xsl:text> </xsl:text><xsl:value-of select="@fontSize"/>px <xsl:value-of select="@fontFamily"/>;</xsl:if><xsl:if test="@borderVisible = 'true'"> border: 1px solid gray;</xsl:if></xsl:attribute>
+    <xsl:attribute name="style">left: <xsl:value-of select="@x"/>px; top: <xsl:value-of select="@y"/>px; width: <xsl:value-of select="@width"/>px; height: <xsl:value-of select="@height"/>px;<xsl:if test="@visible = 'false' and not(contains(name(), 'OWJTabPanel')) or contains(name(), 'OWJTabPanel') and @selected != 'true'"> display: none;</xsl:if><xsl:if test="string(@background)"> background-color: <xsl:value-of select="@background"/>;</xsl:if><xsl:if test="string(@foreground)"> color: <xsl:value-of select="@foreground"/>;</xsl:if><xsl:if test="@fontSize"> font: <xsl:value-of select="@fontStyle"/><xsl:text> </xsl:text><xsl:value-of select="@fontWeight"/><xsl:text> </xsl:text><xsl:value-of select="@fontSize"/>px <xsl:value-of select="@fontFamily"/>;</xsl:if><xsl:if test="@borderVisible = 'true'"> border: 1px solid gray;</xsl:if></xsl:attribute>
     <xsl:attribute name="class">ow</xsl:attribute>
     <xsl:if test="@enabled = 'false' or @editable = 'false'"><xsl:attribute name="disabled">disabled</xsl:attribute></xsl:if>
     <xsl:if test="string(@toolTipText)"><xsl:attribute name="title"><xsl:value-of select="@toolTipText"/></xsl:attribute></xsl:if>
@@ -145,7 +145,7 @@
   </xsl:template>
 
   <!-- tabs: a strip with a button per tab, which posts the tab chosen as OWWebForm.processWebData reads it; the tabs below
-       it (the one not chosen is not visible) -->
+       it, of which the selected one shows -->
   <xsl:template match="*[contains(name(), 'OWJTabbedPane')]">
     <xsl:variable name="pane" select="@webRuntimeName"/>
     <div>
@@ -153,7 +153,7 @@
       <xsl:for-each select="*[@webRuntimeName]">
         <button type="button" onclick="return owPost('{../@onMouseClick}', '{$pane}', [['lastSelectedTabPane', '{$pane}'], ['{$pane}_selectedTabName', '{@webRuntimeName}'], ['{$pane}', '{@webRuntimeName}']]);">
           <xsl:if test="@enabled = 'false'"><xsl:attribute name="disabled">disabled</xsl:attribute></xsl:if>
-          <xsl:if test="@visible = 'true'"><xsl:attribute name="style">font-weight: bold;</xsl:attribute></xsl:if>
+          <xsl:if test="@selected = 'true'"><xsl:attribute name="style">font-weight: bold;</xsl:attribute></xsl:if>
           <xsl:value-of select="@title"/>
         </button>
       </xsl:for-each>

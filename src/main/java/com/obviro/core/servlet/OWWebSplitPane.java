@@ -91,7 +91,10 @@ public class OWWebSplitPane extends OWWebComponent implements IOWGSplitPane,
         panel.setMaximumSize(ow.getMaximumSize());
         panel.setMinimumSize(ow.getMinimumSize());
         panel.setPreferredSize(ow.getPreferredSize());
-        return  new JScrollPane(panel);        
+        // the scroll pane keeps the panel's minimum, which the split pane's layout gives a side that lacks room
+        JScrollPane pane = new JScrollPane(panel);
+        pane.setMinimumSize(ow.getMinimumSize());
+        return pane;
     }
 	/**
 	 * A third or later add replaces the right side in internalSP and rightComponent, while earlier
