@@ -221,9 +221,9 @@ public class OWBOMLockMgrMBean extends AbstractHAMBean implements IOWBOMLockMgrD
     }
 
     @MBeanOperation(desc="Returns the session locks list")
-    public List<String> getSessionLockList() throws Exception
+    public List<OWBOMLock> getSessionLockList() throws Exception
     {
-        return getBOMLockList(false);
+        return getAllValuesByHACategory("OWBOMLockMgrShareMem");
     }
 
 
