@@ -78,7 +78,7 @@ public class OWProperties
      * The name of the property containing the list of all known component
      * classes.
      */
-    private static final String COMPONENT_CLASS_PROP_NAME = "append.com.dorado.core.compmgr.components";
+    private static final String COMPONENT_CLASS_PROP_NAME = "append.com.obviro.core.compmgr.components";
 
     /*
      * The suffix used for files containing component manager properties.
