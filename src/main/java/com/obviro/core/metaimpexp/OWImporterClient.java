@@ -287,7 +287,8 @@ public class OWImporterClient {
 	public void importScheduleItems(String filePathString, IOWXMLJunctionOutput receiver) throws  java.io.IOException, Exception, OWImportException {
 		OWXMLJunction pkgJunction;
         if (OWImpExpUtil.isBOMXMLFile(filePathString)) {
-        	receiver.vOnNewRestoredObject(OWSoapFactory.getObjectFromXMLFile(filePathString));
+        	for (Object restored : OWSoapFactory.getObjectsFromXMLFile(filePathString))
+        		receiver.vOnNewRestoredObject(restored);
         }
         else {
             pkgJunction = new OWXMLJunction(filePathString, OWXMLJunction.READ_MODE);

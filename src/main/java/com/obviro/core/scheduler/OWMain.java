@@ -13,9 +13,11 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Vector;
 
 import org.apache.log4j.Logger;
@@ -62,11 +64,12 @@ public class OWMain implements IOWScheduleDefs, Cloneable
         recoverItemList = new Vector();
         paramSet = null;
         commandLine = false;
-        // DateFormat style constants: 1 is LONG, 2 is MEDIUM, 3 is SHORT. SHORT parses what the
-        // user types, and LONG formats the dates passed on to the schedule client.
+        // DateFormat style constants: 1 is LONG, 2 is MEDIUM. The prompts' layout (mm/dd/yy hh:mm
+        // am/pm, which the JDK's SHORT style no longer reads) parses what the user types, and LONG
+        // formats the dates passed on to the schedule client.
         longDateTimeFmt = DateFormat.getDateTimeInstance(1, 1);
         mediumDateTimeFmt = DateFormat.getDateTimeInstance(2, 2);
-        shortDateTimeFmt = DateFormat.getDateTimeInstance(3, 3);
+        shortDateTimeFmt = new SimpleDateFormat("M/d/yy h:mm a", Locale.US);
     }
 
     public void initClasses() throws Exception
@@ -1049,7 +1052,7 @@ public class OWMain implements IOWScheduleDefs, Cloneable
         System.out.println("Enter the start date");
         // getShortDateTime loops until a date parses, so startDate is never null here.
         Date startDate = getShortDateTime();
-        // Dates are read in SHORT style but handed on as LONG-style text.
+        // Dates are read in the prompts' layout but handed on as LONG-style text.
         String startDateText = longDateTimeFmt.format(startDate);
         String endDateText = null;
         Date endDate = null;
@@ -1263,7 +1266,7 @@ public class OWMain implements IOWScheduleDefs, Cloneable
     }
 
     /**
-     * There is no cancel: this keeps prompting until the input parses in SHORT style.
+     * There is no cancel: this keeps prompting until the input parses in the prompt's layout.
      */
     private Date getShortDateTime()
     {
@@ -1466,7 +1469,6 @@ public class OWMain implements IOWScheduleDefs, Cloneable
     {
         item.reset();
         OWScheduleItem removed = (OWScheduleItem)item.clone();
-        OWScheduleItem submitted = item;
         try
         {
             scheduleClient.removeItem(removed);
@@ -1478,9 +1480,10 @@ public class OWMain implements IOWScheduleDefs, Cloneable
         }
         try
         {
-            scheduleClient.submitItem(submitted);
+            // a new item with the changed values: the removed one's bean is no longer stored
+            scheduleClient.submitItem(new OWScheduleItem(item));
         }
-        catch(OWScheduleException e)
+        catch(Exception e)
         {
             System.out.println("Error submitting item " + e);
             return false;
@@ -1588,7 +1591,7 @@ public class OWMain implements IOWScheduleDefs, Cloneable
         try
         {
             packageList.clear();
-            for(Enumeration enumeration = dbAPI.getPackageNamesAsVector().elements(); enumeration.hasMoreElements(); packageList.add(enumeration.nextElement()));
+            for(Enumeration enumeration = dbAPI.getPackageNamesAsVector(true).elements(); enumeration.hasMoreElements(); packageList.add(enumeration.nextElement()));
         }
         catch(OWClassFinderException e)
         {

@@ -2,8 +2,8 @@ package com.obviro.core.xmlparser;
 
 /**
  * Splits an XML document into OWXMLTokens: "<", ">", "/>", "</" and words. Inside a tag a quoted
- * value belongs to its word, so href='a b' is one word ending at the closing quote; a "?" right
- * before ">" belongs to the ">" token (XML header end). Outside tags, text is split at white
+ * value belongs to its word, so href='a b' is one word ending at the closing quote; "?>" is a ">"
+ * token that ends after its "?" (the XML header end the tag extractor looks for). Outside tags, text is split at white
  * space. One token can be looked at before it is taken.
  */
 class OWXMLTokenizer
@@ -99,6 +99,8 @@ class OWXMLTokenizer
          intag = false;
          tok.setType(c == '/' ? OWXMLToken.TOK_TRLCLS : OWXMLToken.TOK_CLOSE);
          pos += 2;
+         tok.setEnd(c == '?' ? pos - 1 : pos);
+         return(tok);
          }
       else
          {

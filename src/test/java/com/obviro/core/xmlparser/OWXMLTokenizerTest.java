@@ -32,7 +32,7 @@ public class OWXMLTokenizerTest {
 		t.getToken(tok);
 		t.getToken(tok);
 		assertEquals(OWXMLToken.TOK_CLOSE, tok.getType());
-		assertEquals('?', xml.charAt(tok.getEnd() - 2));
+		assertEquals('?', xml.charAt(tok.getEnd() - 1));
 	}
 
 	@Test
