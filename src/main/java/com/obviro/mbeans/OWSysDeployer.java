@@ -2,6 +2,8 @@ package com.obviro.mbeans;
 
 import com.obviro.common.binder.Factory;
 import com.obviro.common.utility.ClassPathHelper;
+import com.obviro.common.utility.OWInheritanceTree;
+import com.obviro.core.beangeneration.DevelopmentTreeActions;
 import com.obviro.core.compmgr.serverconf.ConfigurationMgr;
 import com.obviro.enterprise.base.Deployment;
 import com.obviro.enterprise.mbean.IMBeanHASingleton;
@@ -11,12 +13,15 @@ import com.obviro.enterprise.mbean.annotations.MBeanAttribute;
 import com.obviro.enterprise.mbean.annotations.MBeanOperation;
 import com.obviro.enterprise.mbean.impl.MBeanDeployer;
 import com.obviro.enterprise.mbean.impl.MBeanMetaInfo;
+import com.obviro.extensions.OWActiveClassLoaders;
 import net.java.sezpoz.Index;
 import net.java.sezpoz.IndexItem;
 import com.google.common.collect.Sets;
 import com.rendion.ajl.FileUtil;
 
 import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -85,6 +90,8 @@ public class OWSysDeployer implements IMBeanStateListener {
         fixLegacyHTTPPortProperties();
 
         repository = (LoaderRepository)Factory.getInstance(MBeanServer.class).getAttribute(new ObjectName("JMImplementation:service=LoaderRepository,name=Default"), "Instance");
+        // the classes that the Creation Centre compiled (devcache/cls.jar), from the start
+        reloadAllClasses();
     }
     
     @Override
@@ -173,8 +180,19 @@ public class OWSysDeployer implements IMBeanStateListener {
         return "";
     }
 
+    /**
+     * Makes the classes compiled since the start visible on the server: a new loader over the
+     * Creation Centre's classes (devcache/cls.jar) and the user class path becomes the loader of
+     * application classes (OWActiveClassLoaders, which the rule engine and the XML parser load
+     * through), and the inheritance tree is read again.
+     */
     @MBeanOperation
     public void reloadAllClasses() throws Exception {
+        List urls = ClassPathHelper.getUserClassPathURLs();
+        urls.add(0, new File(DevelopmentTreeActions.getClassDir()).toURI().toURL());
+        OWActiveClassLoaders.setCurrentClassLoader(new URLClassLoader((URL[]) urls.toArray(new URL[urls.size()]),
+                OWSysDeployer.class.getClassLoader()));
+        OWInheritanceTree.refreshInheritanceTree();
     } // reloadAllClasses
 
     private void deployEvbelixEar(List<String> userClasspaths, boolean medServer) throws Exception {
