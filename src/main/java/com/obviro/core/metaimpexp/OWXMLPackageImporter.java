@@ -113,6 +113,12 @@ public class OWXMLPackageImporter implements IOWXMLJunctionOutput {
                 boolean isPackage = prim instanceof OWPackage;
                 if (userProject != null && !isPackage && !(prim instanceof OWCategory))
                     prim.setPackageName(userProject);
+                // A package that is not stored yet is added, as the Creation Centre's new package is.
+                if (!isPackage && !(prim instanceof OWCategory) && metaAPI.isPackageValid(prim.getPackageName())) {
+                    metaAPI.addPackage(prim.getPackageName(), prim.getPackageName());
+                    if (xmlListener != null)
+                        xmlListener.xmlImportingPackage(prim.getPackageName());
+                }
                 if (importListener != null)
                     importListener.status("Importing " + prim.getFullClassName());
                 metaAPI.commitObject(prim);
