@@ -753,20 +753,23 @@ public class OWSelectionSet extends OWSelectionSetBean implements KeyListener, C
 
       focusPanel.validate();
       focusPanel.repaint();
-      selectComponents(owComponents);
-      // After selectComponents, components holds the pasted components. Each one is refreshed and
-      // reported to the event registry, with its children handled as in informEventRegistry.
+      // Each pasted builder component (those selectComponents selects) is refreshed and reported
+      // to the event registry, with its children handled as in informEventRegistry, before it is
+      // selected: the component tree adds its node there and looks it up on the selection.
       OWComponent tmp = null;
 
-      reparentEnum = components.elements();
+      reparentEnum = owComponents.elements();
       while (reparentEnum.hasMoreElements()){
           tmp = (OWComponent) reparentEnum.nextElement();
+          if (!(tmp instanceof OWBuilderComponent))
+              continue;
           tmp.refresh();
 
           log.trace("OWSelectionSet:pasteComponentsFromClipboard()- "+tmp.getName()+" "+tmp.getClass().getName());
 
           informEventRegistry(tmp, true);
       }
+      selectComponents(owComponents);
 
                // bring back to front
                bringToFront();
