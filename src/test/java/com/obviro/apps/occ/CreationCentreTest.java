@@ -73,8 +73,10 @@ import org.junit.rules.TemporaryFolder;
  * the settings owlaunch gives it), driven through its own action code: a new package, a class with two attributes and
  * a form with two fields placed from the GUI builder's default palette are saved (generated and compiled by
  * owarelinux buildcache), listed, closed and reopened with their content, and the form runs through its generated
- * main; an exported package imports (stored again and compiled); a form group made on a form is listed by the
- * app-framework launch panel's rule. Needs a display and the MariaDB of .ci/mariadb.sh.
+ * main; an exported package imports (stored again and compiled), also into a package not stored yet; the first fields
+ * placed on a new form are found in its component tree; a domain class is generated with its helper classes; a form
+ * group made on a form is listed by the app-framework launch panel's rule. Needs a display and the MariaDB of
+ * .ci/mariadb.sh.
  */
 public class CreationCentreTest
 {
@@ -263,6 +265,76 @@ public class CreationCentreTest
         {
             OWActiveClassLoaders.setCurrentClassLoader(loader);
         }
+    }
+
+    @Test
+    public void classesImportIntoAPackageNotStoredYet() throws Exception
+    {
+        String name = "p" + System.nanoTime();
+        pkg = "com.cctest." + name;
+        OWEntityFactory packages = OWEntityManager.getEntityManager().getFactory("Package");
+        onEDT(() -> { packages.createEntity("com.cctest", name); return null; });
+        OWClass cls = new OWClass();
+        cls.setPackageName(pkg);
+        cls.setType("Customer");
+        cls.setCustomTableName("cct_" + name);
+        cls.addAttrib(new OWString("Name"));
+        onEDT(() -> OWClassFactory.getFactory().saveEntity(cls, true));
+        File exported = folder.newFolder("export");
+        packages.exportEntity(meta, pkg, exported);
+        meta.deleteObject(pkg + ".Customer");
+        meta.deleteObject(pkg);
+
+        // File > Import of the class definitions: the package is made, listed and holds the class
+        Vector errors = new OWImporterClient(meta).importObjects(new Vector(Collections.singletonList(exported.getPath())), null);
+        assertEquals("[]", String.valueOf(errors));
+        assertTrue(packages.getEntities("com.cctest").contains(pkg));
+        assertEquals(1, OWClassFactory.getFactory().getEntities(pkg).size());
+        close(reopen(OWClassFactory.getFactory(), pkg + ".Customer"));
+    }
+
+    @Test
+    public void theFirstFieldsOfANewFormAreFoundInItsComponentTree() throws Exception
+    {
+        String name = "p" + System.nanoTime();
+        pkg = "com.cctest." + name;
+        onEDT(() -> { OWEntityManager.getEntityManager().getFactory("Package").createEntity("com.cctest", name); return null; });
+        onEDT(() -> { OWFormFactory.getFactory().createEntity(pkg, null); return null; });
+        OWBuilderPane pane = find(showing(OWFormEditor.class), OWBuilderPane.class);
+        int dialogs = DIALOGS.size();
+        // palette button, then a click on the form, with nothing selected before
+        onEDT(() -> {
+            OWSelectionSet selection = OWSelectionSet.getSelectionSet(pane);
+            selection.setActiveComponent(palette("TextField"));
+            selection.createActiveComponent(pane.getRootBuilderPanel().getJComponent(), new Rectangle(20, 20, 1, 1));
+            selection.setActiveComponent(palette("Label"));
+            selection.createActiveComponent(pane.getRootBuilderPanel().getJComponent(), new Rectangle(20, 50, 1, 1));
+            return null;
+        });
+        Thread.sleep(1000);
+        assertEquals("[]", DIALOGS.subList(dialogs, DIALOGS.size()).toString());
+        close(showing(OWFormEditor.class));
+    }
+
+    @Test
+    public void aDomainClassIsGeneratedWithItsHelperClasses() throws Exception
+    {
+        String name = "p" + System.nanoTime();
+        pkg = "com.cctest." + name;
+        onEDT(() -> { OWEntityManager.getEntityManager().getFactory("Package").createEntity("com.cctest", name); return null; });
+        OWClass cls = new OWClass();
+        cls.setPackageName(pkg);
+        cls.setType("Customer");
+        cls.setCustomTableName("cct_" + name);
+        cls.setDomainClass(true);
+        cls.addAttrib(new OWString("Name"));
+        cls.addAttrib(new OWInteger("Age"));
+        onEDT(() -> OWClassFactory.getFactory().saveEntity(cls, true));
+        for (String generated : new String[] { "Customer", "Customer_C", "Customer_S", "ICustomerDefs" })
+        {
+            assertTrue(generated, new File(DevelopmentTreeActions.getClassDir() + pkg.replace('.', '/') + "/" + generated + ".class").exists());
+        }
+        assertTrue(meta.getOWClass(pkg + ".Customer").isDomainClass());
     }
 
     /**
