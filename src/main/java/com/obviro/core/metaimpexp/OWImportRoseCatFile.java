@@ -2,13 +2,12 @@ package com.obviro.core.metaimpexp;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.text.DateFormat;
-import java.util.Date;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
@@ -623,31 +622,18 @@ public class OWImportRoseCatFile
 
     private void generateHeader()
     {
-        _buff.append("<!- Dorado Software ODBMS Dump File EvbeLix 2.0 ->\n");
-
-        _buff.append("<!- ");
-        _buff.append(DateFormat.getDateInstance().format(
-                new Date()));
-        _buff.append("->\n");
-
-        _buff.append("<? XML version = \"1.0\" ?>\n");
-
-        _buff.append("<!DOCTYPE DOCUMENT [ \n");
-        _buff.append("  <!ELEMENT DOCUMENT (EVBELIX_ENTITY)*> \n");
-        _buff.append("  <!ELEMENT EVBELIX_ENTITY (OWAPPLICATION | OWCATEGORY | OWCLASS | OWEVENT | OWFORM | OWGRAPHIC | OWPACKAGE | OWRULE)*> \n");
-        _buff.append("  <!ELEMENT OWAPPLICATION( LIST | NODE )*> \n");
-        _buff.append("  <!ELEMENT OWCATEGORY( LIST | NODE )*> \n");
-        _buff.append("  <!ELEMENT OWCLASS( LIST | NODE )*> \n");
-        _buff.append("  <!ELEMENT OWEVENT( LIST | NODE )*> \n");
-        _buff.append("  <!ELEMENT OWFORM( LIST | NODE )*> \n");
-        _buff.append("  <!ELEMENT OWGRAPHIC( LIST | NODE )*> \n");
-        _buff.append("  <!ELEMENT OWPACKAGE( LIST | NODE )*> \n");
-        _buff.append("  <!ELEMENT OWRULE( LIST | NODE )*> \n");
-        _buff.append("  <!ELEMENT OWSCHEDULEITEM( LIST | NODE )*> \n");
-        _buff.append("  <!ELEMENT LIST ( LIST | NODE)*> \n");
-        _buff.append("  <!ELEMENT NODE (#PCDATA)> \n");
-        _buff.append("]> \n");
-        _buff.append("<DOCUMENT>\n");
+        // The exporter's header (XML declaration, file marker and date comments, DTD, DOCUMENT
+        // opened), which the importer reads.
+        ByteArrayOutputStream header = new ByteArrayOutputStream();
+        try
+        {
+            new OWXMLGenerator(header).bOpenFileForWrite();
+        }
+        catch (IOException e)
+        {
+            log.trace(e, e);
+        }
+        _buff.append(header.toString());
     }
 
     private void generateTrailer()
