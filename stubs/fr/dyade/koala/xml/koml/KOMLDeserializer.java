@@ -1,18 +1,19 @@
 // Stand-in for the KOML object deserializer (fr.dyade.koala), which no registry serves: written from
-// its callers in com/obviro/common/utility/OWXMLConversionUtils. It reads what KOMLSerializer wrote
-// (java.beans.XMLDecoder); readObject throws EOFException after the last object.
+// its callers in com/obviro/common/utility/OWXMLConversionUtils and core/logicworkspace/OWSerializer.
+// It reads the object stream KOMLSerializer wrote (XStream); readObject throws EOFException after the
+// last object.
 package fr.dyade.koala.xml.koml;
 
-import java.beans.XMLDecoder;
-import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.ObjectInputStream;
+import java.nio.charset.StandardCharsets;
 
 public class KOMLDeserializer
 {
-    private final InputStream in;
-    private final XMLDecoder decoder;
+    private final ObjectInputStream in;
 
     public KOMLDeserializer(String fileName, boolean compressed) throws IOException
     {
@@ -21,25 +22,16 @@ public class KOMLDeserializer
 
     public KOMLDeserializer(InputStream in, boolean compressed) throws IOException
     {
-        this.in = in;
-        decoder = new XMLDecoder(in);
+        this.in = KOMLSerializer.xstream().createObjectInputStream(new InputStreamReader(in, StandardCharsets.UTF_8));
     }
 
     public Object readObject() throws IOException, ClassNotFoundException
     {
-        try
-        {
-            return decoder.readObject();
-        }
-        catch (ArrayIndexOutOfBoundsException end)
-        {
-            throw new EOFException();
-        }
+        return in.readObject();
     }
 
     public void close() throws IOException
     {
-        decoder.close();
         in.close();
     }
 }
