@@ -113,13 +113,13 @@ public class OWJDBCMetaHelper
 
     /**
      * The instance is static and shared by all helpers, and cleanUp resets it for every one of
-     * them.
+     * them. forceReload makes a fresh instance (the full list, new nodes).
      */
     public static ArrayList getCommonAttributes(boolean forceReload)
     {
-        if(commonAttributes == null)
+        if(commonAttributes == null || forceReload)
             commonAttributes = new OWJDBCCommonAttributes();
-        return commonAttributes.getValues(forceReload);
+        return commonAttributes.getValues();
     }
 
     private void setMetaClient(OWClassesDBQueryClient client)

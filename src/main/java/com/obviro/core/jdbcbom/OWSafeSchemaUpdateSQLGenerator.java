@@ -354,13 +354,15 @@ public class OWSafeSchemaUpdateSQLGenerator {
             int neededSize;
             // See if we need to Fix the db schema sizes for the known links.
             // JobStatusMsg.MsgParams and MsgText also have 2000 length on Oracle.
-            if (OWJDBCSchemaUtils.isOracle() && mappedName.equals("SecurityEQ")) {
-              // These forced 2000 lengths match the VARCHAR2(2000) that genColumnDefinition emits,
+            if (mappedName.equalsIgnoreCase("SecurityEQ")) {
+              // These forced 2000 lengths match the VARCHAR2(2000) (MySQL: VARCHAR(2000)) that genColumnDefinition emits,
               // so these columns are not reported as resized on every run.
               neededSize = 2000;
             } else if (OWJDBCSchemaUtils.isOracle() && fullClassName.equals("com.obviro.evbelix.core.job.JobStatusMsg")
                 && ((attrNode.getName().equalsIgnoreCase("MsgParams")) || (attrNode.getName().equalsIgnoreCase("MsgText")))) {
               neededSize = 2000;
+            } else if (OWJDBCSchemaUtils.isMySQL() && mappedName.equalsIgnoreCase("Has_Binary")) {
+              neededSize = 3;
             } else {
               neededSize = OWJDBCSchemaUtils.getDBFieldLength(attrNode);
             }
@@ -724,6 +726,12 @@ public class OWSafeSchemaUpdateSQLGenerator {
         // on mysql JobStatusMsg.MsgTextCLOB only gets a CHAR(1) column
         defBuffer.append("CHAR");
         defBuffer.append("(").append(1).append(")");
+      } else if (mappedName.equalsIgnoreCase("SecurityEQ")) {
+        // as on Oracle: the security equivalences the store writes need 2000 characters
+        defBuffer.append("VARCHAR(2000)");
+      } else if (mappedName.equalsIgnoreCase("Has_Binary")) {
+        // the MySQL helpers write their three flags (binary, OWVector, OWHashtable) here, e.g. "NNN"
+        defBuffer.append("CHAR(3)");
       } else {
         defBuffer.append(OWJDBCSchemaUtils.getDBFieldFormat(attrNode));
       }
