@@ -1,6 +1,7 @@
 package com.obviro.core.jdbcbom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.obviro.common.binder.Factory;
 import com.obviro.core.config.OWModule;
@@ -24,9 +25,10 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * owlaunch com.obviro.core.jdbcbom.OWSafeSchemaUpdate -c class -x on a class stored in the metadata store: the table it
- * creates has the common columns the business-object store reads and writes (deleted, locked, updated_by, the security
- * equivalences, the three has_binary flags ...). Needs the MariaDB of .ci/mariadb.sh.
+ * owlaunch com.obviro.core.jdbcbom.OWSafeSchemaUpdate: -c class -x on a class stored in the metadata store creates a
+ * table with the common columns the business-object store reads and writes (deleted, locked, updated_by, the security
+ * equivalences, the three has_binary flags ...); -p evbelix checks the shipped classes. Needs the MariaDB of
+ * .ci/mariadb.sh.
  */
 public class SafeSchemaUpdateTest
 {
@@ -39,6 +41,21 @@ public class SafeSchemaUpdateTest
         System.setProperties(OWProperties.getSystemProperties());
         Factory.loadModules(new OWModule());
         OWSafeSchemaUpdate.main(args);
+    }
+
+    @Test
+    public void theShippedClassesAreChecked() throws Exception
+    {
+        String home = new File("target/classes").getAbsolutePath();
+        File out = tmp.newFile("check.log");
+        // -p evbelix: the service product, whose classes' definitions are read from src/main/meta
+        int exit = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+                System.getProperty("java.class.path"), "-Devbelix.home=" + home, "-Devbelix.user.root=" + tmp.getRoot(),
+                SafeSchemaUpdateTest.class.getName(), "-p", "evbelix", "-d").redirectErrorStream(true).redirectOutput(out).start().waitFor();
+        String log = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
+        assertEquals(log, 0, exit);
+        assertTrue(log, log.contains("Checking com.obviro.evbelix.core.usermanagement.OWUser, table: evbelix_svc_owuser")
+                && log.contains("Checking com.obviro.evbelix.codedvalue.OWCodeTable, table: evbelix_svc_codetable"));
     }
 
     @Test
