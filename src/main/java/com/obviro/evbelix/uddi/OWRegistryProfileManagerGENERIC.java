@@ -819,6 +819,8 @@ public abstract class OWRegistryProfileManagerGENERIC extends OWFCParentPanel im
 			Map _profileDetailsMap = new HashMap ();
 			putUserProperty ("PROFILE_DETAILS_MAP", _profileDetailsMap);
 			populateProfileNameList ();
+			// the profile the combo shows is selected: its details show
+			profileComboSelected ();
 			setPropertyValue ("displayMessageLabel", "text", "Ready");
 		}
 		catch (Exception ex) {
@@ -977,6 +979,8 @@ public abstract class OWRegistryProfileManagerGENERIC extends OWFCParentPanel im
 						_lastNode = (IOWExplorerNodeContainer)_children.get (_nCnt - 1);
 						this.callMethod ("profilesComboBox", "refresh", null);
 						this.callMethod ("profilesComboBox", "selectNode", new Object[]{_lastNode});
+						// selecting a node here fires no trigger: its details are shown as a click shows them
+						profileComboSelected ();
 					}
 					else {
 						_lastNode = new OWExplorerNodeContainer ("NO_PROFILES", "No Registry Profiles Found", "", "");
