@@ -122,6 +122,19 @@ public class RegistryProfileRulesTest
         assertEquals(1, _del.getStatus());
     }
 
+    /** The startup step after the licence step adds the shipped default profile: the UDDI registry of this machine. */
+    @Test
+    public void theStartupStepAddsTheDefaultProfile() throws Exception
+    {
+        InProcessRuleEngine.callRule(AddDefaultRegistryProfiles.class.getName(), new com.obviro.evbelix.webservices.BaseEvent());
+        RegistryProfileEvent _listed = (RegistryProfileEvent)InProcessRuleEngine.callRule(getRegistryProfiles.class.getName(), event(null));
+        String _found = null;
+        for (int i = 0; i < _listed.getRegistryProfiles().size(); i++)
+            if ("Local UDDI Registry".equals(_listed.getRegistryProfiles(i).getName()))
+                _found = _listed.getRegistryProfiles(i).getPublishURL();
+        assertEquals("http://localhost:8090/uddi", _found);
+    }
+
     @AfterClass
     public static void stopEngine()
     {
