@@ -2,8 +2,9 @@
  * A stand-in for a UDDI v2 registry (outside code, not served by any package registry), for tests on this machine.
  * A JDK HTTP server on 127.0.0.1 that answers the UDDI v2 SOAP messages the org.uddi4j client sends for the calls
  * the UDDI rules make: get_authToken, save_business, save_service, find_business, find_service, get_businessDetail,
- * get_serviceDetail, delete_business and delete_service. Entries are kept in memory; keys are made on save. Errors
- * come back as SOAP faults holding a dispositionReport with the UDDI v2 error codes.
+ * get_serviceDetail, get_registeredInfo, delete_business and delete_service. Entries are kept in memory; keys are made
+ * on save. Errors come back as SOAP faults holding a dispositionReport with the UDDI v2 error codes. Its main starts it
+ * for the registry tools on a port of this machine (that of the default profile, lib/uddiRegProfiles.xml).
  */
 package host;
 
@@ -35,6 +36,7 @@ import org.uddi4j.request.FindBusiness;
 import org.uddi4j.request.FindService;
 import org.uddi4j.request.GetAuthToken;
 import org.uddi4j.request.GetBusinessDetail;
+import org.uddi4j.request.GetRegisteredInfo;
 import org.uddi4j.request.GetServiceDetail;
 import org.uddi4j.request.SaveBusiness;
 import org.uddi4j.request.SaveService;
@@ -43,10 +45,12 @@ import org.uddi4j.response.BusinessDetail;
 import org.uddi4j.response.BusinessInfo;
 import org.uddi4j.response.BusinessInfos;
 import org.uddi4j.response.BusinessList;
+import org.uddi4j.response.RegisteredInfo;
 import org.uddi4j.response.ServiceDetail;
 import org.uddi4j.response.ServiceInfo;
 import org.uddi4j.response.ServiceInfos;
 import org.uddi4j.response.ServiceList;
+import org.uddi4j.response.TModelInfos;
 import org.uddi4j.util.DiscoveryURL;
 import org.uddi4j.util.DiscoveryURLs;
 import org.uddi4j.util.FindQualifier;
@@ -72,12 +76,17 @@ public class UDDIRegistryStandIn
         Fault(int pErrno, String pErrCode, String pText) { super(pText); errno = pErrno; errCode = pErrCode; }
     }
 
-    /** Starts the registry; only userID/cred get an auth token. */
+    /** Starts the registry on a free port; only userID/cred get an auth token. */
     public UDDIRegistryStandIn(String pUserID, String pCred) throws Exception
+    {
+        this(pUserID, pCred, 0);
+    }
+
+    public UDDIRegistryStandIn(String pUserID, String pCred, int pPort) throws Exception
     {
         userID = pUserID;
         cred = pCred;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", pPort), 0);
         server.createContext("/", this::handle);
         server.start();
     }
@@ -86,6 +95,12 @@ public class UDDIRegistryStandIn
     public String getURL()
     {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/uddi";
+    }
+
+    /** Starts the registry for the registry tools: user, password, port. */
+    public static void main(String[] args) throws Exception
+    {
+        System.out.println("UDDI registry at " + new UDDIRegistryStandIn(args[0], args[1], Integer.parseInt(args[2])).getURL());
     }
 
     public void stop()
@@ -213,9 +228,7 @@ public class UDDIRegistryStandIn
                     continue;
                 if (maxRows(_req.getMaxRows()) > 0 && _infos.size() == maxRows(_req.getMaxRows()))
                     break;
-                BusinessInfo _bi = new BusinessInfo(_be.getBusinessKey(), _be.getNameString(), serviceInfos(_be.getBusinessKey(), null));
-                _bi.setDescriptionVector(_be.getDescriptionVector());
-                _infos.add(_bi);
+                _infos.add(businessInfo(_be));
             }
             BusinessInfos _bis = new BusinessInfos();
             _bis.setBusinessInfoVector(_infos);
@@ -223,6 +236,17 @@ public class UDDIRegistryStandIn
             _bl.setOperator(OPERATOR);
             _bl.setBusinessInfos(_bis);
             _bl.saveToXML(pOut);
+        }
+        else if ("get_registeredInfo".equals(_op))
+        {
+            // the caller's businesses with their services (its one publisher saved them all); it saves no tModels
+            checkToken(new GetRegisteredInfo(pMsg).getAuthInfoString());
+            Vector _infos = new Vector();
+            for (BusinessEntity _be : businesses.values())
+                _infos.add(businessInfo(_be));
+            BusinessInfos _bis = new BusinessInfos();
+            _bis.setBusinessInfoVector(_infos);
+            new RegisteredInfo(OPERATOR, _bis, new TModelInfos()).saveToXML(pOut);
         }
         else if ("find_service".equals(_op))
         {
@@ -346,6 +370,13 @@ public class UDDIRegistryStandIn
         _bss.setBusinessServiceVector(_v);
         pEntity.setBusinessServices(_bss);
         return pEntity;
+    }
+
+    private BusinessInfo businessInfo(BusinessEntity pEntity)
+    {
+        BusinessInfo _bi = new BusinessInfo(pEntity.getBusinessKey(), pEntity.getNameString(), serviceInfos(pEntity.getBusinessKey(), null));
+        _bi.setDescriptionVector(pEntity.getDescriptionVector());
+        return _bi;
     }
 
     private ServiceInfos serviceInfos(String pBusinessKey, FindService pFind)

@@ -75,6 +75,8 @@ public class PublishToUDDI extends OWRule implements Serializable,IOWRule
         RegisteredInfo registeredInfo = proxy.get_registeredInfo(authString);
 
         pParamSet.setStatus(1);
+        // the publisher publishes and deletes with the caller's token
+        pParamSet.setAuthString(authString);
 
         BusinessInfos businessInfos = registeredInfo.getBusinessInfos();
         if (businessInfos != null)

@@ -158,6 +158,31 @@ public class UDDIRulesTest
         assertEquals(0, findBusiness(_det.getName()).getBusinessList().size());
     }
 
+    /** The publisher's Get info: the caller's businesses with their services, and the token its Publish then sends. */
+    @Test
+    public void registeredInfoListsTheCallersBusinessesAndItsTokenPublishes() throws Exception
+    {
+        String _name = "Info" + System.nanoTime();
+        publishService(publishBusiness(_name).getKey(), _name + "-quotes");
+        GetRegisteredInfoEvent _info = (GetRegisteredInfoEvent)InProcessRuleEngine.callRule(PublishToUDDI.class.getName(),
+            publishing(new GetRegisteredInfoEvent(), "secret"));
+        assertEquals(1, _info.getStatus());
+        NPBusinessDetail _det = null;
+        for (int i = 0; i < _info.getRegisteredBusinesses().size(); i++)
+            if (_name.equals(_info.getRegisteredBusinesses(i).getName()))
+                _det = _info.getRegisteredBusinesses(i);
+        assertEquals(_name + "-quotes", _det.getServiceDetails(0).getName());
+
+        PublishBusinessEvent _evt = new PublishBusinessEvent();
+        _evt.setPublishURL(registry.getURL());
+        _evt.setAuthString(_info.getAuthString());
+        NPBusinessDetail _new = new NPBusinessDetail();
+        _new.setName(_name + "-next");
+        _evt.getBusinessDetails().add(_new);
+        assertEquals(1, ((PublishBusinessEvent)InProcessRuleEngine.callRule(PublishToUDDI.class.getName(), _evt)).getStatus());
+        assertEquals(1, findBusiness(_name + "-next").getBusinessList().size());
+    }
+
     @AfterClass
     public static void stop()
     {
