@@ -12,6 +12,7 @@ import com.obviro.core.buscomp.exceptions.OWBCUserAlreadyLoggedOnException;
 import com.obviro.core.buscomp.interfaces.IOWBCActivityClient;
 import com.obviro.core.buscomp.interfaces.IOWBCDTSummaryData;
 import com.obviro.evbelix.core.usermanagement.OWRoleQuery_C;
+import com.obviro.evbelix.core.usermanagement.OWUser;
 import com.obviro.evbelix.core.usermanagement.OWUserBluePrint_C;
 import com.obviro.evbelix.core.usermanagement.OWUserQuery_C;
 import com.obviro.evbelix.core.usermanagement.OWUserRole;
@@ -272,13 +273,16 @@ public class OWUser_Helper  {
      */
     private void saveUserRoles(OWUser_C user) throws OWBCException {
 
-        String userOid = user._getOWOID().getOID();
         Set roleOids = new HashSet();
         for (Iterator itr = user.getRolesData().values().iterator(); itr.hasNext();) {
             roleOids.add(((IOWBCDTSummaryData) itr.next()).getOWOID().getOID());
         }
         IOWBOMClient bom = Factory.getInstance(IOWBOMClient.class);
+        String userOid;
         try {
+            // the stored user's id: a new user's client object keeps the temporary id it was made with
+            userOid = ((OWUser) ((BOMUtil.BeanOperatorBuilder) ((BOMUtil.BeanValueBuilder) BOMUtil.query(OWUser.class)
+                    .where("UserId")).eq(user.getUserId())).results(bom).get(0)).getHandle().getOID();
             List<OWUserRole> links = Collections.emptyList();
             try {
                 links = ((BOMUtil.BeanOperatorBuilder) ((BOMUtil.BeanValueBuilder) BOMUtil.query(OWUserRole.class)
