@@ -40,6 +40,8 @@ public class NewUserPanelTest
     {
         Assume.assumeFalse("the Users panel needs a display", GraphicsEnvironment.isHeadless());
         ServerBehindLicenceCheck.start(false);
+        OWSecurityAPI api = new OWSecurityAPI();
+        List seeded = UsersAndRolesTest.seedLoginPolicies(api);
         final String id = "nup" + System.nanoTime() % 100000;
         OWRole_Helper roles = new OWRole_Helper();
         OWRole_C role = roles.newRole();
@@ -86,17 +88,21 @@ public class NewUserPanelTest
             panel[0].lastNameTextField.setText("Panel");
             panel[0].saveButton.doClick();
         });
-        assertEquals("[Problem with Save, User Saved]", DIALOGS.toString());
-        OWSecurityAPI api = new OWSecurityAPI();
         try
         {
+            // the panel's last two (a database with no user yet shows "No Records" before)
+            assertEquals("[Problem with Save, User Saved]", DIALOGS.subList(DIALOGS.size() - 2, DIALOGS.size()).toString());
             assertEquals(Arrays.asList(id + "role"), Arrays.asList(api.validateUserAndGetRoles(id, "nup-pw".toCharArray())));
         }
         finally
         {
+            // the user's role link first
+            UsersAndRolesTest.giveRoles(id);
             roles.deleteRole(roles.loadRole(id + "role"));
             roles.close();
             api.getBOMClient().deleteObject(api.loadUser(id));
+            if (!seeded.isEmpty())
+                api.getBOMClient().deleteObjects(seeded);
             api.close();
         }
     }

@@ -45,19 +45,7 @@ public class UsersAndRolesTest
     {
         ServerBehindLicenceCheck.start(false);
         api = new OWSecurityAPI();
-        try
-        {
-            api.getAppSecurityPolicy("loginAttempts");
-        }
-        catch (OWSecurityException none)
-        {
-            // the login policy as the installer seeds it
-            new OWRuleEngineClient().callRule(SeedAppSecurityPolicy.class.getName(), new NoParam());
-            for (String category : new String[] { "LoginPolicy", "PasswordPolicy", "PasswordConstraint" })
-            {
-                SEEDED.addAll(api.getAppSecurityPolicies(category));
-            }
-        }
+        SEEDED.addAll(seedLoginPolicies(api));
         for (String id : new String[] { "uartest1", "uartest2" })
         {
             OWUser user = new OWUser();
@@ -66,6 +54,25 @@ public class UsersAndRolesTest
             user.setPassword(OWStringUtility.createPasswordFromString("uar-pw"));
             api.saveUser(user);
         }
+    }
+
+    /** Seeds the login policies as the installer does, if the database has none; returns those seeded, to remove. */
+    static List seedLoginPolicies(OWSecurityAPI api) throws Exception
+    {
+        List seeded = new ArrayList();
+        try
+        {
+            api.getAppSecurityPolicy("loginAttempts");
+        }
+        catch (OWSecurityException none)
+        {
+            new OWRuleEngineClient().callRule(SeedAppSecurityPolicy.class.getName(), new NoParam());
+            for (String category : new String[] { "LoginPolicy", "PasswordPolicy", "PasswordConstraint" })
+            {
+                seeded.addAll(api.getAppSecurityPolicies(category));
+            }
+        }
+        return seeded;
     }
 
     @AfterClass
@@ -93,7 +100,7 @@ public class UsersAndRolesTest
     }
 
     /** As the Users panel's Save gives the user the roles assigned on its Security tab. */
-    private static void giveRoles(String userId, String... roleNames) throws Exception
+    static void giveRoles(String userId, String... roleNames) throws Exception
     {
         OWUser_Helper users = new OWUser_Helper();
         OWUser_C user = users.loadUser(userId);
