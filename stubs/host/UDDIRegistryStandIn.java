@@ -3,7 +3,8 @@
  * A JDK HTTP server on 127.0.0.1 that answers the UDDI v2 SOAP messages the org.uddi4j client sends for the calls
  * the UDDI rules make: get_authToken, save_business, save_service, find_business, find_service, get_businessDetail,
  * get_serviceDetail, get_registeredInfo, delete_business and delete_service. Entries are kept in memory; keys are made
- * on save. Errors come back as SOAP faults holding a dispositionReport with the UDDI v2 error codes.
+ * on save. Errors come back as SOAP faults holding a dispositionReport with the UDDI v2 error codes. Its main starts it
+ * for the registry tools on a port of this machine (that of the default profile, lib/uddiRegProfiles.xml).
  */
 package host;
 
@@ -75,12 +76,17 @@ public class UDDIRegistryStandIn
         Fault(int pErrno, String pErrCode, String pText) { super(pText); errno = pErrno; errCode = pErrCode; }
     }
 
-    /** Starts the registry; only userID/cred get an auth token. */
+    /** Starts the registry on a free port; only userID/cred get an auth token. */
     public UDDIRegistryStandIn(String pUserID, String pCred) throws Exception
+    {
+        this(pUserID, pCred, 0);
+    }
+
+    public UDDIRegistryStandIn(String pUserID, String pCred, int pPort) throws Exception
     {
         userID = pUserID;
         cred = pCred;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", pPort), 0);
         server.createContext("/", this::handle);
         server.start();
     }
@@ -89,6 +95,12 @@ public class UDDIRegistryStandIn
     public String getURL()
     {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/uddi";
+    }
+
+    /** Starts the registry for the registry tools: user, password, port. */
+    public static void main(String[] args) throws Exception
+    {
+        System.out.println("UDDI registry at " + new UDDIRegistryStandIn(args[0], args[1], Integer.parseInt(args[2])).getURL());
     }
 
     public void stop()
