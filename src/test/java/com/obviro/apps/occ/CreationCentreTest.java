@@ -199,21 +199,10 @@ public class CreationCentreTest
     @Test
     public void anExportedPackageImports() throws Exception
     {
-        String name = "p" + System.nanoTime();
-        pkg = "com.cctest." + name;
-        OWEntityFactory packages = OWEntityManager.getEntityManager().getFactory("Package");
-        onEDT(() -> { packages.createEntity("com.cctest", name); return null; });
-        OWClass cls = new OWClass();
-        cls.setPackageName(pkg);
-        cls.setType("Customer");
-        cls.setCustomTableName("cct_" + name);
-        cls.addAttrib(new OWString("Name"));
-        onEDT(() -> OWClassFactory.getFactory().saveEntity(cls, true));
+        File exported = exportedPackageWithACustomer();
         File classFile = new File(DevelopmentTreeActions.getClassDir() + pkg.replace('.', '/') + "/Customer.class");
 
-        // the package's Export, then its class deleted
-        File exported = folder.newFolder("export");
-        packages.exportEntity(meta, pkg, exported);
+        // the package's Export (above), then its class deleted
         meta.deleteObject(pkg + ".Customer");
         assertTrue(classFile.delete());
 
@@ -270,18 +259,8 @@ public class CreationCentreTest
     @Test
     public void classesImportIntoAPackageNotStoredYet() throws Exception
     {
-        String name = "p" + System.nanoTime();
-        pkg = "com.cctest." + name;
+        File exported = exportedPackageWithACustomer();
         OWEntityFactory packages = OWEntityManager.getEntityManager().getFactory("Package");
-        onEDT(() -> { packages.createEntity("com.cctest", name); return null; });
-        OWClass cls = new OWClass();
-        cls.setPackageName(pkg);
-        cls.setType("Customer");
-        cls.setCustomTableName("cct_" + name);
-        cls.addAttrib(new OWString("Name"));
-        onEDT(() -> OWClassFactory.getFactory().saveEntity(cls, true));
-        File exported = folder.newFolder("export");
-        packages.exportEntity(meta, pkg, exported);
         meta.deleteObject(pkg + ".Customer");
         meta.deleteObject(pkg);
 
@@ -341,6 +320,24 @@ public class CreationCentreTest
      * File > New > Form in the package, named CustomerForm, a Label and a TextField placed from the palette, the form's
      * associations (when given) set as the Associations editor sets them, saved.
      */
+    /** A new package holding a stored class Customer (attribute Name), exported by the package's Export. */
+    private File exportedPackageWithACustomer() throws Exception
+    {
+        String name = "p" + System.nanoTime();
+        pkg = "com.cctest." + name;
+        OWEntityFactory packages = OWEntityManager.getEntityManager().getFactory("Package");
+        onEDT(() -> { packages.createEntity("com.cctest", name); return null; });
+        OWClass cls = new OWClass();
+        cls.setPackageName(pkg);
+        cls.setType("Customer");
+        cls.setCustomTableName("cct_" + name);
+        cls.addAttrib(new OWString("Name"));
+        onEDT(() -> OWClassFactory.getFactory().saveEntity(cls, true));
+        File exported = folder.newFolder("export");
+        packages.exportEntity(meta, pkg, exported);
+        return exported;
+    }
+
     private OWFormEditor saveNewForm(OWFormAssociationSetProperty associations) throws Exception
     {
         onEDT(() -> { OWFormFactory.getFactory().createEntity(pkg, null); return null; });
