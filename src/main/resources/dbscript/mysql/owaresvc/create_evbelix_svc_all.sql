@@ -7,12 +7,12 @@ CREATE TABLE evbelix_svc_codetable
   evbelix_svc_codetable_oid    VARCHAR(128) BINARY NOT NULL,
   ow_description               VARCHAR(255),
   ow_name                      VARCHAR(255),
-  ow_codevalues                VARCHAR(255),
+  ow_codevalues                VARCHAR(1),
   object                      LONGBLOB,
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -28,7 +28,7 @@ CREATE TABLE evbelix_svc_codetable
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_svc_codetable_oid),
-  KEY evbelix_svc_codetable_key (owkey)
+  KEY evbelix_svc_codetable_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_svc_codevalue
@@ -45,7 +45,7 @@ CREATE TABLE evbelix_svc_codevalue
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -61,115 +61,7 @@ CREATE TABLE evbelix_svc_codevalue
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_svc_codevalue_oid),
-  KEY evbelix_svc_codevalue_key (owkey)
-) ENGINE = InnoDB;
-
-CREATE TABLE evbelix_svc_comptypeinfo
-(
-  evbelix_svc_comptypeinfo_oid VARCHAR(128) BINARY NOT NULL,
-  ow_imageinfo                 VARCHAR(255),
-  object                      LONGBLOB,
-  permissions                 CHAR(1),
-  securityeq                  VARCHAR(2000),
-  owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
-  deleted                     CHAR(1) NOT NULL DEFAULT 'N',
-  locked                      CHAR(1) NOT NULL DEFAULT 'N',
-  locked_by                   VARCHAR(64),
-  locked_datetime             DATETIME,
-  locked_datetime_mills       SMALLINT,
-  updated_by                  VARCHAR(64),
-  updated_datetime            DATETIME,
-  updated_datetime_mills      SMALLINT,
-  session_id                  VARCHAR(64),
-  has_binary                  CHAR(3),
-  has_owvector                CHAR(1) AS (substr(has_binary, 2, 1)) VIRTUAL,
-  has_owhashtable             CHAR(1) AS (substr(has_binary, 3, 1)) VIRTUAL,
-  deleted_datetime            DATETIME,
-  deleted_datetime_mills      SMALLINT,
-  PRIMARY KEY (evbelix_svc_comptypeinfo_oid),
-  KEY evbelix_svc_comptypeinfo_key (owkey)
-) ENGINE = InnoDB;
-
-CREATE TABLE evbelix_svc_imageinfo
-(
-  evbelix_svc_imageinfo_oid    VARCHAR(128) BINARY NOT NULL,
-  object                      LONGBLOB,
-  permissions                 CHAR(1),
-  securityeq                  VARCHAR(2000),
-  owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
-  deleted                     CHAR(1) NOT NULL DEFAULT 'N',
-  locked                      CHAR(1) NOT NULL DEFAULT 'N',
-  locked_by                   VARCHAR(64),
-  locked_datetime             DATETIME,
-  locked_datetime_mills       SMALLINT,
-  updated_by                  VARCHAR(64),
-  updated_datetime            DATETIME,
-  updated_datetime_mills      SMALLINT,
-  session_id                  VARCHAR(64),
-  has_binary                  CHAR(3),
-  has_owvector                CHAR(1) AS (substr(has_binary, 2, 1)) VIRTUAL,
-  has_owhashtable             CHAR(1) AS (substr(has_binary, 3, 1)) VIRTUAL,
-  deleted_datetime            DATETIME,
-  deleted_datetime_mills      SMALLINT,
-  PRIMARY KEY (evbelix_svc_imageinfo_oid),
-  KEY evbelix_svc_imageinfo_key (owkey)
-) ENGINE = InnoDB;
-
-CREATE TABLE evbelix_svc_subtheme
-(
-  evbelix_svc_subtheme_oid     VARCHAR(128) BINARY NOT NULL,
-  ow_componenttypeinfo         VARCHAR(255),
-  object                      LONGBLOB,
-  permissions                 CHAR(1),
-  securityeq                  VARCHAR(2000),
-  owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
-  deleted                     CHAR(1) NOT NULL DEFAULT 'N',
-  locked                      CHAR(1) NOT NULL DEFAULT 'N',
-  locked_by                   VARCHAR(64),
-  locked_datetime             DATETIME,
-  locked_datetime_mills       SMALLINT,
-  updated_by                  VARCHAR(64),
-  updated_datetime            DATETIME,
-  updated_datetime_mills      SMALLINT,
-  session_id                  VARCHAR(64),
-  has_binary                  CHAR(3),
-  has_owvector                CHAR(1) AS (substr(has_binary, 2, 1)) VIRTUAL,
-  has_owhashtable             CHAR(1) AS (substr(has_binary, 3, 1)) VIRTUAL,
-  deleted_datetime            DATETIME,
-  deleted_datetime_mills      SMALLINT,
-  PRIMARY KEY (evbelix_svc_subtheme_oid),
-  KEY evbelix_svc_subtheme_key (owkey)
-) ENGINE = InnoDB;
-
-CREATE TABLE evbelix_svc_theme
-(
-  evbelix_svc_theme_oid        VARCHAR(128) BINARY NOT NULL,
-  ow_name                      VARCHAR(255),
-  ow_subthemes                 VARCHAR(255),
-  object                      LONGBLOB,
-  permissions                 CHAR(1),
-  securityeq                  VARCHAR(2000),
-  owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
-  deleted                     CHAR(1) NOT NULL DEFAULT 'N',
-  locked                      CHAR(1) NOT NULL DEFAULT 'N',
-  locked_by                   VARCHAR(64),
-  locked_datetime             DATETIME,
-  locked_datetime_mills       SMALLINT,
-  updated_by                  VARCHAR(64),
-  updated_datetime            DATETIME,
-  updated_datetime_mills      SMALLINT,
-  session_id                  VARCHAR(64),
-  has_binary                  CHAR(3),
-  has_owvector                CHAR(1) AS (substr(has_binary, 2, 1)) VIRTUAL,
-  has_owhashtable             CHAR(1) AS (substr(has_binary, 3, 1)) VIRTUAL,
-  deleted_datetime            DATETIME,
-  deleted_datetime_mills      SMALLINT,
-  PRIMARY KEY (evbelix_svc_theme_oid),
-  KEY evbelix_svc_theme_key (owkey)
+  KEY evbelix_svc_codevalue_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_svc_version
@@ -191,7 +83,7 @@ CREATE TABLE evbelix_svc_version
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -207,7 +99,7 @@ CREATE TABLE evbelix_svc_version
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_svc_version_oid),
-  KEY evbelix_svc_version_key (owkey)
+  KEY evbelix_svc_version_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_svc_apregistry
@@ -229,7 +121,7 @@ CREATE TABLE evbelix_svc_apregistry
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -245,7 +137,7 @@ CREATE TABLE evbelix_svc_apregistry
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_svc_apregistry_oid),
-  KEY evbelix_svc_apregistry_key (owkey)
+  KEY evbelix_svc_apregistry_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_svc_job
@@ -273,7 +165,7 @@ CREATE TABLE evbelix_svc_job
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -289,7 +181,12 @@ CREATE TABLE evbelix_svc_job
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_svc_job_oid),
-  KEY evbelix_svc_job_key (owkey)
+  KEY evbelix_svc_job_uk (owkey),
+  KEY evbelix_svc_job_1 (ow_jobid),
+  KEY evbelix_svc_job_2 (owkey, ow_joblevel),
+  KEY evbelix_svc_job_3 (owkey, ow_state, ow_status),
+  KEY evbelix_svc_job_4 (owkey, ow_taskstatus),
+  KEY evbelix_svc_job_5 (ow_parentjobid)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_svc_audittrail
@@ -308,7 +205,7 @@ CREATE TABLE evbelix_svc_audittrail
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -324,7 +221,7 @@ CREATE TABLE evbelix_svc_audittrail
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_svc_audittrail_oid),
-  KEY evbelix_svc_audittrail_key (owkey)
+  KEY evbelix_svc_audittrail_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_svc_jobstatusmsg
@@ -345,7 +242,7 @@ CREATE TABLE evbelix_svc_jobstatusmsg
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -361,7 +258,8 @@ CREATE TABLE evbelix_svc_jobstatusmsg
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_svc_jobstatusmsg_oid),
-  KEY evbelix_svc_jobstatusmsg_key (owkey)
+  KEY evbelix_svc_jobstatusmsg_uk (owkey),
+  KEY evbelix_svc_jobstatusmsg_1 (ow_logcategory, ow_type)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_svc_mbmetaqryobject
@@ -380,8 +278,8 @@ CREATE TABLE evbelix_svc_mbmetaqryobject
   ow_lockingtype               INT,
   ow_metatype                  VARCHAR(255),
   ow_objectnotification        CHAR(1),
-  ow_owaresecurity             CHAR(1),
-  ow_owaretype                 VARCHAR(255),
+  ow_evbelixsecurity           CHAR(1),
+  ow_evbelixtype               VARCHAR(255),
   ow_packagename               VARCHAR(255),
   ow_rendered                  CHAR(1),
   ow_secured                   CHAR(1),
@@ -393,7 +291,7 @@ CREATE TABLE evbelix_svc_mbmetaqryobject
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -409,7 +307,15 @@ CREATE TABLE evbelix_svc_mbmetaqryobject
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_svc_mbmetaqryobject_oid),
-  KEY evbelix_svc_mbmetaqryobject_key (owkey)
+  KEY evbelix_svc_mbmetaqryobject_uk (owkey),
+  KEY evbelix_svc_mbmetaqryobject_1 (ow_blobtype),
+  KEY evbelix_svc_mbmetaqryobject_2 (ow_domainparentclassname),
+  UNIQUE KEY evbelix_svc_mbmetaqryobject_3 (ow_fullclassname),
+  KEY evbelix_svc_mbmetaqryobject_4 (ow_keyint),
+  KEY evbelix_svc_mbmetaqryobject_5 (ow_metatype),
+  KEY evbelix_svc_mbmetaqryobject_6 (ow_packagename),
+  KEY evbelix_svc_mbmetaqryobject_7 (ow_packagename, ow_metatype),
+  KEY evbelix_svc_mbmetaqryobject_8 (ow_superfullclassname)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_svc_scheditem
@@ -447,7 +353,7 @@ CREATE TABLE evbelix_svc_scheditem
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -463,7 +369,8 @@ CREATE TABLE evbelix_svc_scheditem
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_svc_scheditem_oid),
-  KEY evbelix_svc_scheditem_key (owkey)
+  KEY evbelix_svc_scheditem_uk (owkey),
+  KEY evbelix_svc_scheditem_1 (ow_enabled)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_svc_appsecpolicy
@@ -479,7 +386,7 @@ CREATE TABLE evbelix_svc_appsecpolicy
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -495,7 +402,7 @@ CREATE TABLE evbelix_svc_appsecpolicy
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_svc_appsecpolicy_oid),
-  KEY evbelix_svc_appsecpolicy_key (owkey)
+  KEY evbelix_svc_appsecpolicy_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_svc_sec_objgrp
@@ -507,7 +414,7 @@ CREATE TABLE evbelix_svc_sec_objgrp
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -523,34 +430,7 @@ CREATE TABLE evbelix_svc_sec_objgrp
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_svc_sec_objgrp_oid),
-  KEY evbelix_svc_sec_objgrp_key (owkey)
-) ENGINE = InnoDB;
-
-CREATE TABLE evbelix_svc_owappuserprofile
-(
-  evbelix_svc_owappuserprofile_oid VARCHAR(128) BINARY NOT NULL,
-  ow_application               VARCHAR(255),
-  object                      LONGBLOB,
-  permissions                 CHAR(1),
-  securityeq                  VARCHAR(2000),
-  owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
-  deleted                     CHAR(1) NOT NULL DEFAULT 'N',
-  locked                      CHAR(1) NOT NULL DEFAULT 'N',
-  locked_by                   VARCHAR(64),
-  locked_datetime             DATETIME,
-  locked_datetime_mills       SMALLINT,
-  updated_by                  VARCHAR(64),
-  updated_datetime            DATETIME,
-  updated_datetime_mills      SMALLINT,
-  session_id                  VARCHAR(64),
-  has_binary                  CHAR(3),
-  has_owvector                CHAR(1) AS (substr(has_binary, 2, 1)) VIRTUAL,
-  has_owhashtable             CHAR(1) AS (substr(has_binary, 3, 1)) VIRTUAL,
-  deleted_datetime            DATETIME,
-  deleted_datetime_mills      SMALLINT,
-  PRIMARY KEY (evbelix_svc_owappuserprofile_oid),
-  KEY evbelix_svc_owappuserprofile_key (owkey)
+  KEY evbelix_svc_sec_objgrp_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_svc_owrole
@@ -564,7 +444,7 @@ CREATE TABLE evbelix_svc_owrole
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -580,7 +460,8 @@ CREATE TABLE evbelix_svc_owrole
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_svc_owrole_oid),
-  KEY evbelix_svc_owrole_key (owkey)
+  KEY evbelix_svc_owrole_uk (owkey),
+  UNIQUE KEY evbelix_svc_owrole_1 (ow_name)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_svc_owuser
@@ -618,13 +499,13 @@ CREATE TABLE evbelix_svc_owuser
   ow_protected                 CHAR(1),
   ow_userid                    VARCHAR(255),
   ow_passwordhistory           CHAR(1),
-  ow_appprofiles               VARCHAR(255),
-  ow_roles                     VARCHAR(255),
+  ow_appprofiles               VARCHAR(1),
+  ow_roles                     VARCHAR(1),
   object                      LONGBLOB,
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -640,7 +521,9 @@ CREATE TABLE evbelix_svc_owuser
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_svc_owuser_oid),
-  KEY evbelix_svc_owuser_key (owkey)
+  KEY evbelix_svc_owuser_uk (owkey),
+  KEY evbelix_svc_owuser_1 (ow_lastname),
+  UNIQUE KEY evbelix_svc_owuser_2 (ow_userid)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_user_role
@@ -652,7 +535,7 @@ CREATE TABLE evbelix_user_role
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -668,7 +551,7 @@ CREATE TABLE evbelix_user_role
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_user_role_oid),
-  KEY evbelix_user_role_key (owkey)
+  KEY evbelix_user_role_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_ws_classservmapping
@@ -679,14 +562,14 @@ CREATE TABLE evbelix_ws_classservmapping
   ow_url                       VARCHAR(255),
   ow_version                   VARCHAR(255),
   ow_docs                      CHAR(1),
-  ow_depends                   VARCHAR(255),
-  ow_methods                   VARCHAR(255),
-  ow_types                     VARCHAR(255),
+  ow_depends                   VARCHAR(1),
+  ow_methods                   VARCHAR(1),
+  ow_types                     VARCHAR(1),
   object                      LONGBLOB,
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -702,7 +585,7 @@ CREATE TABLE evbelix_ws_classservmapping
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_ws_classservmapping_oid),
-  KEY evbelix_ws_classservmapping_key (owkey)
+  KEY evbelix_ws_classservmapping_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_ws_dependmapping
@@ -715,7 +598,7 @@ CREATE TABLE evbelix_ws_dependmapping
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -731,7 +614,7 @@ CREATE TABLE evbelix_ws_dependmapping
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_ws_dependmapping_oid),
-  KEY evbelix_ws_dependmapping_key (owkey)
+  KEY evbelix_ws_dependmapping_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_ws_elementmapping
@@ -747,7 +630,7 @@ CREATE TABLE evbelix_ws_elementmapping
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -763,7 +646,7 @@ CREATE TABLE evbelix_ws_elementmapping
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_ws_elementmapping_oid),
-  KEY evbelix_ws_elementmapping_key (owkey)
+  KEY evbelix_ws_elementmapping_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_ws_methodmapping
@@ -771,14 +654,14 @@ CREATE TABLE evbelix_ws_methodmapping
   evbelix_ws_methodmapping_oid VARCHAR(128) BINARY NOT NULL,
   ow_name                      VARCHAR(255),
   ow_rule                      VARCHAR(255),
-  ow_request                   VARCHAR(255),
-  ow_response                  VARCHAR(255),
+  ow_request                   VARCHAR(128),
+  ow_response                  VARCHAR(128),
   ow_docs                      CHAR(1),
   object                      LONGBLOB,
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -794,7 +677,7 @@ CREATE TABLE evbelix_ws_methodmapping
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_ws_methodmapping_oid),
-  KEY evbelix_ws_methodmapping_key (owkey)
+  KEY evbelix_ws_methodmapping_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_ws_ruleservmapping
@@ -805,14 +688,14 @@ CREATE TABLE evbelix_ws_ruleservmapping
   ow_url                       VARCHAR(255),
   ow_version                   VARCHAR(255),
   ow_docs                      CHAR(1),
-  ow_depends                   VARCHAR(255),
-  ow_methods                   VARCHAR(255),
-  ow_types                     VARCHAR(255),
+  ow_depends                   VARCHAR(1),
+  ow_methods                   VARCHAR(1),
+  ow_types                     VARCHAR(1),
   object                      LONGBLOB,
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -828,7 +711,7 @@ CREATE TABLE evbelix_ws_ruleservmapping
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_ws_ruleservmapping_oid),
-  KEY evbelix_ws_ruleservmapping_key (owkey)
+  KEY evbelix_ws_ruleservmapping_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_ws_schemamapping
@@ -838,13 +721,13 @@ CREATE TABLE evbelix_ws_schemamapping
   ow_url                       VARCHAR(255),
   ow_version                   VARCHAR(255),
   ow_docs                      CHAR(1),
-  ow_depends                   VARCHAR(255),
-  ow_types                     VARCHAR(255),
+  ow_depends                   VARCHAR(1),
+  ow_types                     VARCHAR(1),
   object                      LONGBLOB,
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -860,7 +743,7 @@ CREATE TABLE evbelix_ws_schemamapping
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_ws_schemamapping_oid),
-  KEY evbelix_ws_schemamapping_key (owkey)
+  KEY evbelix_ws_schemamapping_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_ws_typemapping
@@ -872,12 +755,12 @@ CREATE TABLE evbelix_ws_typemapping
   ow_docs                      CHAR(1),
   ow_excludes                  CHAR(1),
   ow_includes                  CHAR(1),
-  ow_elements                  VARCHAR(255),
+  ow_elements                  VARCHAR(1),
   object                      LONGBLOB,
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -893,7 +776,7 @@ CREATE TABLE evbelix_ws_typemapping
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_ws_typemapping_oid),
-  KEY evbelix_ws_typemapping_key (owkey)
+  KEY evbelix_ws_typemapping_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE owfmproject
@@ -901,12 +784,12 @@ CREATE TABLE owfmproject
   owfmproject_oid              VARCHAR(128) BINARY NOT NULL,
   ow_projectname               VARCHAR(255),
   ow_projecttype               INT,
-  ow_storedversions            VARCHAR(255),
+  ow_storedversions            VARCHAR(1),
   object                      LONGBLOB,
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -922,7 +805,7 @@ CREATE TABLE owfmproject
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (owfmproject_oid),
-  KEY owfmproject_key (owkey)
+  KEY owfmproject_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE owfmfileversion
@@ -938,12 +821,12 @@ CREATE TABLE owfmfileversion
   ow_projecttype               INT,
   ow_type                      VARCHAR(255),
   ow_version                   INT,
-  ow_storedfile                VARCHAR(255),
+  ow_storedfile                VARCHAR(128),
   object                      LONGBLOB,
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -959,7 +842,7 @@ CREATE TABLE owfmfileversion
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (owfmfileversion_oid),
-  KEY owfmfileversion_key (owkey)
+  KEY owfmfileversion_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE owfmstoredfile
@@ -978,7 +861,7 @@ CREATE TABLE owfmstoredfile
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -994,7 +877,7 @@ CREATE TABLE owfmstoredfile
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (owfmstoredfile_oid),
-  KEY owfmstoredfile_key (owkey)
+  KEY owfmstoredfile_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE owfmfileblock
@@ -1005,7 +888,7 @@ CREATE TABLE owfmfileblock
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -1021,7 +904,7 @@ CREATE TABLE owfmfileblock
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (owfmfileblock_oid),
-  KEY owfmfileblock_key (owkey)
+  KEY owfmfileblock_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE owfmcontainer
@@ -1034,12 +917,12 @@ CREATE TABLE owfmcontainer
   ow_lastmodifieddate          DATETIME,
   ow$lastmodifieddate          SMALLINT,
   ow_lastversion               INT,
-  ow_storedversions            VARCHAR(255),
+  ow_storedversions            VARCHAR(1),
   object                      LONGBLOB,
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -1055,7 +938,7 @@ CREATE TABLE owfmcontainer
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (owfmcontainer_oid),
-  KEY owfmcontainer_key (owkey)
+  KEY owfmcontainer_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_svc_license
@@ -1068,7 +951,7 @@ CREATE TABLE evbelix_svc_license
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -1084,7 +967,7 @@ CREATE TABLE evbelix_svc_license
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_svc_license_oid),
-  KEY evbelix_svc_license_key (owkey)
+  KEY evbelix_svc_license_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_svc_sessionid
@@ -1095,7 +978,7 @@ CREATE TABLE evbelix_svc_sessionid
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -1111,7 +994,7 @@ CREATE TABLE evbelix_svc_sessionid
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_svc_sessionid_oid),
-  KEY evbelix_svc_sessionid_key (owkey)
+  KEY evbelix_svc_sessionid_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_svc_secpolicy
@@ -1125,7 +1008,7 @@ CREATE TABLE evbelix_svc_secpolicy
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -1141,7 +1024,7 @@ CREATE TABLE evbelix_svc_secpolicy
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_svc_secpolicy_oid),
-  KEY evbelix_svc_secpolicy_key (owkey)
+  KEY evbelix_svc_secpolicy_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_svc_registryprofile
@@ -1159,7 +1042,7 @@ CREATE TABLE evbelix_svc_registryprofile
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -1175,7 +1058,7 @@ CREATE TABLE evbelix_svc_registryprofile
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_svc_registryprofile_oid),
-  KEY evbelix_svc_registryprofile_key (owkey)
+  KEY evbelix_svc_registryprofile_uk (owkey)
 ) ENGINE = InnoDB;
 
 CREATE TABLE evbelix_svc_soapdeploydet
@@ -1183,19 +1066,19 @@ CREATE TABLE evbelix_svc_soapdeploydet
   evbelix_svc_soapdeploydet_oid VARCHAR(128) BINARY NOT NULL,
   ow_classmap                  CHAR(1),
   ow_eventmap                  CHAR(1),
-  ow_owarerulename             VARCHAR(255),
+  ow_evbelixrulename           VARCHAR(255),
   ow_rpcrouterurl              VARCHAR(255),
   ow_schematypes               CHAR(1),
   ow_servicedescription        VARCHAR(255),
   ow_soapserviceid             VARCHAR(255),
   ow_useallavailableparams     CHAR(1),
   ow_wsdl                      VARCHAR(255),
-  ow_owareruleparameternames   CHAR(1),
+  ow_evbelixruleparameternames CHAR(1),
   object                      LONGBLOB,
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
   owkey                       VARCHAR(255),
-  container                   VARCHAR(255),
+  container                   VARCHAR(128),
   deleted                     CHAR(1) NOT NULL DEFAULT 'N',
   locked                      CHAR(1) NOT NULL DEFAULT 'N',
   locked_by                   VARCHAR(64),
@@ -1211,15 +1094,11 @@ CREATE TABLE evbelix_svc_soapdeploydet
   deleted_datetime            DATETIME,
   deleted_datetime_mills      SMALLINT,
   PRIMARY KEY (evbelix_svc_soapdeploydet_oid),
-  KEY evbelix_svc_soapdeploydet_key (owkey)
+  KEY evbelix_svc_soapdeploydet_uk (owkey)
 ) ENGINE = InnoDB;
 
 INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.codedvalue.OWCodeTable', 'evbelix_svc_codetable', null, 'Y', 'S', '__owareservice');
 INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.codedvalue.OWCodeValue', 'evbelix_svc_codevalue', null, 'Y', 'S', '__owareservice');
-INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.common.widget.components.ComponentTypeInfo', 'evbelix_svc_comptypeinfo', null, 'Y', 'S', '__owareservice');
-INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.common.widget.components.ImageInfo', 'evbelix_svc_imageinfo', null, 'Y', 'S', '__owareservice');
-INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.common.widget.components.SubTheme', 'evbelix_svc_subtheme', null, 'Y', 'S', '__owareservice');
-INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.common.widget.components.Theme', 'evbelix_svc_theme', null, 'Y', 'S', '__owareservice');
 INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.core.compmgr.Version', 'evbelix_svc_version', null, 'Y', 'S', '__owareservice');
 INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.core.database.OWAppServerRegistry', 'evbelix_svc_apregistry', null, 'Y', 'S', '__owareservice');
 INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.core.job.Job', 'evbelix_svc_job', null, 'Y', 'S', '__owareservice');
@@ -1228,7 +1107,6 @@ INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_na
 INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.core.scheduler.OWScheduleItemBean', 'evbelix_svc_scheditem', null, 'Y', 'S', '__owareservice');
 INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.core.security.OWAppSecurityPolicy', 'evbelix_svc_appsecpolicy', null, 'Y', 'S', '__owareservice');
 INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.core.security.OWObjectGroup', 'evbelix_svc_sec_objgrp', null, 'Y', 'S', '__owareservice');
-INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.core.usermanagement.OWAppUserProfile', 'evbelix_svc_owappuserprofile', null, 'Y', 'S', '__owareservice');
 INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.core.usermanagement.OWRole', 'evbelix_svc_owrole', null, 'Y', 'S', '__owareservice');
 INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.core.usermanagement.OWUser', 'evbelix_svc_owuser', null, 'Y', 'S', '__owareservice');
 INSERT INTO evbelix_base_class_table_map (class_name, table_name, super_class_name, has_collection, table_type, product_name) VALUES ('com.obviro.evbelix.core.usermanagement.OWUserRole', 'evbelix_user_role', null, 'Y', 'S', '__owareservice');

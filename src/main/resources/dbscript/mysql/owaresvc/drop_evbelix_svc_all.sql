@@ -1,9 +1,5 @@
 DROP TABLE IF EXISTS evbelix_svc_codetable;
 DROP TABLE IF EXISTS evbelix_svc_codevalue;
-DROP TABLE IF EXISTS evbelix_svc_comptypeinfo;
-DROP TABLE IF EXISTS evbelix_svc_imageinfo;
-DROP TABLE IF EXISTS evbelix_svc_subtheme;
-DROP TABLE IF EXISTS evbelix_svc_theme;
 DROP TABLE IF EXISTS evbelix_svc_version;
 DROP TABLE IF EXISTS evbelix_svc_apregistry;
 DROP TABLE IF EXISTS evbelix_svc_job;
@@ -13,7 +9,6 @@ DROP TABLE IF EXISTS evbelix_svc_mbmetaqryobject;
 DROP TABLE IF EXISTS evbelix_svc_scheditem;
 DROP TABLE IF EXISTS evbelix_svc_appsecpolicy;
 DROP TABLE IF EXISTS evbelix_svc_sec_objgrp;
-DROP TABLE IF EXISTS evbelix_svc_owappuserprofile;
 DROP TABLE IF EXISTS evbelix_svc_owrole;
 DROP TABLE IF EXISTS evbelix_svc_owuser;
 DROP TABLE IF EXISTS evbelix_user_role;

@@ -800,6 +800,11 @@ public class OWSafeSchemaUpdate {
 		if (classNode == null) {
 			if (debug) System.out.println("[debug] *** No meta data found for " + className + " ***");
 		} else {
+			// A definition without a table name (the import takes 26 characters at most) gets the
+			// table its JDBC helper reads, as the SQL generator names it.
+			if (classNode.getCustomTableName() == null) {
+				classNode.setCustomTableName(sqlBuilder.getTableNames(classNode).tableName);
+			}
 			tableName = OWJDBCSchemaUtils.getTableName(classNode);
 		}
 		

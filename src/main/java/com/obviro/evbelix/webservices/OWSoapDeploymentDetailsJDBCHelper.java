@@ -150,7 +150,7 @@ public class OWSoapDeploymentDetailsJDBCHelper extends OWBaseJDBCHelper
        com_obviro_evbelix_webservices_OWSoapDeploymentDetailsAttribList.add(_avp);
        _avp = new OWAttributeValuePair("ow_eventmap", "CHAR"); 
        com_obviro_evbelix_webservices_OWSoapDeploymentDetailsAttribList.add(_avp);
-       _avp = new OWAttributeValuePair("ow_owarerulename", "VARCHAR2"); 
+       _avp = new OWAttributeValuePair("ow_evbelixrulename", "VARCHAR2"); 
        com_obviro_evbelix_webservices_OWSoapDeploymentDetailsAttribList.add(_avp);
        _avp = new OWAttributeValuePair("ow_rpcrouterurl", "VARCHAR2"); 
        com_obviro_evbelix_webservices_OWSoapDeploymentDetailsAttribList.add(_avp);
@@ -164,16 +164,16 @@ public class OWSoapDeploymentDetailsJDBCHelper extends OWBaseJDBCHelper
        com_obviro_evbelix_webservices_OWSoapDeploymentDetailsAttribList.add(_avp);
        _avp = new OWAttributeValuePair("ow_wsdl", "VARCHAR2"); 
        com_obviro_evbelix_webservices_OWSoapDeploymentDetailsAttribList.add(_avp);
-       _avp = new OWAttributeValuePair("ow_owareruleparameternames", "CHAR"); 
+       _avp = new OWAttributeValuePair("ow_evbelixruleparameternames", "CHAR"); 
        com_obviro_evbelix_webservices_OWSoapDeploymentDetailsAttribList.add(_avp);
 
        // This text starts with ", " so it can follow the OID column or a select list built
        // elsewhere. Its column order must match AttribList and the reads in createObject.
        com_obviro_evbelix_webservices_OWSoapDeploymentDetailsAttribListSelect = 
              ", ow_classmap, ow_eventmap, "
-             + "ow_owarerulename, ow_rpcrouterurl, ow_schematypes, "
+             + "ow_evbelixrulename, ow_rpcrouterurl, ow_schematypes, "
              + "ow_servicedescription, ow_soapserviceid, ow_useallavailableparams, "
-             + "ow_wsdl, ow_owareruleparameternames";
+             + "ow_wsdl, ow_evbelixruleparameternames";
 
        // AttribListAll and the full select text must keep the same column order.
        com_obviro_evbelix_webservices_OWSoapDeploymentDetailsAttribListAll.addAll(
@@ -361,7 +361,7 @@ public class OWSoapDeploymentDetailsJDBCHelper extends OWBaseJDBCHelper
            _aBean.setHandle(this, new OWOID(_oid));
       }
       // These three increments pass ow_classmap and ow_eventmap without reading them and land on
-      // ow_owarerulename. For an entry read from position 0, the OID is column 1 and EvbelixRuleName
+      // ow_evbelixrulename. For an entry read from position 0, the OID is column 1 and EvbelixRuleName
       // is column 4. Without the OID column, EvbelixRuleName is column 3.
       pPos++;
       pPos++;
@@ -380,7 +380,7 @@ public class OWSoapDeploymentDetailsJDBCHelper extends OWBaseJDBCHelper
       _aBean.setUseAllAvailableParams(pRS.getBoolean(pPos), false, this);
       pPos++;
       _aBean.setWSDL(pRS.getString(pPos), false, this);
-      // Steps onto ow_owareruleparameternames, which is not read here. pPos now points at the last
+      // Steps onto ow_evbelixruleparameternames, which is not read here. pPos now points at the last
       // column of this class, 11 for an entry, and the common attributes are read relative to it.
       pPos++;      
       
@@ -686,7 +686,7 @@ public class OWSoapDeploymentDetailsJDBCHelper extends OWBaseJDBCHelper
         if(pOWBean.isNewInstance()) 
         { 
           // The return value is not used here, so for a new bean the count returned is the index
-          // of the ow_owareruleparameternames flag, not the last common column.
+          // of the ow_evbelixruleparameternames flag, not the last common column.
           setCommonAttribsIntoPreparedSQL(_aBean, pStatement, pDate, pUserID, pSessionID, 
                                             _count, pBindObjects, pParmBuffer);
         } 

@@ -148,7 +148,7 @@ protected synchronized void initClassStaticSQL() {
     com_obviro_evbelix_webservices_OWSoapDeploymentDetailsAttribList.add(_avp);
 
 
-    _avp    = new OWAttributeValuePair("ow_owarerulename","VARCHAR");
+    _avp    = new OWAttributeValuePair("ow_evbelixrulename","VARCHAR");
     com_obviro_evbelix_webservices_OWSoapDeploymentDetailsAttribList.add(_avp);
 
 
@@ -176,7 +176,7 @@ protected synchronized void initClassStaticSQL() {
     com_obviro_evbelix_webservices_OWSoapDeploymentDetailsAttribList.add(_avp);
 
 
-    _avp    = new OWAttributeValuePair("ow_owareruleparameternames","CHAR");
+    _avp    = new OWAttributeValuePair("ow_evbelixruleparameternames","CHAR");
     com_obviro_evbelix_webservices_OWSoapDeploymentDetailsAttribList.add(_avp);
 
 
@@ -184,7 +184,7 @@ protected synchronized void initClassStaticSQL() {
     // The leading ", " lets this string follow the OID column directly, e.g. "Select
     // evbelix_svc_soapdeploydet_oid, ow_classmap, ...". Its order must match the ten entries added
     // to AttribList above.
-    com_obviro_evbelix_webservices_OWSoapDeploymentDetailsAttribListSelect = ", ow_classmap, ow_eventmap, ow_owarerulename, ow_rpcrouterurl, ow_schematypes, ow_servicedescription, ow_soapserviceid, ow_useallavailableparams, ow_wsdl, ow_owareruleparameternames";
+    com_obviro_evbelix_webservices_OWSoapDeploymentDetailsAttribListSelect = ", ow_classmap, ow_eventmap, ow_evbelixrulename, ow_rpcrouterurl, ow_schematypes, ow_servicedescription, ow_soapserviceid, ow_useallavailableparams, ow_wsdl, ow_evbelixruleparameternames";
 
     com_obviro_evbelix_webservices_OWSoapDeploymentDetailsAttribListAll.addAll(com_obviro_evbelix_webservices_OWSoapDeploymentDetailsAttribList);
     com_obviro_evbelix_webservices_OWSoapDeploymentDetailsAttribListSelectAll = com_obviro_evbelix_webservices_OWSoapDeploymentDetailsAttribListSelectAll + com_obviro_evbelix_webservices_OWSoapDeploymentDetailsAttribListSelect;
@@ -406,7 +406,7 @@ public  Object createObject(Connection pConn, IOWBean  pOWBean, ResultSet pRS, i
    _aBean.setWSDL(pRS.getString(pPos), false, this);
     pPos++;
 
-   // pPos now sits on ow_owareruleparameternames (11 when the OID is at 1). That column is not
+   // pPos now sits on ow_evbelixruleparameternames (11 when the OID is at 1). That column is not
    // read, and the common columns follow it.
    setCommonAttribsIntoOWBean(pRS,_aBean,pPos);
 

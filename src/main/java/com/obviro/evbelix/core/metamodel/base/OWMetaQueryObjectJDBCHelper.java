@@ -176,9 +176,9 @@ public class OWMetaQueryObjectJDBCHelper extends OWBaseJDBCHelper implements IOW
         com_obviro_evbelix_core_metamodel_base_OWMetaQueryObjectAttribList.add( _avp );
         _avp=new OWAttributeValuePair("ow_objectnotification","CHAR")   ;
         com_obviro_evbelix_core_metamodel_base_OWMetaQueryObjectAttribList.add( _avp );
-        _avp=new OWAttributeValuePair("ow_owaresecurity","CHAR")   ;
+        _avp=new OWAttributeValuePair("ow_evbelixsecurity","CHAR")   ;
         com_obviro_evbelix_core_metamodel_base_OWMetaQueryObjectAttribList.add( _avp );
-        _avp=new OWAttributeValuePair("ow_owaretype","VARCHAR2")   ;
+        _avp=new OWAttributeValuePair("ow_evbelixtype","VARCHAR2")   ;
         com_obviro_evbelix_core_metamodel_base_OWMetaQueryObjectAttribList.add( _avp );
         _avp=new OWAttributeValuePair("ow_packagename","VARCHAR2")   ;
         com_obviro_evbelix_core_metamodel_base_OWMetaQueryObjectAttribList.add( _avp );
@@ -198,7 +198,7 @@ public class OWMetaQueryObjectJDBCHelper extends OWBaseJDBCHelper implements IOW
         // Starts with ", " because it is appended after a leading column. Here that is the OID
         // column in the full select; callers using the non-entry form supply their own first
         // column.
-        com_obviro_evbelix_core_metamodel_base_OWMetaQueryObjectAttribListSelect=", ow_abstract, ow_blobtype, ow_categoryname, ow_customtablename, ow_domainclass, ow_domainparentclassname, ow_fullclassname, ow_ispersisted, ow_keyint, ow_lastmodified, ow_lockingtype, ow_metatype, ow_objectnotification, ow_owaresecurity, ow_owaretype, ow_packagename, ow_rendered, ow_secured, ow_srcfilenames, ow_superfullclassname, ow_tablenumber, ow_webservicedeployed";
+        com_obviro_evbelix_core_metamodel_base_OWMetaQueryObjectAttribListSelect=", ow_abstract, ow_blobtype, ow_categoryname, ow_customtablename, ow_domainclass, ow_domainparentclassname, ow_fullclassname, ow_ispersisted, ow_keyint, ow_lastmodified, ow_lockingtype, ow_metatype, ow_objectnotification, ow_evbelixsecurity, ow_evbelixtype, ow_packagename, ow_rendered, ow_secured, ow_srcfilenames, ow_superfullclassname, ow_tablenumber, ow_webservicedeployed";
 
         
         com_obviro_evbelix_core_metamodel_base_OWMetaQueryObjectAttribListAll.addAll(com_obviro_evbelix_core_metamodel_base_OWMetaQueryObjectAttribList);

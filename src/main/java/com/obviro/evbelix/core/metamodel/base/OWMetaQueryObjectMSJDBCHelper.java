@@ -283,9 +283,9 @@ implements IOWCustomJDBCHelper70
 			com_obviro_evbelix_core_metamodel_base_OWMetaQueryObjectAttribList.add(_avp);
 			_avp = new OWAttributeValuePair("ow_objectnotification", "CHAR");
 			com_obviro_evbelix_core_metamodel_base_OWMetaQueryObjectAttribList.add(_avp);
-			_avp = new OWAttributeValuePair("ow_owaresecurity", "CHAR");
+			_avp = new OWAttributeValuePair("ow_evbelixsecurity", "CHAR");
 			com_obviro_evbelix_core_metamodel_base_OWMetaQueryObjectAttribList.add(_avp);
-			_avp = new OWAttributeValuePair("ow_owaretype", "VARCHAR");
+			_avp = new OWAttributeValuePair("ow_evbelixtype", "VARCHAR");
 			com_obviro_evbelix_core_metamodel_base_OWMetaQueryObjectAttribList.add(_avp);
 			_avp = new OWAttributeValuePair("ow_packagename", "VARCHAR");
 			com_obviro_evbelix_core_metamodel_base_OWMetaQueryObjectAttribList.add(_avp);
@@ -304,7 +304,7 @@ implements IOWCustomJDBCHelper70
 
 
 			//The attribListSelect is a comma-separated List of Strings used for SQL Select.
-			com_obviro_evbelix_core_metamodel_base_OWMetaQueryObjectAttribListSelect = ", ow_abstract, ow_blobtype, ow_categoryname, ow_customtablename, ow_domainclass, ow_domainparentclassname, ow_fullclassname, ow_ispersisted, ow_keyint, ow_lastmodified, ow_lockingtype, ow_metatype, ow_objectnotification, ow_owaresecurity, ow_owaretype, ow_packagename, ow_rendered, ow_secured, ow_srcfilenames, ow_superfullclassname, ow_tablenumber, ow_webservicedeployed";
+			com_obviro_evbelix_core_metamodel_base_OWMetaQueryObjectAttribListSelect = ", ow_abstract, ow_blobtype, ow_categoryname, ow_customtablename, ow_domainclass, ow_domainparentclassname, ow_fullclassname, ow_ispersisted, ow_keyint, ow_lastmodified, ow_lockingtype, ow_metatype, ow_objectnotification, ow_evbelixsecurity, ow_evbelixtype, ow_packagename, ow_rendered, ow_secured, ow_srcfilenames, ow_superfullclassname, ow_tablenumber, ow_webservicedeployed";
 			// Builds the entry column list as the OID column, then the 22 bean attributes, then
 			// the common attributes added further down. For example, with n common attributes the
 			// entry list holds 23 + n entries. The insert statement gets exactly that many columns
