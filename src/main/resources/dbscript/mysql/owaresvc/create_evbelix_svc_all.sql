@@ -200,7 +200,7 @@ CREATE TABLE evbelix_svc_audittrail
   ow_securitylevel            INT,
   ow_state                    INT,
   ow_subjectoid               VARCHAR(255),
-  ow_xmldata                  LONGTEXT,
+  ow_xmldata                  VARCHAR(255),
   object                      LONGBLOB,
   permissions                 CHAR(1),
   securityeq                  VARCHAR(2000),
