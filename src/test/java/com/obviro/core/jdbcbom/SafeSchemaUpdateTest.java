@@ -17,6 +17,9 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -27,8 +30,8 @@ import org.junit.rules.TemporaryFolder;
 /**
  * owlaunch com.obviro.core.jdbcbom.OWSafeSchemaUpdate: -c class -x on a class stored in the metadata store creates a
  * table with the common columns the business-object store reads and writes (deleted, locked, updated_by, the security
- * equivalences, the three has_binary flags ...); -p evbelix checks the shipped classes. Needs the MariaDB of
- * .ci/mariadb.sh.
+ * equivalences, the three has_binary flags ...); -p evbelix checks the shipped classes and -a removes none of their
+ * tables. Needs the MariaDB of .ci/mariadb.sh.
  */
 public class SafeSchemaUpdateTest
 {
@@ -46,16 +49,30 @@ public class SafeSchemaUpdateTest
     @Test
     public void theShippedClassesAreChecked() throws Exception
     {
-        String home = new File("target/classes").getAbsolutePath();
-        File out = tmp.newFile("check.log");
         // -p evbelix: the service product, whose classes' definitions are read from src/main/meta
-        int exit = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-                System.getProperty("java.class.path"), "-Devbelix.home=" + home, "-Devbelix.user.root=" + tmp.getRoot(),
-                SafeSchemaUpdateTest.class.getName(), "-p", "evbelix", "-d").redirectErrorStream(true).redirectOutput(out).start().waitFor();
-        String log = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
-        assertEquals(log, 0, exit);
+        String log = runTool("check.log", "-p", "evbelix", "-d");
         assertTrue(log, log.contains("Checking com.obviro.evbelix.core.usermanagement.OWUser, table: evbelix_svc_owuser")
                 && log.contains("Checking com.obviro.evbelix.codedvalue.OWCodeTable, table: evbelix_svc_codetable"));
+        // -a on the shipped tables: no table the program's helpers read is to be removed
+        log = runTool("all.log", "-a", "-v");
+        assertTrue(log, log.contains("Inspecting schema: __owareservice") && !log.matches("(?s).*remove table (evbelix|owfm).*"));
+    }
+
+    /** Runs the tool in its own JVM (the settings of target/classes) and answers its output; it must end with 0. */
+    private String runTool(String logName, String... args) throws Exception
+    {
+        File out = tmp.newFile(logName);
+        String home = new File("target/classes").getAbsolutePath();
+        // the system class path as owlaunch gives it (with the home's META-INF, where the class metadata is read)
+        List<String> command = new ArrayList<String>(Arrays.asList(
+                new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path"),
+                "-Devbelix.home=" + home, "-Devbelix.user.root=" + tmp.getRoot(), "-Devbelix.system.class.path="
+                + System.getProperty("java.class.path") + File.pathSeparator + home + "/META-INF", SafeSchemaUpdateTest.class.getName()));
+        command.addAll(Arrays.asList(args));
+        int exit = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(out).start().waitFor();
+        String log = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
+        assertEquals(log, 0, exit);
+        return log;
     }
 
     @Test
@@ -75,17 +92,11 @@ public class SafeSchemaUpdateTest
         cls.addAttrib(new OWString("Name"));
         meta.addPackage(pkg, pkg);
         meta.commitObject(cls);
-        File out = tmp.newFile("update.log");
         try (Connection db = DriverManager.getConnection("jdbc:mysql://localhost:3306/evbelix", "evbelix", "evbelix"))
         {
             try
             {
-                int exit = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-                        System.getProperty("java.class.path"), "-Devbelix.home=" + home, "-Devbelix.user.root=" + tmp.getRoot(),
-                        SafeSchemaUpdateTest.class.getName(), "-c", pkg + ".Customer", "-x").redirectErrorStream(true)
-                        .redirectOutput(out).start().waitFor();
-                String log = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
-                assertEquals(log, 0, exit);
+                String log = runTool("update.log", "-c", pkg + ".Customer", "-x");
                 Map<String, String> columns = new TreeMap<String, String>();
                 try (ResultSet rs = db.getMetaData().getColumns(null, null, table, null))
                 {
