@@ -16,6 +16,8 @@ import com.obviro.common.binder.Factory;
 import com.obviro.common.utility.OWStringUtility;
 import com.obviro.core.bom.IOWBOMInternalUseMarker;
 import com.obviro.core.bom.OWBOMFatClient;
+import com.obviro.core.bom.OWBOMNotFoundException;
+import com.obviro.core.bom.OWBOMQueryByKey;
 import com.obviro.core.bom.OWBOMQueryByOWOID;
 import com.obviro.core.config.OWModule;
 import com.obviro.core.job.interfaces.IJobService;
@@ -47,7 +49,8 @@ public class OWDatabaseBackupTest implements IOWBOMInternalUseMarker
         OWBOMFatClient bom = new OWBOMFatClient(this, false, false, false);
         Job job = new Job();
         job.setJobID("dbcopy-test-" + System.currentTimeMillis());
-        OWRole role = new OWRole();
+        OWRole stored = storedDbAdmin(bom);
+        OWRole role = stored != null ? stored : new OWRole();
         role.setName("OWDbAdmin");
         OWUser user = new OWUser();
         user.setUserId("dbcopytest");
@@ -55,7 +58,10 @@ public class OWDatabaseBackupTest implements IOWBOMInternalUseMarker
         user.setPassword(OWStringUtility.createPasswordFromString("right-pw"));
         OWSecurityAPI api = new OWSecurityAPI();
         api.saveUser(user);
-        bom.commitObject(role);
+        if (stored == null)
+        {
+            bom.commitObject(role);
+        }
         bom.commitObject(job);
         OWUserRole owned = new OWUserRole();
         owned.setUserOID(user.getHandle().getOID());
@@ -76,9 +82,22 @@ public class OWDatabaseBackupTest implements IOWBOMInternalUseMarker
         }
         finally
         {
-            bom.deleteObjects(Arrays.asList(owned, role, user));
+            bom.deleteObjects(stored == null ? Arrays.asList(owned, role, user) : Arrays.asList(owned, user));
             bom.closeAPI();
             api.close();
+        }
+    }
+
+    /** The stored role OWDbAdmin (role names are unique, and the security seed stores one), or null. */
+    static OWRole storedDbAdmin(OWBOMFatClient bom) throws Exception
+    {
+        try
+        {
+            return (OWRole) bom.getObject(new OWBOMQueryByKey(OWRole.class.getName(), "OWDbAdmin")).getReturnObject();
+        }
+        catch (OWBOMNotFoundException e)
+        {
+            return null;
         }
     }
 }

@@ -43,7 +43,8 @@ public class OWDatabaseBackupVerifyTest implements IOWBOMInternalUseMarker
         System.setProperties(OWProperties.getSystemProperties());
         Factory.loadModules(new OWModule());
         OWBOMFatClient bom = new OWBOMFatClient(this, false, false, false);
-        OWRole role = new OWRole();
+        OWRole stored = OWDatabaseBackupTest.storedDbAdmin(bom);
+        OWRole role = stored != null ? stored : new OWRole();
         role.setName("OWDbAdmin");
         OWUser user = new OWUser();
         user.setUserId("dbverifytest");
@@ -51,7 +52,10 @@ public class OWDatabaseBackupVerifyTest implements IOWBOMInternalUseMarker
         user.setPassword(OWStringUtility.createPasswordFromString("right-pw"));
         OWSecurityAPI api = new OWSecurityAPI();
         api.saveUser(user);
-        bom.commitObject(role);
+        if (stored == null)
+        {
+            bom.commitObject(role);
+        }
         OWUserRole owned = new OWUserRole();
         owned.setUserOID(user.getHandle().getOID());
         owned.setRoleOID(role.getHandle().getOID());
@@ -75,7 +79,7 @@ public class OWDatabaseBackupVerifyTest implements IOWBOMInternalUseMarker
         finally
         {
             System.setOut(console);
-            bom.deleteObjects(Arrays.asList(policy, owned, role, user));
+            bom.deleteObjects(stored == null ? Arrays.asList(policy, owned, role, user) : Arrays.asList(policy, owned, user));
             bom.closeAPI();
             api.close();
         }
