@@ -50,6 +50,8 @@ public class RuleReloadTest
     private static void save(OWMetaAPIClient meta, String name, String runText) throws Exception
     {
         OWRule rule = new OWRule();
+        // saved again, the rule updates its stored entry (as a rule the Creation Centre opened from the store does)
+        rule.setForImport(meta.metaObjectExists(name));
         rule.setFullClassName(name);
         rule.setExternalEventName(GetJobStateEvent.class.getName());
         rule.setRunMethodText(runText);
