@@ -46,6 +46,18 @@ public class ServerBehindLicenceCheck
         return start;
     }
 
+    /**
+     * Writes target/classpath.txt, the dependencies' class path that bin/owlaunch and the installation's scripts read,
+     * as `mvn dependency:build-classpath` does, where a test runs before it was written.
+     */
+    public static void writeOwlaunchClassPath() throws Exception
+    {
+        File dependencies = new File("target/classpath.txt");
+        if (!dependencies.exists())
+            java.nio.file.Files.write(dependencies.toPath(), System.getProperty("surefire.test.class.path",
+                    System.getProperty("java.class.path")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     public static void main(String[] args) throws Exception
     {
         start(true);

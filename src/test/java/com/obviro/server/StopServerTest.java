@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -23,12 +21,7 @@ public class StopServerTest
     @Test
     public void stopserverEndsTheRunningServer() throws Exception
     {
-        File dependencies = new File("target/classpath.txt");
-        if (!dependencies.exists())
-        {
-            // what `mvn dependency:build-classpath` writes there for owlaunch and the installation's scripts
-            Files.write(dependencies.toPath(), System.getProperty("java.class.path").getBytes(StandardCharsets.UTF_8));
-        }
+        ServerBehindLicenceCheck.writeOwlaunchClassPath();
         // the installer's security seed: OWAdmin, who may stop the server
         assertEquals(0, new ProcessBuilder("bin/owlaunch", "com.obviro.core.security.OWSecuritySeeder", "-s", "-o")
                 .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor());

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 import com.obviro.common.utility.ClassPathHelper;
 import com.obviro.common.utility.OWLaunchV2;
 import com.obviro.core.classloaders.OWClassesDBQueryClient;
+import com.obviro.server.ServerBehindLicenceCheck;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -29,12 +29,7 @@ public class OwlaunchPackageListTest
     @Test
     public void theBomBrowsersPackageListHoldsTheSystemPackages() throws Throwable
     {
-        File dependencies = new File("target/classpath.txt");
-        if (!dependencies.exists())
-        {
-            // what `mvn dependency:build-classpath` writes there for owlaunch
-            Files.write(dependencies.toPath(), System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")).getBytes("UTF-8"));
-        }
+        ServerBehindLicenceCheck.writeOwlaunchClassPath();
         System.setProperty(ClassPathHelper.CONF_FILE_PROP, new File("bin/owlaunch-classpath.xml").getAbsolutePath());
         System.setProperty("evbelix.home", new File("target/classes").getAbsolutePath());
         // the built classes, and this test's own for its Target

@@ -9,8 +9,6 @@ import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -35,12 +33,7 @@ public class ServerStatusConsoleTest
     @Test
     public void showsTheServersStates() throws Exception
     {
-        File dependencies = new File("target/classpath.txt");
-        if (!dependencies.exists())
-        {
-            // what `mvn dependency:build-classpath` writes there for owlaunch and the installation's commands
-            Files.write(dependencies.toPath(), System.getProperty("java.class.path").getBytes(StandardCharsets.UTF_8));
-        }
+        ServerBehindLicenceCheck.writeOwlaunchClassPath();
         File userRoot = tmp.newFolder("userroot");
         for (String file : new String[] { "owareapps/installprops/lib/installed.properties", "oware/lib/owdatabase.properties" })
             FileUtils.copyFile(new File("target/classes", file), new File(userRoot, file));

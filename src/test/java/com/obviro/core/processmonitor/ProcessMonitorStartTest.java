@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.obviro.mbeans.OWServerStatus;
+import com.obviro.server.ServerBehindLicenceCheck;
 
 import java.io.File;
 import java.net.DatagramPacket;
@@ -32,12 +33,7 @@ public class ProcessMonitorStartTest
     @Test
     public void startsTheApplicationServerAndAnswersItsCommands() throws Exception
     {
-        File dependencies = new File("target/classpath.txt");
-        if (!dependencies.exists())
-        {
-            // what `mvn dependency:build-classpath` writes there for owlaunch and the start scripts
-            Files.write(dependencies.toPath(), System.getProperty("java.class.path").getBytes(StandardCharsets.UTF_8));
-        }
+        ServerBehindLicenceCheck.writeOwlaunchClassPath();
         File server = tmp.newFile("startappserver");
         Files.write(server.toPath(), ("#!/bin/sh\necho starting\necho '" + OWServerStatus.EVBELIX_STARTUP_MESSAGE_DEFAULT.trim() + "'\nexec sleep 300\n")
                 .getBytes(StandardCharsets.UTF_8));
