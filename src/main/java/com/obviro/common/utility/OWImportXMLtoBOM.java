@@ -331,6 +331,9 @@ public class OWImportXMLtoBOM
 				if(log.isTraceEnabled())
                     log.trace("\nfinal element in vector5     "+  importbean.getClass()+importbean.getKEY()); //NOI18N
 				String class_name = importbean.getClass().getName();
+				// The values read from the file did not go through the setters that compute the key
+				// (an unkeyed bean's key is its handle, which it has only once committed).
+				if (importbean.isKeyed()) importbean.updateKEY();
 				String key = importbean.getKEY();
 				
 				if (key != null)

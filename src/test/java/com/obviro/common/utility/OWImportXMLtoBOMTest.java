@@ -7,6 +7,7 @@ import com.obviro.extensions.OWProperties;
 import com.obviro.runtime.OWSoapFactory;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -18,22 +19,25 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Imports a SOAP XML file of two unkeyed beans into the MariaDB of .ci/mariadb.sh (skipped when it is not running). */
+/** Imports SOAP XML files of beans into the MariaDB of .ci/mariadb.sh (skipped when it is not running). */
 public class OWImportXMLtoBOMTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	@Test
-	public void importedBeansAreStored() throws Exception {
+	private static Connection connect() throws Exception {
 		System.setProperty("evbelix.home", new File("src/main/resources").getAbsolutePath());
 		System.setProperties(OWProperties.getSystemProperties());
-		Connection conn;
 		try {
-			conn = DriverManager.getConnection("jdbc:mysql://localhost:3306/evbelix", "evbelix", "evbelix");
+			return DriverManager.getConnection("jdbc:mysql://localhost:3306/evbelix", "evbelix", "evbelix");
 		} catch (Exception e) {
 			Assume.assumeNoException(e);
-			return;
+			return null;
 		}
+	}
+
+	@Test
+	public void importedBeansAreStored() throws Exception {
+		Connection conn = connect();
 		JobStatusMsg msg = new JobStatusMsg();
 		msg.assignOID();
 		int num = (int) (System.nanoTime() % 1000000);
@@ -55,5 +59,37 @@ public class OWImportXMLtoBOMTest {
 		} finally {
 			conn.close();
 		}
+	}
+
+	/** A file of two roles written by hand (no OW_KEY) imported as a person would: twice, changed, then with a new role. */
+	@Test
+	public void storedRolesAreReplaced() throws Exception {
+		Connection conn = connect();
+		String a = "imp_a" + System.nanoTime(), b = "imp_b" + System.nanoTime(), c = "imp_c" + System.nanoTime();
+		importRoles(a, "1", b, "1");
+		importRoles(a, "2", b, "2");
+		importRoles(b, "3", c, "3");
+		StringBuilder rows = new StringBuilder();
+		try (PreparedStatement st = conn.prepareStatement(
+				"select ow_name, ow_description from evbelix_svc_owrole where ow_name in (?, ?, ?) order by ow_name")) {
+			st.setString(1, a);
+			st.setString(2, b);
+			st.setString(3, c);
+			ResultSet rs = st.executeQuery();
+			while (rs.next()) rows.append(rs.getString(1)).append('=').append(rs.getString(2)).append(' ');
+		} finally {
+			conn.close();
+		}
+		assertEquals(a + "=2 " + b + "=3 " + c + "=3 ", rows.toString());
+	}
+
+	private void importRoles(String name1, String desc1, String name2, String desc2) throws Exception {
+		String bean = "<Bean id='%s' xmlns:xsi='http://www.w3.org/1999/XMLSchema-instance'>"
+				+ "<class>com.obviro.evbelix.core.usermanagement.OWRole</class><com.obviro.evbelix.core.usermanagement.OWRole.Attributes>"
+				+ "<Description><value xsi:type='xsd:string'>%s</value></Description><Name><value xsi:type='xsd:string'>%s</value></Name>"
+				+ "</com.obviro.evbelix.core.usermanagement.OWRole.Attributes></Bean>\n";
+		File xml = tmp.newFile();
+		Files.write(xml.toPath(), (String.format(bean, "1", desc1, name1) + String.format(bean, "2", desc2, name2)).getBytes());
+		OWImportXMLtoBOM.main(new String[] {xml.getPath()});
 	}
 }
