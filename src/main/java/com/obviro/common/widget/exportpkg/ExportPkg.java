@@ -1677,12 +1677,15 @@ public class ExportPkg extends Thread implements ActionListener
         try
         {
             // The package and then its objects, each into the folders of its name under the export
-            // directory, where the import reads them. When the user declines the overwrite, no
-            // file is written.
-            if (okToExport(directoryName+pkgName.replace('.', File.separatorChar)+"."+pkgExt))
+            // directory, where the import reads them; the package file takes the -pkg file name when
+            // one is given. When the user declines the overwrite, no file is written.
+            String pkgPath = directoryName+pkgName.replace('.', File.separatorChar)+"."+pkgExt;
+            String pkgFile = (pkgFileName != null) ? directoryName+pkgFileName+"."+pkgExt : pkgPath;
+            if (okToExport(pkgFile))
             {
                 exporter.exportObject(directoryName, pkgName);
                 exporter.exportPackage(directoryName, pkgName);
+                new File(pkgPath).renameTo(new File(pkgFile));
             }
 
             println(" - Successfully exported.");

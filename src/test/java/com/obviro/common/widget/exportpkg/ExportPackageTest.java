@@ -19,10 +19,11 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * owlaunch com.obviro.common.widget.exportpkg.OWMain -c -d dir -p package, and again with -pkg, on a package stored in
- * the metadata store with two classes: each object is written once, into the folders of its name under the export
- * directory. The -pkg export, imported by owlaunch com.obviro.core.metaimpexp.OWMain -d dir after the package is
- * deleted, brings back the package and both classes, each file read once. Needs the MariaDB of .ci/mariadb.sh.
+ * owlaunch com.obviro.common.widget.exportpkg.OWMain -c -d dir -p package, and again with -pkg named, on a package stored
+ * in the metadata store with two classes: each object is written once, into the folders of its name under the export
+ * directory, the package by -pkg into named.pef. The -pkg export, imported by owlaunch com.obviro.core.metaimpexp.OWMain
+ * -d dir after the package is deleted, brings back the package and both classes, each file read once. Needs the MariaDB
+ * of .ci/mariadb.sh.
  */
 public class ExportPackageTest
 {
@@ -88,10 +89,11 @@ public class ExportPackageTest
         try
         {
             assertTrue(run("-c", "-d", ind.getPath(), "-p", pkg).contains("2 Class objects"));
-            run("-c", "-d", whole.getPath(), "-p", pkg, "-pkg");
+            run("-c", "-d", whole.getPath(), "-p", pkg, "-pkg", "named");
             assertTrue(new File(ind, path + "/Widget.cef").isFile() && new File(ind, path + "/Gadget.cef").isFile());
-            assertTrue(new String(Files.readAllBytes(new File(whole, path + ".pef").toPath()), StandardCharsets.UTF_8)
+            assertTrue(new String(Files.readAllBytes(new File(whole, "named.pef").toPath()), StandardCharsets.UTF_8)
                     .contains("<NODE KEY='PakName' DATATYPE='String'>" + pkg + "</NODE>"));
+            assertTrue(new File(whole, path + "/Widget.cef").isFile() && !new File(whole, path + ".pef").exists());
 
             client.deleteObject(pkg + ".Widget");
             client.deleteObject(pkg + ".Gadget");
