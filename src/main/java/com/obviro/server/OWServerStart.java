@@ -163,15 +163,17 @@ public class OWServerStart
      */
     public void deploy(String serverType) throws Exception
     {
+        // the status service, which marks the server ready, only as this run puts it in the deploy folder (the
+        // application server's startup rule after the licence check, the mediation server's services starter), never as
+        // an earlier run left it
+        new File(System.getProperty("CONFIG_DIR"), "deploy/status-service.xml").delete();
         MBeanAnnotationRegistrar registrar = new MBeanAnnotationRegistrar();
         registrar.setServerType(serverType);
         startService(new ObjectName("evbelix:service=MBeanAnnotationRegistrar"), registrar);
         // the message-driven beans: the asynchronous rule engine on its queue, the loaded rules as their jars are deployed,
         MDBContainer.deploy("evbelix.jar", "OWAsyncRuleEngine", OWAsyncRuleEngine.class, "javax.jms.Queue",
                 "queue/" + AsyncRuleExecQueue.class.getName() + "_Q", null, new HashMap<String, String>(), OWServerStart.class.getClassLoader());
-        // and what is put in the deploy folder; the status service, which marks the server ready, only as the startup
-        // rule puts it there (after the licence check), never as an earlier run left it
-        new File(System.getProperty("CONFIG_DIR"), "deploy/status-service.xml").delete();
+        // and what is put in the deploy folder
         MDBContainer.scan(new File(System.getProperty("CONFIG_DIR"), "deploy"));
     }
 
