@@ -44,6 +44,7 @@ public class OWMedServerController extends OWServerController
    {
       List<String> command = new ArrayList<String>();
         command.add("stopserver");
+        command.add("medserver");
       return command;
    }
 
