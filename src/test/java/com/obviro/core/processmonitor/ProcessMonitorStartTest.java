@@ -65,6 +65,51 @@ public class ProcessMonitorStartTest
         }
     }
 
+    /**
+     * Beside an application server (behind the licence check, in this JVM), the monitor with a startup file that makes
+     * only the mediation server active starts it through the shipped startmedagent (its own partition, folder and
+     * ports), reports it ready from its ready line and stops it through the shipped stopserver; the application
+     * server's JVM goes on.
+     */
+    @Test
+    public void startsAndStopsTheMediationServerBesideTheApplicationServer() throws Exception
+    {
+        ServerBehindLicenceCheck.writeOwlaunchClassPath();
+        // the installer's security seed: OWAdmin, as whom stopserver logs in
+        assertEquals(0, new ProcessBuilder("bin/owlaunch", "com.obviro.core.security.OWSecuritySeeder", "-s", "-o")
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor());
+        ServerBehindLicenceCheck.start(false);
+        File startup = tmp.newFile("pmstartup.dat");
+        Files.write(startup.toPath(),
+                "application.server.active=false\nmediation.server.active=true\nport.number=54321\n".getBytes(StandardCharsets.UTF_8));
+        ProcessBuilder start = new ProcessBuilder("bin/owlaunch", OWMain.class.getName(), "-f", startup.getPath());
+        start.environment().put("PATH", new File("target/classes").getAbsolutePath() + ":" + System.getenv("PATH"));
+        Process monitor = start.redirectErrorStream(true).redirectOutput(tmp.newFile("monitor.out")).start();
+        try (DatagramSocket socket = new DatagramSocket())
+        {
+            socket.connect(InetAddress.getLoopbackAddress(), 54321);
+            socket.setSoTimeout(60000);
+            String status = "";
+            for (int i = 0; i < 120 && !status.contains("medserver: ready"); i++, Thread.sleep(1000))
+            {
+                status = command(socket, "status");
+            }
+            assertEquals("medserver: ready\n", status);
+            assertEquals("medserver: stop requested\n", command(socket, "stopprocess medserver"));
+            for (int i = 0; i < 60 && !status.contains("stopped"); i++, Thread.sleep(1000))
+            {
+                status = command(socket, "status");
+            }
+            assertEquals("medserver: stopped\n", status);
+            assertEquals("shutdown initiated\n", command(socket, "exit"));
+            assertTrue(monitor.waitFor(30, TimeUnit.SECONDS));
+        }
+        finally
+        {
+            monitor.destroy();
+        }
+    }
+
     /** One command to the monitor, and its answer ("" while nothing listens). */
     private static String command(DatagramSocket socket, String command) throws Exception
     {
