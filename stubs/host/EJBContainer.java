@@ -5,8 +5,9 @@
  * instance, gives it its SessionContext, runs the ejbCreate of the same arguments and hands back a remote
  * object that passes each call to the bean's own method. So calls in this JVM pass their arguments and results by
  * reference, as the application server's in-VM calls did, and RMI, which sends an exported object as its stub,
- * passes those of other JVMs by value. remove() runs ejbRemove. Nothing else of the container (pooling,
- * transactions, passivation) is played.
+ * passes those of other JVMs by value, read through the program's application loader (OWActiveClassLoaders,
+ * which OWSysDeployer's reload replaces) current when the bean was created, as the container read them through the
+ * application's. remove() runs ejbRemove. Nothing else of the container (pooling, transactions, passivation) is played.
  */
 package host;
 
@@ -29,6 +30,8 @@ import javax.naming.Name;
 import javax.naming.RefAddr;
 import javax.naming.Reference;
 import javax.naming.spi.ObjectFactory;
+
+import com.obviro.extensions.OWActiveClassLoaders;
 
 public final class EJBContainer implements ObjectFactory
 {
@@ -76,7 +79,7 @@ public final class EJBContainer implements ObjectFactory
                 return objectMethod(proxy, m, a);
             });
         LIVE.add(homeImpl);
-        HomeAddr addr = new HomeAddr(UnicastRemoteObject.exportObject((Remote) homeImpl, 0));
+        HomeAddr addr = new HomeAddr(export((Remote) homeImpl));
         HOMES.put(addr.id, homeImpl);
         ctx.rebind(jndiName, new Reference(homeIface.getName(), addr, EJBContainer.class.getName(), null));
         return (EJBHome) homeImpl;
@@ -114,7 +117,7 @@ public final class EJBContainer implements ObjectFactory
                 }
             });
         LIVE.add(remoteImpl);
-        self[0] = (EJBObject) UnicastRemoteObject.exportObject((Remote) remoteImpl, 0);
+        self[0] = (EJBObject) export((Remote) remoteImpl);
         if (bean instanceof SessionBean)
         {
             SessionContext sc = (SessionContext) Proxy.newProxyInstance(SessionContext.class.getClassLoader(),
@@ -142,6 +145,26 @@ public final class EJBContainer implements ObjectFactory
             throw (Exception) e.getCause();
         }
         return remoteImpl;
+    }
+
+    /**
+     * Exports the object with the program's current application loader as the one its calls' arguments are read
+     * through (RMI reads them through the context loader of the export), so a bean created after a reload reads the
+     * classes compiled since the start (devcache/cls.jar) in their new form.
+     */
+    private static Remote export(Remote impl) throws Exception
+    {
+        Thread thread = Thread.currentThread();
+        ClassLoader before = thread.getContextClassLoader();
+        thread.setContextClassLoader(OWActiveClassLoaders.getCurrentClassLoader());
+        try
+        {
+            return UnicastRemoteObject.exportObject(impl, 0);
+        }
+        finally
+        {
+            thread.setContextClassLoader(before);
+        }
     }
 
     static Object objectMethod(Object proxy, Method m, Object[] a)

@@ -554,9 +554,10 @@ public class OWUtility
 	}
 
 	// Lookup order: the preferred loader, then the deployer repository when running on the server
-	// and it is set, otherwise the current library loader without initializing the class. The
-	// final Class.forName fallback does initialize the class, and its ClassNotFoundException
-	// reaches the caller.
+	// and it is set, then (or otherwise) the current library loader without initializing the class,
+	// which on the server is the one OWSysDeployer's reload made (the classes compiled since the
+	// start). The final Class.forName fallback does initialize the class, and its
+	// ClassNotFoundException reaches the caller.
 	if (resultClass == null)
 	{
 	    // try using evbelix classloaders
@@ -564,8 +565,16 @@ public class OWUtility
 	    {
 		if (OWAppServerUtility.currentProcessOnServer() && OWSysDeployer.repository != null)
 		{
-		    resultClass = OWSysDeployer.repository
+		    try
+		    {
+			resultClass = OWSysDeployer.repository
 			    .loadClass(className);
+		    }
+		    catch (ClassNotFoundException e)
+		    {
+			resultClass = Class.forName(className, false,
+			    OWActiveClassLoaders.getCurrentClassLoader());
+		    }
 		}
 		else
 		{
