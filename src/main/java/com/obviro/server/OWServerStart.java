@@ -12,6 +12,7 @@ import com.obviro.enterprise.mbean.impl.MBeanAnnotationRegistrar;
 import com.obviro.evbelix.core.rulemgmt.AsyncRuleExecQueue;
 
 import host.EJBContainer;
+import host.JMSConnectionFactory;
 import host.JMSServerPeer;
 import host.MDBContainer;
 import host.RMIAdaptorService;
@@ -34,7 +35,6 @@ import javax.management.StandardMBean;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
-import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.broker.BrokerService;
 import org.apache.log4j.Logger;
 import org.jboss.system.ServiceController;
@@ -98,8 +98,8 @@ public class OWServerStart
         System.getProperties().putIfAbsent("JBOSS_ROOT", System.getProperty("evbelix.home"));
         System.getProperties().putIfAbsent("CONFIG_DIR", System.getProperty("JBOSS_ROOT") + "/server/evbelix");
         System.getProperties().putIfAbsent("EVBELIX_JBOSS_CONF", System.getProperty("CONFIG_DIR") + "/conf");
-        // the factories that naming hands out are rebuilt from their settings, which drop setTrustAllPackages: object
-        // messages of the program's classes are trusted for every connection of this JVM (read when ActiveMQ loads)
+        // object messages of the program's classes are trusted for every connection of this JVM (read when ActiveMQ
+        // loads); the factories that naming hands out (host.JMSConnectionFactory) add the Creation Centre's packages
         System.getProperties().putIfAbsent("org.apache.activemq.SERIALIZABLE_PACKAGES", TRUSTED_PACKAGES);
 
         NamingBeanImpl naming = new NamingBeanImpl();
@@ -135,9 +135,7 @@ public class OWServerStart
         broker.setUseJmx(false);
         broker.addConnector(brokerUrl);
         broker.start();
-        ActiveMQConnectionFactory cf = new ActiveMQConnectionFactory(brokerUrl);
-        for (String name : new String[] { "java:/ConnectionFactory", "ConnectionFactory", "UIL2ConnectionFactory" })
-            ctx.rebind(name, cf);
+        JMSConnectionFactory.bind(ctx, brokerUrl, "java:/ConnectionFactory", "ConnectionFactory", "UIL2ConnectionFactory");
         server.registerMBean(new StandardMBean(new JMSServerPeer(ctx), host.JMSServerPeerMBean.class),
                 new ObjectName("jboss.messaging:service=ServerPeer"));
 
