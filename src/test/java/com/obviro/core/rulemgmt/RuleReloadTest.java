@@ -46,14 +46,19 @@ public class RuleReloadTest
         }
     }
 
+    static void save(OWMetaAPIClient meta, String name, String runText) throws Exception
+    {
+        save(meta, name, GetJobStateEvent.class.getName(), runText);
+    }
+
     /** The Creation Centre's rule save: generated, compiled, stored. */
-    private static void save(OWMetaAPIClient meta, String name, String runText) throws Exception
+    static void save(OWMetaAPIClient meta, String name, String event, String runText) throws Exception
     {
         OWRule rule = new OWRule();
         // saved again, the rule updates its stored entry (as a rule the Creation Centre opened from the store does)
         rule.setForImport(meta.metaObjectExists(name));
         rule.setFullClassName(name);
-        rule.setExternalEventName(GetJobStateEvent.class.getName());
+        rule.setExternalEventName(event);
         rule.setRunMethodText(runText);
         rule.setObjectUpdate(true);
         rule.generateAllSource(meta);
