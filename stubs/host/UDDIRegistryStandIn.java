@@ -1,8 +1,9 @@
 /*
  * A stand-in for a UDDI v2 registry (outside code, not served by any package registry), for tests on this machine.
  * A JDK HTTP server on 127.0.0.1 that answers the UDDI v2 SOAP messages the org.uddi4j client sends for the calls
- * the UDDI rules make: get_authToken, save_business, save_service, find_business, find_service, get_businessDetail,
- * get_serviceDetail, get_registeredInfo, delete_business and delete_service. Entries are kept in memory; keys are made
+ * the UDDI rules make: get_authToken, save_business, save_service, save_tModel, find_business, find_service,
+ * get_businessDetail, get_serviceDetail, get_tModelDetail, get_registeredInfo, delete_business and delete_service.
+ * Entries are kept in memory; keys are made
  * on save. Errors come back as SOAP faults holding a dispositionReport with the UDDI v2 error codes. Its main starts it
  * for the registry tools on a port of this machine (that of the default profile, lib/uddiRegProfiles.xml).
  */
@@ -30,6 +31,7 @@ import org.uddi4j.datatype.binding.BindingTemplate;
 import org.uddi4j.datatype.business.BusinessEntity;
 import org.uddi4j.datatype.service.BusinessService;
 import org.uddi4j.datatype.service.BusinessServices;
+import org.uddi4j.datatype.tmodel.TModel;
 import org.uddi4j.request.DeleteBusiness;
 import org.uddi4j.request.DeleteService;
 import org.uddi4j.request.FindBusiness;
@@ -38,8 +40,10 @@ import org.uddi4j.request.GetAuthToken;
 import org.uddi4j.request.GetBusinessDetail;
 import org.uddi4j.request.GetRegisteredInfo;
 import org.uddi4j.request.GetServiceDetail;
+import org.uddi4j.request.GetTModelDetail;
 import org.uddi4j.request.SaveBusiness;
 import org.uddi4j.request.SaveService;
+import org.uddi4j.request.SaveTModel;
 import org.uddi4j.response.AuthToken;
 import org.uddi4j.response.BusinessDetail;
 import org.uddi4j.response.BusinessInfo;
@@ -50,6 +54,8 @@ import org.uddi4j.response.ServiceDetail;
 import org.uddi4j.response.ServiceInfo;
 import org.uddi4j.response.ServiceInfos;
 import org.uddi4j.response.ServiceList;
+import org.uddi4j.response.TModelDetail;
+import org.uddi4j.response.TModelInfo;
 import org.uddi4j.response.TModelInfos;
 import org.uddi4j.util.DiscoveryURL;
 import org.uddi4j.util.DiscoveryURLs;
@@ -67,6 +73,7 @@ public class UDDIRegistryStandIn
     private final Vector<String> tokens = new Vector<String>();
     private final Map<String, BusinessEntity> businesses = new LinkedHashMap<String, BusinessEntity>();
     private final Map<String, BusinessService> services = new LinkedHashMap<String, BusinessService>();
+    private final Map<String, TModel> tModels = new LinkedHashMap<String, TModel>();
 
     /** A UDDI error: errno and errCode of the v2 specification. */
     static class Fault extends Exception
@@ -218,6 +225,38 @@ public class UDDIRegistryStandIn
             }
             serviceDetail(_saved).saveToXML(pOut);
         }
+        else if ("save_tModel".equals(_op))
+        {
+            SaveTModel _req = new SaveTModel(pMsg);
+            checkToken(_req.getAuthInfoString());
+            Vector _saved = new Vector();
+            for (Object o : _req.getTModelVector())
+            {
+                TModel _tm = (TModel)o;
+                String _key = _tm.getTModelKey();
+                if (_key == null || _key.length() == 0)
+                    _tm.setTModelKey(_key = "uuid:" + UUID.randomUUID().toString().toUpperCase());
+                else if (!tModels.containsKey(_key))
+                    throw new Fault(10210, "E_invalidKeyPassed", "unknown tModelKey " + _key);
+                _tm.setOperator(OPERATOR);
+                _tm.setAuthorizedName(userID);
+                tModels.put(_key, _tm);
+                _saved.add(_tm);
+            }
+            new TModelDetail(OPERATOR, _saved).saveToXML(pOut);
+        }
+        else if ("get_tModelDetail".equals(_op))
+        {
+            Vector _found = new Vector();
+            for (Object k : new GetTModelDetail(pMsg).getTModelKeyStrings())
+            {
+                TModel _tm = tModels.get(k);
+                if (_tm == null)
+                    throw new Fault(10210, "E_invalidKeyPassed", "unknown tModelKey " + k);
+                _found.add(_tm);
+            }
+            new TModelDetail(OPERATOR, _found).saveToXML(pOut);
+        }
         else if ("find_business".equals(_op))
         {
             FindBusiness _req = new FindBusiness(pMsg);
@@ -255,12 +294,15 @@ public class UDDIRegistryStandIn
         }
         else if ("get_registeredInfo".equals(_op))
         {
-            // the registry's one publisher holds every business, and no tModels are kept
+            // the registry's one publisher holds every business and tModel
             checkToken(new GetRegisteredInfo(pMsg).getAuthInfoString());
             BusinessInfos _bis = new BusinessInfos();
             for (BusinessEntity _be : businesses.values())
                 _bis.add(businessInfo(_be));
-            new RegisteredInfo(OPERATOR, _bis, new TModelInfos()).saveToXML(pOut);
+            TModelInfos _tmis = new TModelInfos();
+            for (TModel _tm : tModels.values())
+                _tmis.add(new TModelInfo(_tm.getTModelKey(), _tm.getNameString()));
+            new RegisteredInfo(OPERATOR, _bis, _tmis).saveToXML(pOut);
         }
         else if ("get_businessDetail".equals(_op))
         {
