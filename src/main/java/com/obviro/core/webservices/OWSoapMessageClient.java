@@ -221,6 +221,9 @@ public class OWSoapMessageClient implements IOWWebServicesDefs
                             break;
                         }
                     }
+                    // the router answers with the event as a multiref (output's href), as for one event type
+                    if (eventXMLFormat == null)
+                        eventXMLFormat = OWSoapFactory.node2String(outNode);
                 }
             } else {
             
