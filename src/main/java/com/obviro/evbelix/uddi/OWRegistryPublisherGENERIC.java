@@ -3271,8 +3271,8 @@ busContactTable4busContactTableRowHeaderStyleRootItem.setValue("");
 			if( _accessPt!= null){
 
 				// This keeps everything up to and including the last '/'. For example,
-				// "a/b/router" becomes "a/b/", so a service named "Svc" gets "a/b/WSDL/Svc". With
-				// no '/', the prefix is empty.
+				// "a/b/router" becomes "a/b/", so a service named "Svc" gets "a/b/WSDL?Svc" (the WSDL
+				// servlet takes the service from the query string). With no '/', the prefix is empty.
 				String _wsdlLoc = _accessPt.substring(0,_accessPt.lastIndexOf('/')+1);
 				if(debugOn)System.out.println("_wdsl loc "+_wsdlLoc);            
           
@@ -3287,7 +3287,7 @@ busContactTable4busContactTableRowHeaderStyleRootItem.setValue("");
 					_owServInfo.add(_serviceName); // Name
 					_owServInfo.add(_desc);        // Description
 					_owServInfo.add(_accessPt);    // Access Point
-					_owServInfo.add(_wsdlLoc+"WSDL/"+_serviceName); //WSDL
+					_owServInfo.add(_wsdlLoc+"WSDL?"+_serviceName); //WSDL
 					_evbelixServsMap.put(_serviceName,_owServInfo); 
 				}
       
