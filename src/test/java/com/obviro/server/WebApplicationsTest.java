@@ -1,19 +1,24 @@
 package com.obviro.server;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.obviro.core.ejb.ruleengine.OWRuleEngineClient;
+import com.obviro.core.webservices.OWSoapClient;
 import com.obviro.core.webservices.OWWSDLGenerator;
+import com.obviro.evbelix.uddi.FindBusinessEvent;
 import com.obviro.evbelix.uddi.NPBusinessDetail;
 import com.obviro.evbelix.uddi.NPRegistryProfile;
 import com.obviro.evbelix.uddi.PublishBusinessEvent;
 import com.obviro.evbelix.uddi.PublishToUDDI;
 import com.obviro.evbelix.uddi.RegistryProfileEvent;
+import com.obviro.evbelix.uddi.UDDISearch;
 import com.obviro.evbelix.uddi.addRegistryProfile;
 import com.obviro.evbelix.uddi.deleteRegistryProfile;
 import com.obviro.evbelix.webservices.BaseEvent;
 import com.obviro.evbelix.webservices.DeployDefaultServices;
+import com.obviro.evbelix.webservices.OWSoapDeployEvent;
 import com.obviro.evbelix.webservices.OWSoapUndeployEvent;
 import com.obviro.evbelix.webservices.UndeployWebService;
 
@@ -37,6 +42,8 @@ public class WebApplicationsTest
 {
 	private static final String PROFILE = "web-applications-test";
 	private static final String SERVICE = "webApplicationsSearch";
+	private static final String EXECUTED = "webExecutionSearch";
+	private static final String EXECUTION_CENTER = "http://localhost:8080/evbelix/wsexec";
 	private static UDDIRegistryStandIn registry;
 
 	@BeforeClass
@@ -57,6 +64,15 @@ public class WebApplicationsTest
 		profile.setIncludeInSearch(true);
 		add.getRegistryProfiles().add(profile);
 		new OWRuleEngineClient().callRule(addRegistryProfile.class.getName(), add);
+		// a service of the execution center and the WSDL servlet, deployed as the deployment centre deploys one
+		OWSoapDeployEvent deploy = new OWSoapDeployEvent();
+		deploy.setSoapServiceID(EXECUTED);
+		deploy.setServiceDescription("");
+		deploy.setEvbelixRuleName(UDDISearch.class.getName());
+		deploy.setUseAllAvailableParams(false);
+		deploy.getEvbelixRuleParameterNames().add(FindBusinessEvent.class.getName());
+		assertEquals(1, new OWSoapClient().deployWebservice(deploy));
+		publishBusiness("Executed Co");
 	}
 
 	@AfterClass
@@ -65,10 +81,13 @@ public class WebApplicationsTest
 		RegistryProfileEvent delete = new RegistryProfileEvent();
 		delete.setUpdateKey(PROFILE);
 		new OWRuleEngineClient().callRule(deleteRegistryProfile.class.getName(), delete);
-		OWSoapUndeployEvent undeploy = new OWSoapUndeployEvent();
-		undeploy.setSoapServiceID(SERVICE);
-		new OWRuleEngineClient().callRule(UndeployWebService.class.getName(), undeploy);
-		OWWSDLGenerator.removeWSDLForService(SERVICE);
+		for (String service : new String[] { SERVICE, EXECUTED })
+		{
+			OWSoapUndeployEvent undeploy = new OWSoapUndeployEvent();
+			undeploy.setSoapServiceID(service);
+			new OWRuleEngineClient().callRule(UndeployWebService.class.getName(), undeploy);
+			OWWSDLGenerator.removeWSDLForService(service);
+		}
 		registry.stop();
 	}
 
@@ -76,6 +95,18 @@ public class WebApplicationsTest
 	{
 		OWWebTierTest.newBrowser();
 		return OWWebTierTest.send("http://localhost:8080/evbelix/webapp?" + application, null).body();
+	}
+
+	private static void publishBusiness(String name) throws Exception
+	{
+		PublishBusinessEvent publish = new PublishBusinessEvent();
+		publish.setPublishURL(registry.getURL());
+		publish.setUserID("publisher");
+		publish.setPassword("secret");
+		NPBusinessDetail business = new NPBusinessDetail();
+		business.setName(name);
+		publish.getBusinessDetails().add(business);
+		new OWRuleEngineClient().callRule(PublishToUDDI.class.getName(), publish);
 	}
 
 	private static String find(String page, String regex)
@@ -185,14 +216,7 @@ public class WebApplicationsTest
 	{
 		for (String name : new String[] { "Browsed One", "Browsed Two", "Other" })
 		{
-			PublishBusinessEvent publish = new PublishBusinessEvent();
-			publish.setPublishURL(registry.getURL());
-			publish.setUserID("publisher");
-			publish.setPassword("secret");
-			NPBusinessDetail business = new NPBusinessDetail();
-			business.setName(name);
-			publish.getBusinessDetails().add(business);
-			new OWRuleEngineClient().callRule(PublishToUDDI.class.getName(), publish);
+			publishBusiness(name);
 		}
 		String page = open("com.obviro.evbelix.uddi.RegistryBrowser");
 		page = choose(page, PROFILE);
@@ -201,6 +225,47 @@ public class WebApplicationsTest
 		page = press(page, "searchButtonTrigger", find(page, "<input type=\"text\" name=\"([^\"]+)\""), "Browsed");
 		assertTrue(page, page.contains("Search Completed.") && page.contains(">Browsed One</a>") && page.contains(">Browsed Two</a>")
 				&& !page.contains(">Other</a>"));
+	}
+
+	/** The execution center lists the service, shows its event's fields and calls its rule, as its pages post. */
+	@Test
+	public void executionCenterCallsADeployedServicesRule() throws Exception
+	{
+		OWWebTierTest.newBrowser();
+		String page = OWWebTierTest.send(EXECUTION_CENTER, null).body();
+		assertTrue(page, page.contains(">" + EXECUTED + "</a>") && page.contains("href='/evbelix/WSDL?" + EXECUTED + "'"));
+		page = OWWebTierTest.send(EXECUTION_CENTER, "screenName=3&hiddenServiceName=" + EXECUTED).body();
+		assertTrue(page, page.contains("Fill out the Values For the Event " + FindBusinessEvent.class.getName()));
+		String call = "screenName=5&popID=" + find(page, "name='popID' value='([^']*)'") + "&hiddenServiceName=" + EXECUTED
+				+ OWWebTierTest.encode("EnquiryURL", registry.getURL()) + "&StartsWith=Executed&ResponseFormat=html";
+		page = OWWebTierTest.send(EXECUTION_CENTER, call).body();
+		// the businesses found: the first one's details
+		page = OWWebTierTest.send(EXECUTION_CENTER, "screenName=5&done=true&showID=" + find(page, "BusinessList.*?show\\((\\d+)\\)")).body();
+		assertTrue(page, page.contains("<b>Executed Co</b>"));
+		// a number field given a word: the page's error answer
+		page = OWWebTierTest.send(EXECUTION_CENTER, "screenName=3&hiddenServiceName=" + EXECUTED).body();
+		page = OWWebTierTest.send(EXECUTION_CENTER, call.replaceFirst("popID=[^&]*", "popID=" + find(page, "name='popID' value='([^']*)'")) + "&MaxRows=many").body();
+		assertTrue(page, page.contains("Error invoking  Webservice " + EXECUTED));
+	}
+
+	@Test
+	public void wsdlServletAnswersADeployedServicesWSDL() throws Exception
+	{
+		OWWebTierTest.newBrowser();
+		String wsdl = OWWebTierTest.send("http://localhost:8080/evbelix/WSDL?" + EXECUTED, null).body();
+		assertTrue(wsdl, wsdl.contains("<definitions name=\"" + EXECUTED + "\"") && wsdl.contains("<xsd:element name='StartsWith'"));
+		String unknown = OWWebTierTest.send("http://localhost:8080/evbelix/WSDL?noSuchService", null).body();
+		assertTrue(unknown, unknown.contains("Unknown Service: noSuchService"));
+	}
+
+	@Test
+	public void publisherAddsAnEvbelixDeployedService() throws Exception
+	{
+		String page = open("com.obviro.evbelix.uddi.RegistryPublisher");
+		page = press(pick(press(choose(page, PROFILE), "getInfoTrigger"), "<td>Executed Co"), "busServiceButtonTrigger");
+		page = press(choose(press(page, "addEvbelixServButtonTrigger"), EXECUTED), "continueButtonTrigger");
+		page = press(page, "publishButtonTrigger");
+		assertTrue(page, page.contains("Evbelix Deployed Web Service " + EXECUTED + " successfully published!"));
 	}
 
 	@Test

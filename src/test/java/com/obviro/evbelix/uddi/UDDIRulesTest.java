@@ -183,6 +183,45 @@ public class UDDIRulesTest
         assertEquals(1, findBusiness(_name + "-next").getBusinessList().size());
     }
 
+    /** The publisher's tModel, then a service bound to it: Get info lists the tModel, a search finds the service with it. */
+    @Test
+    public void publishedTModelIsListedAndFoundWithTheServiceBoundToIt() throws Exception
+    {
+        String _name = "TM" + System.nanoTime();
+        PublishTModelEvent _tm = publishing(new PublishTModelEvent(), "secret");
+        NPTModelDetails _tmDet = new NPTModelDetails();
+        _tmDet.setName(_name);
+        _tmDet.setOverviewURL("http://127.0.0.1/" + _name + ".wsdl");
+        _tm.getTModelDetails().add(_tmDet);
+        _tm = (PublishTModelEvent)InProcessRuleEngine.callRule(PublishToUDDI.class.getName(), _tm);
+        assertEquals(1, _tm.getStatus());
+        String _key = _tm.getTModelDetails(0).getKey();
+
+        GetRegisteredInfoEvent _info = (GetRegisteredInfoEvent)InProcessRuleEngine.callRule(PublishToUDDI.class.getName(),
+            publishing(new GetRegisteredInfoEvent(), "secret"));
+        boolean _listed = false;
+        for (int i = 0; i < _info.getRegisteredTModels().size(); i++)
+            _listed |= _key.equals(_info.getRegisteredTModels(i).getKey()) && _name.equals(_info.getRegisteredTModels(i).getName());
+        assertTrue(_listed);
+
+        PublishServiceEvent _evt = publishing(new PublishServiceEvent(), "secret");
+        _evt.setBusinessKey(publishBusiness(_name + "-owner").getKey());
+        NPServiceDetail _ser = new NPServiceDetail();
+        _ser.setName(_name + "-service");
+        NPBindingDetail _bind = new NPBindingDetail();
+        _bind.setAccessPoint("http://127.0.0.1/" + _name);
+        _bind.setURLType("http");
+        NPTModelInstDetails _inst = new NPTModelInstDetails();
+        _inst.setTModeldetails(_tm.getTModelDetails(0));
+        _bind.getTModelInstanceDetails().add(_inst);
+        _ser.getBindingDetails().add(_bind);
+        _evt.getServiceDetails().add(_ser);
+        assertEquals(1, ((PublishServiceEvent)InProcessRuleEngine.callRule(PublishToUDDI.class.getName(), _evt)).getStatus());
+        NPTModelDetails _found = findService(_name + "-service").getServiceList(0).getBindingDetails(0).getTModelInstanceDetails(0).getTModeldetails();
+        assertEquals(_key, _found.getKey());
+        assertEquals("http://127.0.0.1/" + _name + ".wsdl", _found.getOverviewURL());
+    }
+
     @AfterClass
     public static void stop()
     {
