@@ -386,6 +386,7 @@ public abstract class OWAssociationsPanelGENERIC
          
          callMethod("frameworkList", "refresh", null);
          callMethod("frameworkList", "selectNode", new Object[]{newNode});
+         loadAssociation();
           
          callMethod("frameworkTextField", "requestFocus", null);  
       }
@@ -448,6 +449,8 @@ public abstract class OWAssociationsPanelGENERIC
          
          callMethod("groupList", "expandAllNodes", null);
          callMethod("groupList", "selectNode", new Object[]{newNode});
+         // the selection made here reports no click: the new group's fields are loaded as a click does
+         loadGroup();
          
          callMethod("groupNameTextField", "requestFocus", null);  
       }
@@ -674,47 +677,63 @@ public abstract class OWAssociationsPanelGENERIC
          }
          else
          {
-            // This must run before the fields below are loaded. It copies the current field
+            // This must run before the fields are loaded. It copies the current field
             // contents into the previously selected framework node, so reversing the order would
             // write the new framework's values onto the old node.
             savePreviousAssociation();
-
-            OWFormAssociationProperty    frameworkAssociation = (OWFormAssociationProperty) OWXMLConversionUtils.getObjectFromXMLString(node.getValue());
-
-            // The spinner must be set before enableFrameworkFields runs, because that method
-            // derives the checkbox and spinner states from the spinner value.
-            setPropertyValue("formPositionSpinner", "value", new Integer(frameworkAssociation.position));
-            setPropertyValue("frameworkTextField", "text", frameworkAssociation.frameworkName);
-         
-            Enumeration  groupList = frameworkAssociation.groups.elements();
-            OWExplorerNodeContainer groupRoot = new OWExplorerNodeContainer("", "", "", "");
-            OWExplorerNodeContainer groupParent = groupRoot;
-            
-            // This rebuilds the chain that saveAssociation reads back: each group becomes the
-            // single child of the previous one, so the groups [G1, G2] show as root→G1→G2.
-            while(groupList.hasMoreElements())
-            {
-               OWFormAssociationGroupProperty    group = (OWFormAssociationGroupProperty)groupList.nextElement();
-               String  groupXML = OWXMLConversionUtils.getXMLStringFromObject(group);
-               
-               OWExplorerNodeContainer groupNode = new OWExplorerNodeContainer("", group.groupName, groupXML, "groupStyle");
-               
-               groupParent.add(groupNode);
-               groupParent = groupNode;
-            }
-            
-            setPropertyValue("groupList", "root", groupRoot);
-             
-            callMethod("groupList", "refresh", null);
-            callMethod("groupList", "expandAllNodes", null);
-               
-            // This clears and locks the group fields, including the add button, until a group is
-            // clicked. Adding is turned back on because a framework is now selected.
-            disableGroupFields();
-            setPropertyValue("addGroupButton", "enabled", Boolean.TRUE);
-
-            enableFrameworkFields(); 
+            loadAssociation();
          }
+      }
+      catch(Exception e)
+      {
+         e.printStackTrace();
+      }
+   }
+
+   /**
+    * Loads the selected framework node into the fields and its groups into the group list, as a
+    * click on it does (addAssociation calls it for the node it selects, which reports no click).
+    */
+   public void loadAssociation()
+   {
+      try
+      {
+         OWExplorerNode node = (OWExplorerNode)callMethod("frameworkList", "getSelectedNode", null);
+         OWFormAssociationProperty    frameworkAssociation = (OWFormAssociationProperty) OWXMLConversionUtils.getObjectFromXMLString(node.getValue());
+
+         // The spinner must be set before enableFrameworkFields runs, because that method
+         // derives the checkbox and spinner states from the spinner value.
+         setPropertyValue("formPositionSpinner", "value", new Integer(frameworkAssociation.position));
+         setPropertyValue("frameworkTextField", "text", frameworkAssociation.frameworkName);
+      
+         Enumeration  groupList = frameworkAssociation.groups.elements();
+         OWExplorerNodeContainer groupRoot = new OWExplorerNodeContainer("", "", "", "");
+         OWExplorerNodeContainer groupParent = groupRoot;
+         
+         // This rebuilds the chain that saveAssociation reads back: each group becomes the
+         // single child of the previous one, so the groups [G1, G2] show as root→G1→G2.
+         while(groupList.hasMoreElements())
+         {
+            OWFormAssociationGroupProperty    group = (OWFormAssociationGroupProperty)groupList.nextElement();
+            String  groupXML = OWXMLConversionUtils.getXMLStringFromObject(group);
+            
+            OWExplorerNodeContainer groupNode = new OWExplorerNodeContainer("", group.groupName, groupXML, "groupStyle");
+            
+            groupParent.add(groupNode);
+            groupParent = groupNode;
+         }
+         
+         setPropertyValue("groupList", "root", groupRoot);
+          
+         callMethod("groupList", "refresh", null);
+         callMethod("groupList", "expandAllNodes", null);
+            
+         // This clears and locks the group fields, including the add button, until a group is
+         // clicked. Adding is turned back on because a framework is now selected.
+         disableGroupFields();
+         setPropertyValue("addGroupButton", "enabled", Boolean.TRUE);
+
+         enableFrameworkFields(); 
       }
       catch(Exception e)
       {
