@@ -133,6 +133,15 @@
     </button>
   </xsl:template>
 
+  <!-- an HTML viewer: its page, or its text as the web tier keeps it for OWSubServlet (/evbelix/owsub?htmlViewer=<id>) -->
+  <xsl:template match="*[contains(name(), 'OWJHTMLViewer')]">
+    <iframe name="{@webRuntimeName}" src="/evbelix/owsub?htmlViewer={@id}">
+      <xsl:apply-templates select="." mode="style"/>
+      <xsl:if test="string(@url)"><xsl:attribute name="src"><xsl:value-of select="@url"/></xsl:attribute></xsl:if>
+      <xsl:if test="@showBorder != 'true'"><xsl:attribute name="frameborder">0</xsl:attribute></xsl:if>
+    </iframe>
+  </xsl:template>
+
   <xsl:template match="*[contains(name(), 'OWJCheckBox') or contains(name(), 'OWJRadioButton')]">
     <label>
       <xsl:apply-templates select="." mode="style"/>
