@@ -311,11 +311,10 @@ public class OWListExplorer extends OWFCScrollPane implements IOWExplorerCompone
 			selectedData = ((DefaultListModel) list.getModel()).getElementAt(index);
 		}
 
-		selectedNode = selectedData;
-		previousSelectedNode = selectedNode;
-
+		// The selected and previous nodes are kept by valueChanged, which a click's selection reaches on
+		// release (a press only adjusts it), so the previous node is the one selected before the click.
 		if (OWMethodMouseAdapter.isMouseEventPopupTrigger(e)) {
-			selectNode(selectedNode);
+			selectNode(selectedData);
 			listener.onMouseClick(selectedData, e.getPoint());
 			listener.onMousePopup(selectedData, e.getPoint());
 		} else {
