@@ -106,7 +106,8 @@ public class OWWebAppUtils {
 					if (_debugHelperOn)
 						System.out.println("OWWebAppUtils: " + "..........................");
 					pWSI.clearProcessableData();
-					_webform.displayHTML(pout, _formName);
+					// with the request's data for a form shown since the last request (the default error form)
+					_webform.displayHTML(pout, _formName, pWebData);
 				} else {
 					if (_debugHelperOn)
 						System.out.println("OWWebAppUtils: " + "getting here because pWSI.dataRequiresRefresh() is true");
@@ -278,6 +279,15 @@ public class OWWebAppUtils {
 
 	public static final String IMAGE_PREFIX = "/evbelix/owi?";
 
+	/**
+	 * The name of the form's design (its form XML): the form's class less WEBGUI, as the application loads its forms
+	 * from its form names, also for a form that its controller added (the default error form, OWFCParentPanel).
+	 */
+	private static String getFormName(IOWFormWEBGUI pForm) {
+		String name = pForm.getClass().getName();
+		return name.endsWith("WEBGUI") ? name.substring(0, name.length() - "WEBGUI".length()) : name;
+	}
+
 	private static void processWebDataForSequence(IOWApplicationWEBGUI pWebgui, OWServletWebData pWebData, PrintWriter pout) throws java.lang.Exception {
 
 		if (log.isDebugEnabled())
@@ -285,8 +295,8 @@ public class OWWebAppUtils {
 
 		int _past_sequence_index = pWebgui.getCurrentFormIndex();
 		Object aForm = ((IOWApplicationWEBGUI) pWebgui).getForms().get(pWebgui.getCurrentFormIndex());
-		String _formName = ((IOWApplicationWEBGUI) pWebgui).getFormNames()[pWebgui.getCurrentFormIndex()];
 		IOWFormWEBGUI aForm2 = (IOWFormWEBGUI) aForm;
+		String _formName = getFormName(aForm2);
 		OWWebForm webform = aForm2.getWebForm();
 
 		if ((pWebData.getParam("componentName") != null) && (pWebData.getParam("componentName").equalsIgnoreCase("closeWindow"))) {
@@ -321,7 +331,7 @@ public class OWWebAppUtils {
 
 		if (_past_sequence_index != pWebgui.getCurrentFormIndex()) {
 			aForm2 = (IOWFormWEBGUI) ((IOWApplicationWEBGUI) pWebgui).getForms().get(pWebgui.getCurrentFormIndex());
-			_formName = ((IOWApplicationWEBGUI) pWebgui).getFormNames()[pWebgui.getCurrentFormIndex()];
+			_formName = getFormName(aForm2);
 			webform = aForm2.getWebForm();
 			webform.setUrlString(pWebData.getUrlString());
 		}
