@@ -2,6 +2,7 @@ package com.obviro.extensions;
 
 import com.obviro.core.security.OWSecurityAPI;
 import com.obviro.core.security.OWSecurityException;
+import com.obviro.core.security.OWSecurityPasswordExpiredException;
 
 import java.io.IOException;
 import java.util.Map;
@@ -13,6 +14,7 @@ import javax.security.auth.callback.CallbackHandler;
 import javax.security.auth.callback.NameCallback;
 import javax.security.auth.callback.PasswordCallback;
 import javax.security.auth.callback.UnsupportedCallbackException;
+import javax.security.auth.login.CredentialExpiredException;
 import javax.security.auth.login.LoginException;
 import javax.security.auth.spi.LoginModule;
 
@@ -145,8 +147,9 @@ public class OWLoginModule implements LoginModule {
 	}
 	
 	/**
-	 * A null or empty username never reaches the security API and fails. An OWSecurityException is
-	 * logged and treated as a failure. A non-null roles array, even an empty one, means success.
+	 * A null or empty username never reaches the security API and fails. An expired password is thrown
+	 * as CredentialExpiredException; any other OWSecurityException is logged and treated as a failure.
+	 * A non-null roles array, even an empty one, means success.
 	 */
 	private boolean validateUser() throws LoginException {
 		boolean userValidated = false;    	
@@ -162,6 +165,9 @@ public class OWLoginModule implements LoginModule {
 					userValidated = true;
 				}
 			}
+		} catch(OWSecurityPasswordExpiredException ex) {
+			// forced change, expired password or too many logins: OWSecurityAPI.login maps it
+			throw new CredentialExpiredException(ex.getMessage());
 		} catch(OWSecurityException ex) {
 			log.trace("[OWLoginModule] Exception occurred during validateuser.", ex);
 		} finally { 

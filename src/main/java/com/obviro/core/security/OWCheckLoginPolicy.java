@@ -105,7 +105,8 @@ final class OWCheckLoginPolicy
    * @param pUserId  the user id.
    * @param pPassword the password.
    * @param pLoginTime the login timestamp.
-   * @return the user, also if login is pending password expiry
+   * @return the user
+   * @throws OWSecurityPasswordExpiredException forced change, expired password or too many logins
    * @throws OWSecurityLockedOutException if the user gets locked out
    * @throws OWSecurityException failed login and general exceptions
    */
@@ -214,8 +215,8 @@ final class OWCheckLoginPolicy
         log.trace("Successful login for: " + pUserId);
       }
     } catch (LoginException le) {
-      // A CredentialExpiredException falls through, and the user is returned without the success
-      // updates being saved.
+      // A CredentialExpiredException reaches the caller as OWSecurityPasswordExpiredException,
+      // without the success updates or a failed login being saved.
       try {
         // We only want FailedLoginException, not Expired Exceptions.
         // In this case, let caller handle Credential Exceptions without
@@ -234,7 +235,7 @@ final class OWCheckLoginPolicy
           // code 52.
           throw le;
         }
-        // Do nothing with pending credential expiration Exceptions
+        throw new OWSecurityPasswordExpiredException(le, 5, pUserId);
       }
       catch (OWSecurityLockedOutException se) {
         throw se; //handle Lockout Exception
