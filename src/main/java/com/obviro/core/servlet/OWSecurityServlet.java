@@ -471,6 +471,7 @@ public class OWSecurityServlet extends HttpServlet implements IOWErrorServlet
 						{
 							log.debug(getClass().getName() + "-----OWSecurityPasswordExpiredException------->" + " just to dispatched........");
 						}
+						return; // the change-password page is the answer
 					}
 					catch (OWSecurityUserLockedOutException lockexception)
 					{
