@@ -38,7 +38,8 @@ import org.junit.Test;
 
 /**
  * The web tier behind the licence check (ServerBehindLicenceCheck): a web application's generated form through the
- * form stylesheet, web login and password change, an image, REST sign-in through the portal stand-in. Pages are
+ * form stylesheet, web login of a user made with "force password change" (the change-password page, then the
+ * application with the new password), an image, REST sign-in through the portal stand-in. Pages are
  * posted as the stylesheet's form does: a button's post, then the page again (passthruRefresh) when the answer is the
  * changes made.
  */
@@ -75,6 +76,7 @@ public class OWWebTierTest implements IOWBOMInternalUseMarker
 			user.setUserId(name);
 			user.setLastName("Web Tier Test");
 			user.setPassword(OWStringUtility.createPasswordFromString("right-pw"));
+			user.setForcePasswordChange(name.equals(USER));
 			api.saveUser(user);
 		}
 		api.close();
@@ -178,8 +180,13 @@ public class OWWebTierTest implements IOWBOMInternalUseMarker
 		// fields: the application server, the user, the password
 		String refused = click(login, "Logon", "Default", USER, "typo-pw");
 		assertTrue(refused, refused.contains("Login failed for user " + USER));
-		// the session that tried the user changes its password: a wrong old one is refused
-		assertTrue(send(BASE + "/owcngpwd", null).body().contains("Old Password:"));
+		// the right password: the change-password page alone, and only the typo counted as a failed login
+		String expired = click(refused, "Logon", "Default", USER, "right-pw");
+		assertTrue(expired, expired.contains("Old Password:") && !expired.contains("<title>Logon"));
+		OWSecurityAPI api = new OWSecurityAPI();
+		assertEquals(1, api.loadUser(USER).getFailedLogins());
+		api.close();
+		// a wrong old password is refused
 		String change = "submit=submit&newpassword=new-pw&confirmpassword=new-pw&oldpassword=";
 		String wrong = send(BASE + "/owcngpwd", change + "wrong-pw").body();
 		assertTrue(wrong, wrong.contains("Login failed") && !wrong.contains("Password changed"));

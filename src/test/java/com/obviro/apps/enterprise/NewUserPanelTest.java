@@ -76,6 +76,8 @@ public class NewUserPanelTest
                 panel[0].firstNameTextField.setText("New");
                 panel[0].passwordField.setText("nup-pw");
                 panel[0].confirmPasswordField.setText("nup-pw");
+                // off: its default, "force password change", asks for a new password at the first login
+                panel[0].setForcePasswordChange(false);
                 panel[0].setAssignedRoles(Collections.singleton(id + "role"));
             }
             catch (Exception e)
