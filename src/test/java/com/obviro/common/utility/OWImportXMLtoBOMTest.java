@@ -78,6 +78,13 @@ public class OWImportXMLtoBOMTest {
 			ResultSet rs = st.executeQuery();
 			while (rs.next()) rows.append(rs.getString(1)).append('=').append(rs.getString(2)).append(' ');
 		} finally {
+			// removed again for the tests that follow
+			try (PreparedStatement del = conn.prepareStatement("delete from evbelix_svc_owrole where ow_name in (?, ?, ?)")) {
+				del.setString(1, a);
+				del.setString(2, b);
+				del.setString(3, c);
+				del.executeUpdate();
+			}
 			conn.close();
 		}
 		assertEquals(a + "=2 " + b + "=3 " + c + "=3 ", rows.toString());
@@ -87,6 +94,7 @@ public class OWImportXMLtoBOMTest {
 		String bean = "<Bean id='%s' xmlns:xsi='http://www.w3.org/1999/XMLSchema-instance'>"
 				+ "<class>com.obviro.evbelix.core.usermanagement.OWRole</class><com.obviro.evbelix.core.usermanagement.OWRole.Attributes>"
 				+ "<Description><value xsi:type='xsd:string'>%s</value></Description><Name><value xsi:type='xsd:string'>%s</value></Name>"
+				+ "<RoleId><value xsi:type='xsd:string'>%<s</value></RoleId>"
 				+ "</com.obviro.evbelix.core.usermanagement.OWRole.Attributes></Bean>\n";
 		File xml = tmp.newFile();
 		Files.write(xml.toPath(), (String.format(bean, "1", desc1, name1) + String.format(bean, "2", desc2, name2)).getBytes());
