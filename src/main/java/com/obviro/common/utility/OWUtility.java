@@ -572,11 +572,9 @@ public class OWUtility
 		    }
 		    catch (ClassNotFoundException e)
 		    {
-			resultClass = Class.forName(className, false,
-			    OWActiveClassLoaders.getCurrentClassLoader());
 		    }
 		}
-		else
+		if (resultClass == null)
 		{
 		    resultClass = Class.forName(className, false, 
 			    OWActiveClassLoaders.getCurrentClassLoader());
