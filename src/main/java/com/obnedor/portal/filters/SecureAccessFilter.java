@@ -103,8 +103,7 @@ public class SecureAccessFilter implements Filter {
 		// A missing or unparsable stored id gives 0, which forces the credential check.
 		long userId = GetterUtil.getLong((String)session.getAttribute(AUTHENTICATED_USER));
 		if (userId > 0) {
-			request = new ProtectedServletRequest(request,
-					String.valueOf(userId),"BASIC");
+			request = setCredentials(request, session, userId, "BASIC");
 		}
 		else {
 			// getBasicAuthUserId may throw an exception if the user/password
