@@ -126,7 +126,7 @@ public class IncrementalImportTask extends MatchingTask {
 				sfs = new SourceFileScanner(this);
 				//an includes list of the original source file
 				newFiles = sfs.restrictAsFiles(new String[] {getFile(fromTo[0])}, srcDir, destDir, m);
-				String srcFileKey = source.replace("/", sep) + sep + fromTo[0];
+				String srcFileKey = new File(source, fromTo[0]).getAbsolutePath();
 				// No result also happens when the exception's target is up to date. Such sources
 				// are dropped from the output.
 				if (newFiles.length == 0) {
