@@ -161,7 +161,7 @@ public class OWSimpleApplication extends OWFCParentApplication {
 					appContentPane = ((JDialog) appFrame).getContentPane();
 				} catch (Exception e) {
 					e.printStackTrace();
-					return;
+					throw new IllegalStateException("Cannot create custom frame", e);
 				}
 				break;
 
