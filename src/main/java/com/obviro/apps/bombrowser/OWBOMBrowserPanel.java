@@ -3751,6 +3751,7 @@ public class OWBOMBrowserPanel extends JPanel implements IOWCalSelect, IOWBOMInt
             lockedObject = lockObject(lockedObject); //hits the DB
         }
         if (lockedObject == null) return null;
+        oview.object = lockedObject;
         // locked stays true until cancel rolls the object back or a save commits it. While it is
         // set, pushing and editing do not fetch this view again.
         oview.locked = true;
