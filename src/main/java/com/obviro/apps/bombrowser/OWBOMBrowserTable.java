@@ -640,7 +640,7 @@ public class OWBOMBrowserTable extends JTable
         comp.setDocument(new OWNumberDocument(true, true));
         // new BigDecimal(double) prints the exact binary value, e.g. 0.1 shows as
         // 0.1000000000000000055511151231257827021181583404541015625.
-        comp.setText(new BigDecimal(((Number)value).doubleValue()).toString());
+        comp.setText((value != null) ? new BigDecimal(((Number)value).doubleValue()).toString() : nextKEY);
         comp.setBackground(getBackground());
         cellComponents[i][2] = comp;
 
@@ -766,7 +766,10 @@ public class OWBOMBrowserTable extends JTable
               {
                 e.printStackTrace();
               }
-              return tempDate.getJavaDate();
+              if (tempDate != null)
+              {
+                return tempDate.getJavaDate();
+              }
             }
           }
         }
