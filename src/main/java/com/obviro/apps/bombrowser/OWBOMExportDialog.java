@@ -341,7 +341,7 @@ public class OWBOMExportDialog extends JDialog {
 	        null, options, options[0]);
 
 	    // On cancel, focus goes back to the name field so the user can pick another file.
-	    if (rc == JOptionPane.CANCEL_OPTION)
+	    if (rc == JOptionPane.CANCEL_OPTION || rc == JOptionPane.CLOSED_OPTION)
 	    {
 	        fileNameWidget.getEditor().getEditorComponent().requestFocus();
 		return;
@@ -385,7 +385,7 @@ public class OWBOMExportDialog extends JDialog {
 	    String path = file.toString();
 
 	    // Calculate the last index
-	    int index = path.lastIndexOf("\\");
+	    int index = path.lastIndexOf(File.separator);
 
 	    // Make sure the index is valid
 	    if (index > -1)
@@ -394,7 +394,7 @@ public class OWBOMExportDialog extends JDialog {
 	    {
 		// Get the temp file
 		JFileChooser chooser = new JFileChooser();
-		// The path has no backslash, so the file is placed in the chooser's current directory for
+		// The path has no separator, so the file is placed in the chooser's current directory for
 		// ".".
 		chooser.setCurrentDirectory(new File("."));
 		tmpFile = chooser.getCurrentDirectory();
