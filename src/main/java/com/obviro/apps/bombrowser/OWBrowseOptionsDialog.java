@@ -395,6 +395,9 @@ class OWBrowseOptionsDialog extends JDialog {
       // program window does not come to the "foreground" when the
       // dialog box disappears
 
+      if ( intermediaryFrame != null ) {
+        intermediaryFrame.dispose();
+      }
       intermediaryFrame = new Frame();
       intermediaryFrame.setSize( getSize() );
       // The frame mirrors the dialog's position through the origin, e.g. a dialog at (300, 200)
