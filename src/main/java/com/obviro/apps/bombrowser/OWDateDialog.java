@@ -19,6 +19,7 @@ import java.awt.event.WindowEvent;
 import java.io.IOException;
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.TimeZone;
@@ -65,7 +66,10 @@ public class OWDateDialog extends JDialog implements IOWCalSelect, IOWBOMDefs {
   private DateFormat dateTimeFormatLong = DateFormat.getDateTimeInstance(DateFormat.LONG,DateFormat.LONG);
   private DateFormat dateFormatLong = DateFormat.getDateInstance(DateFormat.LONG);
   private DateFormat timeFormatLong = DateFormat.getTimeInstance(DateFormat.LONG);
-  private DateFormat dateTimeFormatShort= DateFormat.getDateTimeInstance(DateFormat.SHORT,DateFormat.SHORT);
+  // The short date and time patterns joined with one space, the way getLongDateString joins the
+  // two fields (the SHORT,SHORT pattern of the JDK puts a comma between them).
+  private DateFormat dateTimeFormatShort= new SimpleDateFormat(
+      ((SimpleDateFormat)dateFormatShort).toPattern() + " " + ((SimpleDateFormat)timeFormatShort).toPattern());
 
   /**
    * Panel component that holds widgets
@@ -175,7 +179,7 @@ public class OWDateDialog extends JDialog implements IOWCalSelect, IOWBOMDefs {
 
   private String getLongDateString(String priDate, String priTime) {
 
-    // Joined with one space so the SHORT,SHORT format can read both parts at once; in a US locale
+    // Joined with one space so the joined SHORT patterns can read both parts at once; in a US locale
     // "3/4/05" and "6:00 PM" become "3/4/05 6:00 PM".
     String timestampString = priDate + " " + priTime;
     Date date = null;
@@ -280,6 +284,12 @@ public class OWDateDialog extends JDialog implements IOWCalSelect, IOWBOMDefs {
     // Attempt the conversions, but we really should succeed at this point,
     // since we already did verification of each piece
     String longDate = getDateString();
+    if (longDate == null && dateTextField.getText().length() > 0) {
+        OWDialogUtils.displayProblemDialog(
+            "Error", OWMSGQuery.fetchMessageByNumber(1006L, MSG_CAT));
+        dateTextField.requestFocus();
+        return false;
+    }
     if (longDate != null) {
       try {
           dateTimeFormatLong.parse(longDate);
