@@ -146,6 +146,7 @@ public class OWEventHierarchy
   private void initHierarchy()
   {
     // find old subscribed events (if any).
+    Vector vecSubscribedEvents = getSubscribedEvents();
     resetEvents();
 
     vecAllEvents = new Vector();
@@ -153,7 +154,6 @@ public class OWEventHierarchy
     OWEvwEvent tmpEvwEvent     = null;
     String     curEventName    = null;
     String     packageName     = null;
-    Vector vecSubscribedEvents = null;
 
     try
     {
@@ -167,7 +167,6 @@ public class OWEventHierarchy
         OWEvwUtil.println("exception in OWClassesDBQueryClient construction");
         ex.printStackTrace();
       }
-      vecSubscribedEvents = getSubscribedEvents();
       rspEnum = null;
       tmpEvwEvent = null;
       curEventName = null;
