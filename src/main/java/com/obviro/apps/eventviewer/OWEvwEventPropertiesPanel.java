@@ -807,6 +807,7 @@ public class OWEvwEventPropertiesPanel extends JPanel implements
             if (isPropsDialog())
             {
                 owEvwEventObj.setGuaranteed(guaranteedLabel.isSelected());
+                owEvwEventObj.setTimeToLive(calculateTimeToLive());
 
                 owEvwEventObj.setDurable(durableLabel.isSelected());
                 owEvwEventObj.setDurableID(durableIDField.getText());
@@ -964,9 +965,15 @@ public class OWEvwEventPropertiesPanel extends JPanel implements
         // Only props mode has the radio buttons, so runtime panels ignore change notices.
         if(isPropsDialog())
         {
-            rdoSubscribe.setSelected(!owEvwEventObj.isSubscribed());
-            rdoSubscribeQueues.setSelected(!owEvwEventObj.isSubscribed());
-            rdoUnsubscribe.setSelected( owEvwEventObj.isSubscribed());
+            if (owEvwEventObj.isUseQueues())
+            {
+                rdoSubscribeQueues.setSelected(owEvwEventObj.isSubscribed());
+            }
+            else
+            {
+                rdoSubscribe.setSelected(owEvwEventObj.isSubscribed());
+            }
+            rdoUnsubscribe.setSelected(!owEvwEventObj.isSubscribed());
         }
     }
     
