@@ -127,6 +127,7 @@ class OWEvwPropertiesTableModel extends AbstractTableModel
         {
             String oldValue = "0";
             OWAttributeValuePair tempValuePair = (OWAttributeValuePair) vPropertyValues.elementAt(row);
+            Object oldObject = tempValuePair.getValue();
 
             try
             {
@@ -166,11 +167,19 @@ class OWEvwPropertiesTableModel extends AbstractTableModel
                 tempRow.addElement( new String( (String)getValueAt(row, 1)));
 
                 tempRow.addElement( (String) aValue);
-                // Rollback: the old value goes back into the pair and is stored in the event
-                // again.
-                tempValuePair.setValue(oldValue);
+                // Rollback: when the old value can be restored, it goes back into the pair and is
+                // stored in the event again. Otherwise the event was not changed, and the pair
+                // gets its old object back without a store.
+                if (oldValue != null)
+                {
+                    tempValuePair.setValue(oldValue);
 
-                owEvwEvent.getWrappedOWEvent().storeProperty(tempValuePair);
+                    owEvwEvent.getWrappedOWEvent().storeProperty(tempValuePair);
+                }
+                else
+                {
+                    tempValuePair.setValue(oldObject);
+                }
                 // Insert then remove at row+1 puts the pair back at the same index without
                 // changing the size. For example, row 2 of 5 entries: the insert makes 6, removing
                 // index 3 leaves 5.
