@@ -252,7 +252,7 @@ class OWEvwTraceTableModel extends AbstractTableModel {
             if (isOldEventFirst) {
                 deleteRow(0);
             } else {
-                deleteRow(rowCount - 1);
+                deleteRow(rowCount);
             }
         }
     }
