@@ -157,8 +157,8 @@ public class OWEvwTreeMouseAdapter extends MouseAdapter implements ActionListene
     // If it's a right click, determine whether the selected node
     // is an event node and then modify the menu item accordingly.
     if ((e.getModifiers() & InputEvent.BUTTON3_MASK) > 0) {
-      // The node comes from the tree's current selection, not from the click position. A
-      // right-click therefore acts on whichever row is selected.
+      // The node comes from the click position, not from the tree's current selection. A
+      // right-click therefore acts on the row under the pointer.
       nodeSelected = getNodeFromMouseEvent(e);
       if (nodeSelected instanceof OWEvwRootNode) {
         // User right-clicked on the parent node
@@ -239,6 +239,14 @@ public class OWEvwTreeMouseAdapter extends MouseAdapter implements ActionListene
       // than that are not visited.
       if (command.equals(SUBSCRIBE_ALL_EVENTS_COMMAND)
           || command.equals(UNSUBSCRIBE_ALL_EVENTS_COMMAND)) {
+        if (!OWAppServerUtility.isServerActive()) {
+          // Server is not active, don't even try to subscribe
+          JOptionPane.showMessageDialog(mainFrame,
+              new OWEvwException(this, 11, 3).getMessage(),
+              "Application Server Not Running",
+              JOptionPane.ERROR_MESSAGE);
+          return;
+        }
         if (command.equals(SUBSCRIBE_ALL_EVENTS_COMMAND)) {
           this.subscribedToAll = true;
         } else {
@@ -399,11 +407,11 @@ public class OWEvwTreeMouseAdapter extends MouseAdapter implements ActionListene
   }
 
   /**
-   * Returns null when nothing is selected. The event's component must be a JTree, or the cast
+   * Returns null when no row is at the click position. The event's component must be a JTree, or the cast
    * throws.
    */
   private DefaultMutableTreeNode getNodeFromMouseEvent(MouseEvent e) {
-    TreePath path = ((JTree) e.getComponent()).getSelectionPath();
+    TreePath path = ((JTree) e.getComponent()).getPathForLocation(e.getX(), e.getY());
     // Exit if no path exists.
     if (path == null) {
       return null;
