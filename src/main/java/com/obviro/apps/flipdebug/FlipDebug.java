@@ -112,7 +112,7 @@ public class FlipDebug {
 			}
 		}
 		// -t or -d alone is enough; command then stays null and all packages are flipped.
-		if (mode == null && command == null) {
+		if (mode == null && (command == null || command == "-p")) {
 			fail("No options specified.");
 		}
 	}
@@ -324,7 +324,9 @@ public class FlipDebug {
 		else /* revert log4j to original */{
 			System.out.println("\nReverting log4j by copying " + "log4j-org.xml to log4j.xml.");
 			String text = toString(log4J_org);
-			fromString(log4J, text);
+			if (text.length() > 0) {
+				fromString(log4J, text);
+			}
 			// After the copy, log4j_org.xml is left empty.
 			fromString(log4J_org, "");
 			System.out.println("\nReverting log4j by touching server-log4j.xml.");

@@ -32,5 +32,9 @@ public class FlipDebugTest
 
         FlipDebug.main(new String[] { "-r" });
         assertEquals(original, new String(Files.readAllBytes(log4j.toPath()), "UTF-8"));
+
+        // a second revert keeps the configuration
+        FlipDebug.main(new String[] { "-r" });
+        assertEquals(original, new String(Files.readAllBytes(log4j.toPath()), "UTF-8"));
     }
 }
