@@ -129,7 +129,8 @@ public class OWJarManagerPanel extends JPanel
 						+ "<TR><TD component=useAllToAvail>"
 						+ "<TR><TD VERT=MAX>"));
 
-		listPanel.add("availList", availableClassList);
+		if (availableClassList != null)
+			listPanel.add("availList", availableClassList);
 
 		listPanel.add("useList", initUseList());
 
@@ -230,8 +231,16 @@ public class OWJarManagerPanel extends JPanel
 		{
 			File file = new File(curFileName);
 			FileInputStream stream = new FileInputStream(file);
-			byte[] bArray = new byte[stream.available()];
-			stream.read(bArray, 0, bArray.length);
+			byte[] bArray;
+			try
+			{
+				bArray = new byte[stream.available()];
+				stream.read(bArray, 0, bArray.length);
+			}
+			finally
+			{
+				stream.close();
+			}
 			String[] lines = OWStringUtility.splitString(new String(bArray), "\n");
 			listModel.removeAllElements();
 			for (int i = 0; i < lines.length; i++)
@@ -267,11 +276,15 @@ public class OWJarManagerPanel extends JPanel
 		boolean canClose = true;
 		if (isChanged())
 		{
-			// Yes saves and then closes, No discards and closes, and Cancel keeps the window open.
+			// Yes saves and closes once the save went through, No discards and closes, and Cancel
+			// keeps the window open.
 			// Dismissing the dialog also allows closing.
 			int result = JOptionPane.showConfirmDialog(this, "Current configuration is not saved.\nSave it now?", "Current config not saved", JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
 			if (result == JOptionPane.YES_OPTION)
+			{
 				saveConfig();
+				canClose = !isChanged();
+			}
 			if (result == JOptionPane.CANCEL_OPTION)
 				canClose = false;
 		}
