@@ -100,7 +100,7 @@ public class OWMain implements IOWAppCloseHandler
 			// Remaining arguments: "-meta", "-pattern p", "-srcdir dir", or package entries, where
 			// "a.b,c.*" yields two entries. A flag missing its value prints an error and parsing
 			// goes on.
-			for (int ii = 1; ii < args.length; ii++)
+			for (int ii = args[0].equalsIgnoreCase("-all") ? 2 : 1; ii < args.length; ii++)
 			{
 				String curVal = args[ii];
 				if (curVal.equalsIgnoreCase("-meta"))
