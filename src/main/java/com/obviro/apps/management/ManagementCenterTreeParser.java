@@ -114,6 +114,7 @@ public class ManagementCenterTreeParser
 	public void startElement(String uri, String localName, String qName,
 			Attributes attrs)
 	{
+		text = "";
 		// Items and separators collect in document order across all files, so add-on buttons
 		// follow the first file's buttons.
 		if (qName.equals("item"))
@@ -209,8 +210,8 @@ public class ManagementCenterTreeParser
 	**/
 	public void characters(char[] ch, int start, int length)
 	{
-		// Each call replaces text. endElement applies whatever the most recent call stored.
-		text = new String(ch, start, length);
+		// Each call appends to text. endElement applies the text gathered since the element opened.
+		text = text + new String(ch, start, length);
 	}
 
 	/**

@@ -3,16 +3,22 @@ package com.obviro.apps.management;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import javax.swing.tree.DefaultMutableTreeNode;
 
 import com.obviro.extensions.OWProperties;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /** The shipped Management Centre tree names a tool class for every leaf, and each class exists. */
 public class ManagementCenterTreeParserTest
 {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
     @Test
     public void shippedTreeNamesExistingTools() throws Exception
     {
@@ -28,5 +34,16 @@ public class ManagementCenterTreeParserTest
             Class.forName(((TreeNodeInfo) leaf.getUserObject()).getProgramName());
         assertEquals(14, leaves);
         assertEquals(9, parser.getToolBarButtons().size());
+    }
+
+    @Test
+    public void leafTextIsTakenWhole() throws Exception
+    {
+        File xml = tmp.newFile("tree.xml");
+        Files.write(xml.toPath(), ("<tree Name=\"T\"><node Name=\"N\"><leaf><Name>Import &amp; Export</Name>"
+                + "<Program>a.B</Program><Image></Image></leaf></node></tree>").getBytes("UTF-8"));
+        TreeNodeInfo info = (TreeNodeInfo) new ManagementCenterTreeParser(xml.getPath()).getTreeNodes().getFirstLeaf().getUserObject();
+        assertEquals("Import & Export", info.getNodeName());
+        assertEquals("", info.getImagePath());
     }
 }
