@@ -293,7 +293,7 @@ public class OWMCDesktopPane extends JDesktopPane implements IOWManagementCenter
 		for (int i = 0; i < aFrames.length; i++)
 		{
 			// Exclude minimised frames from the fray...
-			if (aFrames[i].isVisible())
+			if (aFrames[i].isVisible() && !aFrames[i].isIcon())
 			{
 				nFrames++;
 			}
@@ -331,7 +331,7 @@ public class OWMCDesktopPane extends JDesktopPane implements IOWManagementCenter
 			JInternalFrame aFrame = aFrames[i];
 
 			// Exclude minimised frames from the fun...
-			if (aFrame.isVisible())
+			if (aFrame.isVisible() && !aFrame.isIcon())
 			{
 				aManager.setBoundsForFrame(aFrame, x, y, small, sz);
 				y += sz;
