@@ -31,6 +31,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JToolBar;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.ToolTipManager;
 import javax.swing.plaf.basic.BasicInternalFrameUI;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -559,7 +560,7 @@ public class OWMainPanel extends JPanel implements ActionListener,ComponentListe
     {
       if(event.getKeyCode()==KeyEvent.VK_ENTER)
       {
-        // Enter opens the selected node on a new thread through displayInternalFrame, the same
+        // Enter opens the selected node on the event thread through displayInternalFrame, the same
         // path as the Open... menu item.
         Thread thread = new Thread()
         {
@@ -568,7 +569,7 @@ public class OWMainPanel extends JPanel implements ActionListener,ComponentListe
             displayInternalFrame();
           }
         };
-        thread.start();
+        SwingUtilities.invokeLater(thread);
       }
     }
   }
@@ -598,7 +599,7 @@ public class OWMainPanel extends JPanel implements ActionListener,ComponentListe
         displayInternalFrame();
       }
     };
-    thread.start();
+    SwingUtilities.invokeLater(thread);
   }
 
   // Applies the same app-server and instance-count rules as a double click, but uses the tree's
