@@ -44,6 +44,7 @@ public class OWManagementCenterTreeRenderer extends JLabel implements javax.swin
     // object throws ClassCastException.
     TreeNodeInfo nodeInfo = (TreeNodeInfo)((DefaultMutableTreeNode)value).getUserObject();
 
+    setIcon(null);
     // get the absolute path to the gif image
     if (!nodeInfo.getImagePath().equals(""))
     {
