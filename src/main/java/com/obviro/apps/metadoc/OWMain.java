@@ -190,9 +190,10 @@ public class OWMain extends OWUtilMain
                 if(buffer.charAt(i)=='\n')
                 {
                   end=i;
-                  // Each entry drops the newline and the character before it, e.g. "pkg.a\r\n"
-                  // yields "pkg.a". A last line without a newline is taken whole.
-                  packages.add(buffer.substring(start,end-1));
+                  // Each entry drops the newline and a carriage return before it, e.g. "pkg.a\r\n"
+                  // yields "pkg.a"; empty lines are skipped. A last line without a newline is taken whole.
+                  int stop = (end > start && buffer.charAt(end-1)=='\r') ? end-1 : end;
+                  if(stop > start) packages.add(buffer.substring(start,stop));
                   start=i+1;
                 }
                 else if(i==buffer.length()-1)
