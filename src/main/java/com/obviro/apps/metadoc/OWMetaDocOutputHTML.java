@@ -1275,7 +1275,7 @@ public class OWMetaDocOutputHTML extends OWMetaDocOutput
     {
         int startIndex = -1;    // start of the current doc comment
         int endIndex = -1;      // end of the current doc comment
-        String rulecode = htmlCode.substring(0);
+        String rulecode = htmlCode.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 
         int comment1State = 0;  // inside /** ... */
         int comment2State = 0;  // inside // ...
