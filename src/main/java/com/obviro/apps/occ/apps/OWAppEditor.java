@@ -138,7 +138,7 @@ public class OWAppEditor
 		add(mainTabbedPane, BorderLayout.CENTER);
 		propsPanel.addPropertyChangeListener("EntityName", this);
 		propsPanel.addPropertyChangeListener("PackageName", this);
-		propsPanel.addPropertyChangeListener("Category", this);
+		propsPanel.addPropertyChangeListener("CategoryName", this);
 		propsPanel.addPropertyChangeListener("WebEnabled", this);
 		propsPanel.addPropertyChangeListener("AutoCloseWindow", this);
 		propsPanel.addPropertyChangeListener("MaximizeWindow", this);
@@ -267,6 +267,9 @@ public class OWAppEditor
 
 			if (evt.getPropertyName().equals("WebEnabled")) {
 				owApplication.setWebEnabled(propsPanel.isWebEnabled());
+			}
+			if (evt.getPropertyName().equals("CategoryName")) {
+				owApplication.setCategoryName(propsPanel.getCategoryName());
 			}
 			if (evt.getPropertyName().equals("MaximizeWindow")) {
 				owApplication.setSizeCategory(
