@@ -199,9 +199,11 @@ public class OWAppFactory extends OWEntityFactory {
 					return;
 				}
 
-				// Compile errors are written out but no exception is set, so buildEntity returns
-				// the uncommitted entity without throwing.
+				// Compile errors are written out and an exception is set, so buildEntity throws
+				// instead of returning the uncommitted entity.
 				writeErrors(entity.getFullClassName(), errors);
+				setException(new OWEntityBuildException(
+						new Exception(entity.getFullClassName() + " failed to compile")));
 
 			} catch(OWMetaAPIException me) {
 				me.printStackTrace();
