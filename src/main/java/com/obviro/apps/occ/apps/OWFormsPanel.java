@@ -254,7 +254,7 @@ public class OWFormsPanel extends JPanel implements DropTargetListener, ActionLi
         int idx = formsList.getSelectedIndex();
         if (idx < 0)
             return;
-        OWForm selectedForm = (OWForm) model.get(idx);
+        Object selectedForm = model.get(idx);
         model.remove(idx);
         // Clamping to 0 re-inserts the first row where it was.
         if (--idx < 0)
@@ -269,7 +269,7 @@ public class OWFormsPanel extends JPanel implements DropTargetListener, ActionLi
         int idx = formsList.getSelectedIndex();
         if (idx < 0 || idx > model.size() -1)
             return;
-        OWForm selectedForm = (OWForm) model.get(idx);
+        Object selectedForm = model.get(idx);
         model.remove(idx);
         // The list has shrunk by one here. For example, idx 2 in a list of 4 leaves 3 rows, and
         // ++idx is 3, so the form is appended as the last row.
