@@ -59,8 +59,8 @@ public class OWCategoryExplorer extends JPanel
 
   public OWCategoryExplorer(boolean showEntities)
   {
-    this();
     this.showEntities_flag = showEntities;
+    init();
   }
 
   /**
