@@ -150,6 +150,7 @@ public abstract class OWAbstractClassEditor extends OWAbstractEntityEditor
     // Add the button for the add extend attribute menu
     addExtAttribBtn = new JButton("Add Extension ", icon);
     addExtAttribBtn.addActionListener(this);
+    tb.add(addExtAttribBtn);
 
     // Select the icon to use for the delete attribute tool bar button
     icon = new ImageIcon(OWAbstractClassEditor.class.
