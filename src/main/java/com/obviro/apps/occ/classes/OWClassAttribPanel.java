@@ -21,6 +21,7 @@ import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Font;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DragGestureEvent;
@@ -100,7 +101,10 @@ public class OWClassAttribPanel extends JPanel implements TreeSelectionListener
   {
     public void mousePressed(MouseEvent e)
     {
-      TreePath path = tree.getPathForLocation(e.getX(),e.getY());
+      TreePath path = tree.getClosestPathForLocation(e.getX(),e.getY());
+      Rectangle bounds = (path != null) ? tree.getPathBounds(path) : null;
+      if (bounds == null || e.getY() < bounds.y || e.getY() >= bounds.y + bounds.height)
+        path = null;
       // AWT also sets META_MASK for the right mouse button, so this branch opens the popup on
       // right-click. Over empty space it shows the root's popup.
       if (e.getClickCount() == 1 && (e.getModifiers()&InputEvent.META_MASK)>0)
@@ -525,8 +529,9 @@ public class OWClassAttribPanel extends JPanel implements TreeSelectionListener
   {
     OWDirtyNodeService serv = serviceProvider.getDirtyNodeService();
     serv.fireSaveCompleted(success);
-    // The dirty flag is cleared even when success is false.
-    serv.setDirty(false);
+    // The dirty flag is cleared only when the save succeeded.
+    if (success)
+      serv.setDirty(false);
   }
 
   /**
