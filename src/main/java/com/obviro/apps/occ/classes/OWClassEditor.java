@@ -553,7 +553,7 @@ public class OWClassEditor extends OWAbstractClassEditor implements
         addAllAttribs(owClass, (OWClassTreeNode) attribPanel.getRootNode());
 
         // key is null for key types 0 and 1, so no key is set here in those cases.
-        if (key != null)
+        if (key != null && owClass instanceof OWClass)
             ((OWClass) owClass).setKey(key);
 
         removeAllExtAttribs(owClass);
