@@ -292,6 +292,7 @@ public class OWClassInfoPanel extends OWEntityInfoPanel {
 
 		+ " Just fired");
 
+		abstractCB.setEnabled(true);
 		// A domain class cannot be abstract, so the box is cleared and locked.
 		if (pType == OWClassFactory.DOMAINCLASS_TYPE) {
 			setAbstract(false);
