@@ -26,7 +26,15 @@ public class OWExtAttribManager {
         ArrayList list = new ArrayList(factories.values());
         Collections.sort(list, new Comparator() {
             public int compare(Object pO1, Object pO2) {
-                return ((IOWExtAttribFactory)pO1).getName().compareTo(((IOWExtAttribFactory)pO2).getName());
+                String name1 = ((IOWExtAttribFactory)pO1).getName();
+                String name2 = ((IOWExtAttribFactory)pO2).getName();
+                if (name1 == null) {
+                    return name2 == null ? 0 : -1;
+                }
+                if (name2 == null) {
+                    return 1;
+                }
+                return name1.compareTo(name2);
             }
         }) ;
             
