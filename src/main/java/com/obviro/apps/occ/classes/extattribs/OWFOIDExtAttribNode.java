@@ -50,7 +50,7 @@ public class OWFOIDExtAttribNode extends OWExtendedAttribNode {
     public void setAccess(int pIndex)
     {
         OWForeignOID aAttrib = (OWForeignOID)getExtendedAttribute();
-        aAttrib.setAccess(OWSnmpUtility.convertAccessCodeToString(OWSnmpUtility.OWSNMP_DATA_ACCESS_ARRAY[pIndex]));
+        aAttrib.setAccess(OWSnmpUtility.convertAccessStringToCode(OWSnmpUtility.OWSNMP_DATA_ACCESS_ARRAY[pIndex]));
     }
 
     /**
