@@ -338,13 +338,15 @@ public abstract class OWAbstractEntityEditor extends JPanel implements IOWMsgBus
 		// OWWorkSpace msgs
 		else if (topic.equals("workspace.frameClosing")) {
 			if (isDirty()) {
-				// Result 4 calls save() and then falls through into 5. Both return null, so the
-				// close goes ahead whether or not the save succeeded. Any other result asks the
+				// Result 4 calls save() and, if it succeeds, falls through into 5, which returns
+				// null so the close goes ahead. A failed save, or any other result, asks the
 				// workspace to cancel the close.
 				switch (confirmClose()) {
 					case 4:
-						if (save()) {
-							// Continue onto the no-save processing.
+						if (!save()) {
+							OWMsgBusMessage cancelMsg = new OWMsgBusMessage(this);
+							cancelMsg.put("workspace.cancelFrameClosing", new Boolean(true));
+							return cancelMsg;
 						}
 					case 5:
 						break;
@@ -518,7 +520,7 @@ public abstract class OWAbstractEntityEditor extends JPanel implements IOWMsgBus
 			}
 
 			if (fullName == null) {
-				throw new NullPointerException("fullName is null");
+				return;
 			}
 
 			if (editors.containsKey(fullName)) {
