@@ -16,7 +16,7 @@ public class OWDefaultEntityTreeCellRenderer extends DefaultTreeCellRenderer {
 
     /**
      * A wrapper to use DefaultTreeCellRenderer instance for entity nodes.
-     * Values which are not an OWEntityNode are reported and rendered as null.
+     * Values which are not an OWEntityNode are reported and rendered by the default renderer.
      */
     public OWDefaultEntityTreeCellRenderer() {
         super();
@@ -32,8 +32,7 @@ public class OWDefaultEntityTreeCellRenderer extends DefaultTreeCellRenderer {
                                                   boolean leaf, int row,
                                                   boolean hasFocus) {
 
-        // This stays null when value is not an OWEntityNode, so the tree receives a null
-        // component.
+        // When value is not an OWEntityNode, the default renderer component is used instead.
         Component comp = null;
 
         try {
@@ -64,8 +63,9 @@ public class OWDefaultEntityTreeCellRenderer extends DefaultTreeCellRenderer {
         }
         // Node is not an EntitiyNode
         catch (ClassCastException ce) {
-            // The message goes to standard output, and null is returned.
+            // The message goes to standard output, and the default component is returned.
             System.out.println(value.toString() + " is not an EntityNode!");
+            comp = super.getTreeCellRendererComponent(tree, value, sel, expanded, leaf, row, hasFocus);
         }
 
         return comp;
