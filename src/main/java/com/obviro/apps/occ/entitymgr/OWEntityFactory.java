@@ -634,14 +634,30 @@ public abstract class OWEntityFactory
             statusBar.setStatusText( new OWStatusBarMessage( vfullname + " deleted!" ) );
 
             // Example: "com.acme.Foo" gives path "com/acme" and class "Foo". The prefix match then
-            // also removes "Foo.java", "Foo$1.class" and "FooBar.java" from those directories.
+            // removes "Foo.java", "Foo$1.class" and "FooInfo.java" from those directories, but not
+            // the files of another entity "FooBar" of that package.
             String vjavaPath = vfullname.substring( 0, vfullname.lastIndexOf( '.' ) ).replace( '.', '/' );
 			   String vclassName = vfullname.substring( vfullname.lastIndexOf( '.' ) + 1 );
+            String vpackage = vfullname.substring( 0, vfullname.lastIndexOf( '.' ) );
+            List vothers = new java.util.ArrayList();
+            try
+            {
+               for ( Iterator i = getMetaAPIClient().getObjects( vpackage, null, null, null, true, false ).iterator(); i.hasNext(); )
+               {
+                  String vother = String.valueOf( i.next() );
+                  if ( vother.startsWith( vpackage + "." + vclassName ) && !vother.equals( vfullname ) )
+                     vothers.add( vother.substring( vpackage.length() + 1 ) );
+               }
+            }
+            catch ( Exception ex )
+            {
+               // no other entities in the package
+            }
 
             // get rid of all (related) files in the output directories
-			   deleteFilesThatStartWith( new File( System.getProperty( "EVBELIX_DEV_CACHE_SRC", "" ), "oef/" + vjavaPath ), vclassName );
-			   deleteFilesThatStartWith( new File( System.getProperty( "EVBELIX_DEV_CACHE_SRC", "" ), "src/" + vjavaPath ), vclassName );
-			   deleteFilesThatStartWith( new File( System.getProperty( "EVBELIX_DEV_CACHE_CLS", "" ), "cls/" + vjavaPath ), vclassName );
+			   deleteFilesThatStartWith( new File( System.getProperty( "EVBELIX_DEV_CACHE_SRC", "" ), "oef/" + vjavaPath ), vclassName, vothers );
+			   deleteFilesThatStartWith( new File( System.getProperty( "EVBELIX_DEV_CACHE_SRC", "" ), "src/" + vjavaPath ), vclassName, vothers );
+			   deleteFilesThatStartWith( new File( System.getProperty( "EVBELIX_DEV_CACHE_CLS", "" ), "cls/" + vjavaPath ), vclassName, vothers );
 
 			   output.append( vfullname + " deleted!" );
          }
@@ -657,9 +673,10 @@ public abstract class OWEntityFactory
    }
    /**
     * Only the top level of pDir is scanned. A directory that does not exist, or cannot be listed,
-    * is skipped silently. Each deletion result is reported to the output window.
+    * is skipped silently. Files that start with one of pOthers, the names of other entities, are
+    * kept. Each deletion result is reported to the output window.
     */
-   private void deleteFilesThatStartWith( File pDir, String pStartsWithFileName )
+   private void deleteFilesThatStartWith( File pDir, String pStartsWithFileName, List pOthers )
    {
       if ( pDir == null || pStartsWithFileName == null )
       {
@@ -675,7 +692,12 @@ public abstract class OWEntityFactory
       for ( int i = 0; i < vFiles.length; i++ )
       {
          File vFile = vFiles[i];
-         if ( vFile.getName().startsWith( pStartsWithFileName ) )
+         boolean vOther = false;
+         for ( Iterator j = pOthers.iterator(); j.hasNext(); )
+         {
+            vOther = vOther || vFile.getName().startsWith( (String)j.next() );
+         }
+         if ( vFile.getName().startsWith( pStartsWithFileName ) && !vOther )
          {
             if ( vFile.delete() )
             {
