@@ -474,6 +474,7 @@ public class OWEntityInfoPanel extends JPanel implements DropTargetListener, Pro
 				
 				try
 				{
+					dtde.acceptDrop(DnDConstants.ACTION_COPY_OR_MOVE);
 					setPackageName((String)dtde.getTransferable().getTransferData(OWPackageFactory.PACKAGE_FLAVOR));
 					dtde.dropComplete(true);
 				}
@@ -493,6 +494,7 @@ public class OWEntityInfoPanel extends JPanel implements DropTargetListener, Pro
 				
 				try
 				{
+					dtde.acceptDrop(DnDConstants.ACTION_COPY_OR_MOVE);
 					setCategoryName((String)dtde.getTransferable().getTransferData(OWCategoryFactory.CATEGORY_FLAVOR));
 					dtde.dropComplete(true);
 				}
