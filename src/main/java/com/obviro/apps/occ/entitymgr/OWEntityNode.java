@@ -182,7 +182,10 @@ public abstract class OWEntityNode implements TreeNode, Runnable,
 
                 if (fullName.equals(n.getFullName())) {
                     n.setEntity(entity);
-                    getModel().fireTreeStructureChanged(n.getPathToRoot());
+
+                    if (getModel() != null) {
+                        getModel().fireTreeStructureChanged(n.getPathToRoot());
+                    }
                 }
             }
         }
