@@ -294,7 +294,7 @@ public class OWImportFrame extends OWWSFrame implements Runnable, ActionListener
 	 */
 	private void reset(){
 		writePreferences();
-		inProgress=false;
+		inProgress=(importThread!=null && importThread.isAlive());
 
 		currentStatusLbl.setText(null);
 		importedCountLbl.setText(null);
@@ -705,6 +705,9 @@ public class OWImportFrame extends OWWSFrame implements Runnable, ActionListener
 			if(inProgress && importThread.isAlive()){
 				try{
 					cancelImport = true;
+					if(importClient!=null){
+						importClient.cancelImportBatch();
+					}
 					importThread.join();
 				}catch(Exception ex){
 					ex.printStackTrace();
