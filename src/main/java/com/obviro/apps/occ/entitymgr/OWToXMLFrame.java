@@ -26,6 +26,7 @@ import java.awt.dnd.DropTargetListener;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
+import java.io.InputStream;
 import java.util.List;
 
 import javax.swing.ImageIcon;
@@ -252,27 +253,37 @@ public class OWToXMLFrame extends OWWSFrame implements Runnable, ActionListener 
             // -- Create the Command
             //
             String destPath = directory.getAbsolutePath();
-            // Runtime.exec(String) splits on whitespace, so a home directory, entity name or path
-            // containing spaces becomes separate arguments. With evbelix.home=/opt/ow, entity com.x
-            // and destination /tmp/out, this gives "/opt/ow/bin/owlaunch.cmd
-            // com.obviro.core.metamodel.base.OWMetaUtil -p com.x /tmp/out". If the property is
-            // unset, the command begins with "null".
-            String cmd = System.getProperty("evbelix.home") + "/bin/owlaunch.cmd com.obviro.core.metamodel.base.OWMetaUtil";
+            // Each argument is passed separately, so a home directory, entity name or path
+            // containing spaces stays whole. With evbelix.home=/opt/ow, entity com.x and
+            // destination /tmp/out, this gives "/opt/ow/bin/owlaunch.cmd",
+            // "com.obviro.core.metamodel.base.OWMetaUtil", "-p", "com.x", "/tmp/out". If the
+            // property is unset, the command begins with "null".
+            String[] cmd = {System.getProperty("evbelix.home") + "/bin/owlaunch.cmd", "com.obviro.core.metamodel.base.OWMetaUtil", null, null, null};
             
             // type 0 is exported as a package, anything else as a class
             if (entityType == 0)
-                cmd += " -p ";
+                cmd[2] = "-p";
             else
-                cmd += " -c ";
+                cmd[2] = "-c";
             
             // -- Add the name
-            cmd += entityName;
-            cmd += " " + destPath;
+            cmd[3] = entityName;
+            cmd[4] = destPath;
             
             // -- Execute and wait for the command
-            Runtime.getRuntime().exec(cmd).waitFor();
+            ProcessBuilder pb = new ProcessBuilder(cmd);
+            pb.redirectErrorStream(true);
+            Process proc = pb.start();
+            InputStream in = proc.getInputStream();
+            byte[] buf = new byte[4096];
+            while (in.read(buf) != -1) {
+            }
+            in.close();
+            int exitValue = proc.waitFor();
+            if (exitValue != 0)
+                throw new Exception("Export tool exited with code " + exitValue);
             
-            // Success is reported once the process ends, whatever its exit value.
+            // Success is reported only when the process exits with code 0.
             currentStatusLbl.setText("toXML Completed!");
             Toolkit.getDefaultToolkit().beep();
             write("XML Written out.", false);
