@@ -191,7 +191,7 @@ public class OWEventFactory extends OWAbstractClassFactory {
          clear();
          OWEvent event;
          List events = OWEventFactory.this.getEntities(packageName);
-         for (int i = 0; i < events.size(); i++) {
+         for (int i = 0; events != null && i < events.size(); i++) {
           event = (OWEvent)events.get(i);
           addChild(new OWEventTreeNode(this, factory, event));
          }
