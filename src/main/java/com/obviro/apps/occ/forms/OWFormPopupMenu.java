@@ -102,7 +102,7 @@ public class OWFormPopupMenu extends OWEntityPopupMenu {
         // If the form has not been rendered at least once, it needs to be built.
         if (!form.isRendered()) {
             try {
-                form = (OWForm)getCurrentNode().getEntityFactory().buildEntity(form, true);
+                form = (OWForm)getCurrentNode().getEntityFactory().buildEntity(form, false);
                 // The node is given the built form so later menu actions see the rendered version.
                 getCurrentNode().setEntity(form);
             } catch (OWEntityBuildException oee) {
