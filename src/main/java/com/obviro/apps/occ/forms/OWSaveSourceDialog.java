@@ -450,12 +450,13 @@ public class OWSaveSourceDialog extends JDialog implements ActionListener {
             formbuilder.setForm(owform);
 
             if( genericCheckBox.isSelected()) {
-                // Paths are joined with a backslash. For example, directory "out" and form type
-                // "Order" give "out\OrderGENERIC.java". An exception from generation skips the
+                // Paths are joined with the platform file separator. For example, directory "out"
+                // and form type "Order" give "out/OrderGENERIC.java" where the separator is a
+                // slash. An exception from generation skips the
                 // remaining files. A failed write is handled inside saveTo, so the next file is
                 // still tried.
                 saveTo(formbuilder.getGenericString( false, tempdetail, tempstyle, true, "arg"),
-                        directoryText.getText() + "\\"+
+                        directoryText.getText() + File.separator +
                                 owform.getType() + "GENERIC.java",
                         "getGenericString");
                 debugMessage( "\n\nsaveTo  empty content with duplicate valid fullpathname");
@@ -465,13 +466,13 @@ public class OWSaveSourceDialog extends JDialog implements ActionListener {
             if( javaCheckBox.isSelected()) {
                 saveTo(formbuilder.getJavaGUIString( false, tempdetail,
                                                      tempstyle, true, "arg"),
-                        directoryText.getText() + "\\"+ owform.getType() + "JAVAGUI.java",                        
+                        directoryText.getText() + File.separator + owform.getType() + "JAVAGUI.java",                        
                         "getJavaGUIString");
             }
 
            if( webCheckBox.isSelected())  {
                 saveTo(formbuilder.getHTMLGUIString( false,tempdetail, tempstyle, true, "arg"),                                        
-                        directoryText.getText() + "\\"+ owform.getType() + "WEBGUI.java",
+                        directoryText.getText() + File.separator + owform.getType() + "WEBGUI.java",
                         "getHTMLGUIString");
             } 
             
