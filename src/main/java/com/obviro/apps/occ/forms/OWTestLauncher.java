@@ -61,7 +61,7 @@ public class OWTestLauncher {
 				try {
 					// The form name follows the script path after a space. A failure here is only
 					// printed, because run() cannot throw checked exceptions.
-					Runtime.getRuntime().exec("start " + _classpath);
+					Runtime.getRuntime().exec("cmd /c start " + _classpath);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
