@@ -291,7 +291,8 @@ public class OWExportEntitiesFrame extends OWWSFrame implements Runnable,
          boolean includeSubPackages)
    {
       exportInProgress_flag = true;
-      output.clear();
+      if (output != null)
+         output.clear();
 
       ArrayList lFactories = new ArrayList();
       Iterator iter = OWEntityManager.getEntityManager().getFactories();
@@ -320,7 +321,8 @@ public class OWExportEntitiesFrame extends OWWSFrame implements Runnable,
 
       String tEntityName = null;
       String entityExportPath;
-      output.clear();
+      if (output != null)
+         output.clear();
       for (int i = 0; i < lExportObjects.size(); i++)
       {
          try
