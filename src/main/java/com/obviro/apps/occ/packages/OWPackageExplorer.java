@@ -113,7 +113,7 @@ public class OWPackageExplorer extends JPanel
         // Drag gestures are recognized on the tree; dragGestureRecognized decides which ones start
         // a drag.
         dragSource.createDefaultDragGestureRecognizer(
-        	      tree, DnDConstants.ACTION_MOVE, new MyDragListener());
+        	      tree, DnDConstants.ACTION_COPY, new MyDragListener());
         // Drops are accepted only for file lists; see MyDropListener.
         dropTarget = new DropTarget( tree, DnDConstants.ACTION_COPY_OR_MOVE, new MyDropListener() );
 
