@@ -443,6 +443,8 @@ public class OWPackageModel extends OWDefaultEntityTreeModel implements
 			System.err.println("name:" + fullName);
 			System.err.println("factoryName:" + factoryName);
 			System.err.println("parent:" + parentName);
+			if (packageNode == null)
+				return;
 		}
 
 		OWEntityNode entityNode = (OWEntityNode) packageNode
@@ -496,6 +498,9 @@ public class OWPackageModel extends OWDefaultEntityTreeModel implements
 			pluralName = factory.getPluralName();
 
 		OWPackageTreeNode packageNode = getPackageNode(parentName);
+
+		if (packageNode == null)
+			return;
 
 		if (pluralName == null) {
 			// factory unknown: look for the entity in every entity group
