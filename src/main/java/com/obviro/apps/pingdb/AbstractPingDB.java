@@ -70,7 +70,7 @@ public abstract class AbstractPingDB implements Operations {
 	@Override
 	public void setOptions(ArrayList<Options> options) {
 		this.options = options;
-		// These values come from the command line, which Options.parse lowercases.
+		// These values come from the command line, as given.
 		userName = Options.getValue(this.options, Options.USER_NAME);
 		password = Options.getValue(this.options, Options.PASSWORD);
 	}

@@ -66,8 +66,8 @@ enum Options {
 			}
 			if (valueRequired) {
 				valueRequired = false;
-				// Values are lowercased, including the password.
-				lastOption.value = arg.toLowerCase();
+				// Values are stored as given.
+				lastOption.value = arg;
 			}
 			else {
 				// Only the character after the dash is matched, so "-user" selects the same option

@@ -1,5 +1,6 @@
 package com.obviro.apps.pingdb;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -34,5 +35,14 @@ public class PingDBTest
         PingDB.main(new String[] { "-u", "evbelix", "-p", "evbelix" });
 
         assertTrue(log.toString(), log.toString().contains("pingdb completed successfully."));
+    }
+
+    @Test
+    public void keepsTheCaseOfUserAndPassword()
+    {
+        java.util.ArrayList<Options> options = Options.parse(new String[] { "-u", "Evbelix", "-p", "PassWord" });
+
+        assertEquals("Evbelix", Options.getValue(options, Options.USER_NAME));
+        assertEquals("PassWord", Options.getValue(options, Options.PASSWORD));
     }
 }
