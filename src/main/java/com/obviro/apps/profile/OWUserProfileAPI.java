@@ -913,6 +913,8 @@ public class OWUserProfileAPI
       }
     }
 
+    if (realFilename.equals(this.DEFAULT_PALETTE_PROP_FILE_NAME))
+      throw new java.io.IOException("Unable to read palette file " + realFilename);
     return readPaletteProperty("", DEFAULT_PALETTE_PROP_FILE_NAME);
   }
 
@@ -1361,7 +1363,7 @@ public class OWUserProfileAPI
       {
         categoryToFillIndex = i;
       }
-      for (int n = 0; n < components.size(); n++)
+      for (int n = 0; !found && n < components.size(); n++)
       {
         component = (OWPaletteComponentProp) components.elementAt(n);
         if (componentName.equals(component.getName()))
@@ -1377,7 +1379,7 @@ public class OWUserProfileAPI
           break;
         }
       }
-      if (found)
+      if (found && categoryToFillIndex > -1)
       {
         break;
       }
