@@ -33,10 +33,13 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.GregorianCalendar;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.TimeZone;
 import java.util.Vector;
 
@@ -198,6 +201,7 @@ public class OWRuleDialogBox extends JInternalFrame implements PropertyChangeLis
         if(ruleName == null) {
         	updatePackageComboBox();
         	setParamSet(null);
+        	prevRuleName = null;
         	fillTable();
         } else {
         	// The package combo box is empty here, so adding the package selects it and fires the
@@ -544,13 +548,13 @@ public class OWRuleDialogBox extends JInternalFrame implements PropertyChangeLis
             owRulePanel.runRule(this);
             fillTable();
         } else {
-        	// Load mode. Any failure, including a null rule name, is swallowed, and the panel is
+        	// Load mode. Any failure, including a null rule name, is reported, and the panel is
         	// still refreshed.
         	try {
         		OWRuleInfo rule = new OWRuleInfo(getRuleName());
         		ruleEngineClient.loadRule(rule); 
         	} catch (Exception e) {
-        		// load failures are ignored
+        		OWDialogUtils.popExceptionDialog("Problem Loading Rule", e, true);
         	}
         }
         owRulePanel.refresh();
@@ -651,7 +655,11 @@ public class OWRuleDialogBox extends JInternalFrame implements PropertyChangeLis
                 	// A set is stored as the original object, not as its text.
                 	myValue = srcValue;
                 } else if (type.equals("java.util.Date")) {
-                	myValue = new Date(strSrcValue.equals("") ? "0" : strSrcValue);
+                	myValue = (srcValue instanceof Date) ? srcValue : strSrcValue.equals("") ? new Date(0L)
+                			: new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(strSrcValue, new ParsePosition(0));
+                	// Other text, such as "1/2/2020", is still read by the lenient Date parser.
+                	if (myValue == null)
+                		myValue = new Date(strSrcValue);
                 } else if (strSrcValue != null && strSrcValue.trim().length() != 0) {
                 	OWDialogUtils.displayProblemDialog("Error", "Invalid Value for parameter " + paramName);
                     return false;
