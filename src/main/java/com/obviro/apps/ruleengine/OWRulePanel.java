@@ -56,7 +56,7 @@ public class OWRulePanel extends JPanel
     private JButton refreshButton = null;
 
     /**
-     * Set only by asyncRule. runRule(OWRuleDialogBox) reads it to choose execRuleAsync over
+     * Set by asyncRule and cleared by runRule(String). runRule(OWRuleDialogBox) reads it to choose execRuleAsync over
      * callRule.
      */
     private boolean async;  // if true, run rules asynchronously
@@ -397,8 +397,8 @@ public class OWRulePanel extends JPanel
     
     public void asyncRule(String ruleName)
     {
-        async = true;
         runRule(ruleName);
+        async = true;
     }
 
    /**
@@ -407,6 +407,7 @@ public class OWRulePanel extends JPanel
     */
    public void runRule(String ruleName)
    {
+      async = false;
       try
       {
          // A new dialog is built on every call. When one is already open, the new one is dropped
