@@ -100,6 +100,7 @@ public class OWBlobChooser implements PropertyChangeListener {
 		}
 		
 		blobDialog.addButtonsListener(this);
+		blobImageSave = false;
 		// The dialog is modal, so show blocks until propertyChange disposes it. The saved values
 		// are read only after that.
 		blobDialog.show();
