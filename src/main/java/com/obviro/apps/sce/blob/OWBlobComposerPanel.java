@@ -367,10 +367,14 @@ public class OWBlobComposerPanel extends OWComposerPanel {
   
   	int composerWidth, composerHeight;
 
-  	// Both properties must hold integers. Integer.parseInt throws NumberFormatException when one
-  	// is unset or not numeric.
+  	// Integer.parseInt throws NumberFormatException when a property is unset or not numeric;
+  	// the fixed values below are used in that case.
+  	try {
   	composerWidth = Integer.parseInt(System.getProperty("evbelix.sce.classcomp.width"));
   	composerHeight = Integer.parseInt(System.getProperty("evbelix.sce.classcomp.height"));
+  	} catch (NumberFormatException e) {
+  		log.trace("composer size properties not set", e);
+  	}
 
     // fixed values override the configured ones
     composerWidth = 400;
@@ -745,11 +749,14 @@ public class OWBlobComposerPanel extends OWComposerPanel {
 			  packageName = (String)packageField.getSelectedItem();
 		  }
 		  categoryName =  (String)categoryField.getSelectedItem();
+		  if( isNew() || blobEditorPanel.pathChosen )
+		  {
 		  originalFilePath = blobEditorPanel.getSelectedImagePath();
 		  blobType = OWBlobUtility.getBlobTypeFromFilePath(originalFilePath);
 		  // This reads the whole file into memory. A path that cannot be read makes this throw and
 		  // aborts the save before the meta object is touched.
 		  data = OWBlobUtility.getFileBytes(originalFilePath);
+		  }
 		  categoryName =  (String)categoryField.getSelectedItem();
           
 		  if( getMetaObject() != null )
@@ -760,7 +767,8 @@ public class OWBlobComposerPanel extends OWComposerPanel {
 	          
 	          // this method uses the gui panel to set the bytes in the OWBlob
 			  // object......
-			  blobEditorPanel.setOWBlobFromGUI(getMetaObject());
+			  if( isNew() || blobEditorPanel.pathChosen )
+				  blobEditorPanel.setOWBlobFromGUI(getMetaObject());
           }
 	  }
 	  private void newmode() {
@@ -942,12 +950,14 @@ public class OWBlobComposerPanel extends OWComposerPanel {
     class BlobEditorPanel extends JPanel implements PropertyChangeListener{
     	 JPanel topPanel = new JPanel(); // contains the viewer panel
     	 OWPathSelect pathSelect = null;
+    	 boolean pathChosen = false; // true once a file was selected through the path selector
   		private void newMode() {
 			pathSelect.setEnabled(true);
 			// The text field stays disabled, so the path changes only through the path selector.
 			pathSelect.getTextField().setEnabled(false);
 		}
 		private void viewMode() {
+			pathChosen = false;
 			pathSelect.setEnabled(false);			
 		}
 		private void editMode() {
@@ -1009,6 +1019,7 @@ public class OWBlobComposerPanel extends OWComposerPanel {
 	  	// message and leaves the previous view in place.
 	  	if (e.getPropertyName().equals("path") && (e.getNewValue() instanceof String)) {
 			String val = (String)e.getNewValue();
+			pathChosen = true;
 			  try{
 				  setGUIToOWBlob(OWBlobUtility.getFileBytes(val),OWBlobUtility.getBlobTypeFromFilePath(val),val);
 			  }
