@@ -63,7 +63,7 @@ public class OWBusinessCompAttributesTableModel extends AbstractTableModel {
 	 * @return
 	 */
 	public int getRowCount() {
-		return this.properties.size();
+		return this.propertyKeys.length;
 	}
 
 	/**
