@@ -87,6 +87,7 @@ public class OWBusinessComponentDetailsPanel
 			super.setExtendedAttrib(theExtendedAttrib);
 			OWBaseBusinessComponent businessComp = (OWBaseBusinessComponent) theExtendedAttrib;
 			Iterator it = null;
+			tableData.clear();
 			it = businessComp.getBusCompProperties().keySet().iterator();
 			while (it.hasNext()) {
 				String name = (String) it.next();
