@@ -171,9 +171,9 @@ public class OWDefaultDetailsPanel extends OWExtendAttribDetailsPanel
         });
         add(textField);
 
-        // Prefills the field from the stored construct string when there is one; otherwise the
+        // Prefills the field from the stored display string when there is one; otherwise the
         // field stays as created.
-        String s = ((OWDefault)getExtendedAttrib()).getConstructString();
+        String s = ((OWDefault)getExtendedAttrib()).getDisplayString();
 
         if(s != null)
             textField.setText(s);
