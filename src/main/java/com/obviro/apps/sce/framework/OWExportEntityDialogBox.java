@@ -464,9 +464,9 @@ public class OWExportEntityDialogBox extends JDialog implements IOWSceDefs
 			String lastBack = fileTest.toString();
 			int slashLoc = -1;
 
-			// Only a backslash is treated as the directory separator here. A name without one is
-			// resolved against the current directory as reported by JFileChooser.
-			slashLoc = lastBack.lastIndexOf( "\\" );
+			// Both a backslash and a forward slash are treated as directory separators here. A name
+			// without one is resolved against the current directory as reported by JFileChooser.
+			slashLoc = Math.max( lastBack.lastIndexOf( "\\" ), lastBack.lastIndexOf( "/" ) );
 
 			if ( slashLoc > -1 )
 			{
