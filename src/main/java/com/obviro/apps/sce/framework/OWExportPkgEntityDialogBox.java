@@ -140,8 +140,8 @@ public class OWExportPkgEntityDialogBox extends JDialog {
     }
 
     /**
-     * Index 0 always holds the placeholder "Select Package". It is selected by default and is
-     * passed to ExportPkg if the user picks nothing. After either exception, only the placeholder
+     * Index 0 always holds the placeholder "Select Package". It is selected by default and export
+     * is refused while it stays selected. After either exception, only the placeholder
      * remains.
      */
     private void updatePackageCombo() {
@@ -168,6 +168,14 @@ public class OWExportPkgEntityDialogBox extends JDialog {
 
         // If the filename text field is blank, exit method
         if ((directoryName == null) || (directoryName.length() == 0)) {
+            return;
+        }
+
+        // Index 0 is the placeholder, not a package
+        if (packComboBox.getSelectedIndex() <= 0) {
+            OWDialogUtils.displayProblemDialog(this, "No Package Selected",
+                                               "Please select a package to export.");
+
             return;
         }
 
