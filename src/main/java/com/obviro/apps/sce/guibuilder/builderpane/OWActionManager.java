@@ -68,6 +68,7 @@ public class OWActionManager implements PropertyChangeListener, ContainerListene
 	public void addUndoActionSet(OWActionSet as) {
 
 		undoStack.addFirst(as);
+		redoStack.clear();
 
 		// Drops the oldest entries from the bottom. A maxUndo of 0 leaves the stack empty after
 		// every push.
