@@ -197,6 +197,7 @@ public class OWBuilderInfoPane extends JPanel implements PropertyChangeListener
     {
         // Register with the new builder pane's selection set.
         Object propSheet = null;
+        OWSelectionSet.getSelectionSet(this.builderPane).removePropertyChangeListener( this );
         this.builderPane = builderPane;
 
         OWSelectionSet selectionSet = OWSelectionSet.getSelectionSet(this.builderPane);
