@@ -86,7 +86,7 @@ public class OWBuilderPaneObjectComboBox extends JComboBox implements PropertyCh
 	 */
 	public OWComponent getSelectedComponent() {
 		OWObjectComboBoxObject o = (OWObjectComboBoxObject) getSelectedItem();
-		return(o.getComponent());
+		return(o == null ? null : o.getComponent());
 	}
 	
 	
