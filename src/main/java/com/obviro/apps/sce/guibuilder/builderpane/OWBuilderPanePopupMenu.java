@@ -665,9 +665,9 @@ public class OWBuilderPanePopupMenu extends JPopupMenu {
                   } catch (OWNoSuchPropertyException e) {
                      e.printStackTrace();
                   }
-
-                  position += component.getWidth();
                }
+
+               position += component.getWidth();
             }
 
             return;
@@ -722,9 +722,9 @@ public class OWBuilderPanePopupMenu extends JPopupMenu {
                   } catch (OWNoSuchPropertyException e) {
                      e.printStackTrace();
                   }
-
-                  position += component.getHeight();
                }
+
+               position += component.getHeight();
             }
 
             return;
@@ -850,12 +850,9 @@ public class OWBuilderPanePopupMenu extends JPopupMenu {
    }
 
    public void repositionComponents(int dx, int dy, int dWidth, int dHeight) {
-      Vector allComponents = OWGuiBuilderUtil.getAllOWComponentsFromTree(this.owComponent);
-      OWSelectionSet activeSet = OWSelectionSet.getSelectionSet(this.owComponent);
-      Enumeration enumeration = allComponents.elements();
-      // The active set is cleared, then the whole component tree under owComponent is walked.
+      Enumeration enumeration = this.selectionSet.getSelectedComponents().elements();
+      // The selected components are walked and the selection is kept.
       // Components that are not builder components, and locked ones, are skipped.
-      activeSet.removeAll();
 
       while(true) {
          while(true) {
