@@ -140,7 +140,7 @@ public class OWComponentTreeModel
           while(enumChild.hasMoreElements ()) {
               node = (OWFormComponentContainer) enumChild.nextElement();
 
-                  if (node.getComponentType() == 2) {
+                  if (node.getComponentType() == 2 && compSelected == false) {
                       childNodes = createTreePath(node,name);
                       if (compSelected == true) {
                           nodes.add(node);
@@ -451,6 +451,7 @@ public class OWComponentTreeModel
       component = ce.getChild();
       parentComponent  =  component.getParent();
       String name2 = parentComponent.getName();
+      foundNode = null;
       // Split, tabbed and referenced panels bring their whole subtree, other builder panels get an
       // empty container node, and anything else becomes a type 4 leaf.
       if(component instanceof OWJBuilderPanel) {      
@@ -526,6 +527,7 @@ public class OWComponentTreeModel
       component = ce.getChild();
       name = component.getName();
       parentComponent  =  component.getParent();
+      foundNode = null;
       // The parent node is located by the parent component's name against the node locators.
       parentNode = findNodeByParentName (data, parentComponent.getName());     
 
