@@ -145,7 +145,7 @@ public class OWDefaultLassoPanel {
     lassoButton.setOpaque(true);
     lassoButton.setSelected(false);
 
-    panelLocation.setPreferredSize(new Dimension(45, 250));
+    panelLocation.setPreferredSize(new Dimension(250, 45));
 
     // Grouping makes the buttons exclusive: selecting one clears the other, so exactly one stays
     // selected.
