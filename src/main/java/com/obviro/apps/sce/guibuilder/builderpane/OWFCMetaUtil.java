@@ -229,9 +229,9 @@ public class OWFCMetaUtil {
         return null;            
       }
       
-      OWIntrinsic attr = null;
+      IOWAttribInterface attr = null;
       while(attribs.hasMoreElements()){
-        attr = (OWIntrinsic)attribs.nextElement();   
+        attr = (IOWAttribInterface)attribs.nextElement();   
         names.addElement(attr);
       }      
       return names;
@@ -602,14 +602,14 @@ public class OWFCMetaUtil {
           throw e;
         }
         if (owClass != null){
-          if (!owClass.hasKey()){
+          if (!owClass.hasKey() && !owClass.getUseParentsKey()){
             throw new Exception(className + " has no key!");
           }
           else{
             // An undesignated key is bound as the single String "KEY", which
             // addBindingsToOWFormBindProperty turns into one "StringKey" binding. A designated key
             // binds each of its key attributes.
-            if (!owClass.isKeyDesignated()){
+            if (!getClassHasDesignatedKey(packageName, className)){
               paramsVector = new Vector();
               paramsVector.addElement("KEY");
             }
@@ -956,9 +956,9 @@ public class OWFCMetaUtil {
 
         if (superClassName != null){
           // The super class is expanded first into the same root, so inherited attributes are
-          // listed before the class's own. It is looked up in this class's packageName, not in a
-          // package of its own.
-          rootNode = findDOAttributesForExplorerTree(packageName,superClassName,packageName,superClassName,objectType,rootNode,bindingPrefix);
+          // listed before the class's own. It is looked up in its own package.
+          String superPackageName = OWUtility.getPkgNameFromClassName(owObject.getSuperFullClassName());
+          rootNode = findDOAttributesForExplorerTree(superPackageName,superClassName,superPackageName,superClassName,objectType,rootNode,bindingPrefix);
         }
       }
         
@@ -1026,7 +1026,6 @@ public class OWFCMetaUtil {
           // Children of a class-as-attribute go under its own node, resolved in the attribute's
           // package and type.
           findDOAttributesForExplorerTree(((OWClassAsAttrib)obj).getPackageName(),attr.getType(1),((OWClassAsAttrib)obj).getPackageName(),attr.getType(1),objectType,node,childPrefix);
-          bindingPrefix = "";
         }
       }
       return rootNode;
@@ -1188,17 +1187,20 @@ public class OWFCMetaUtil {
                     childNode.setBindable(false);
                     currentNode.add(getComponentsForBindEditor(childContainer,childNode, bindingPrefix));
 
-                    // Restores the prefix once the child's subtree is built, keeping at most its
-                    // first segment. "A.B." becomes "A." and "A." becomes "". This runs after
-                    // every container child, whether or not that child added a segment. An empty
+                    // Restores the prefix once the child's subtree is built, dropping its last
+                    // segment. "A.B." becomes "A." and "A." becomes "". This runs only after a
+                    // referenced builder panel, the one container that adds a segment. An empty
                     // prefix stays empty, because indexOf gives -1 and -1 + 1 equals its length 0.
-                    if(bindingPrefix.indexOf(".") + 1 == bindingPrefix.length())
+                    if(childContainer.getComponent() instanceof OWJReferencedBuilderPanel)
                     {
-                        bindingPrefix = "";
-                    }
-                    else
-                    {
-                        bindingPrefix = bindingPrefix.substring(0, bindingPrefix.indexOf(".") + 1);
+                        if(bindingPrefix.indexOf(".") + 1 == bindingPrefix.length())
+                        {
+                            bindingPrefix = "";
+                        }
+                        else
+                        {
+                            bindingPrefix = bindingPrefix.substring(0, bindingPrefix.lastIndexOf(".", bindingPrefix.length() - 2) + 1);
+                        }
                     }
                     
                 } // not container
@@ -1242,6 +1244,8 @@ public class OWFCMetaUtil {
       Vector businessClassNames;
       for(int i=0;i < packageNames.size(); i++){
           boolean domainObjectsFound = false;
+          packageName1 = "";
+          packageName2 = "";
 
           // The length checks keep both substring calls in range. The first 5 and 10 characters
           // are then compared with "Evbelix" and "com.obviro".
