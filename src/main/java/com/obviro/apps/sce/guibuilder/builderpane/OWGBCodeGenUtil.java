@@ -922,7 +922,7 @@ public class OWGBCodeGenUtil implements IOWGBCodeGenConst {
             _retStr5 = getGlobalVariableName(_inObject);
             // value of OWAttributeValuePair must be a java "Object" wrapper
             // for the type
-            _readBuff.append("\n" + "      _retVec.addElement(new OWAttributeValuePair(" + "\"" + _param + "\"" + "," + "getFormController().getGVP(" + "\"" + getObjectWrapperStringForParam(_retStr5, _paramType) + "\"" + ")));");
+            _readBuff.append("\n" + "      _retVec.addElement(new OWAttributeValuePair(" + "\"" + _param + "\"" + "," + getObjectWrapperStringForParam("getFormController().getGVP(" + "\"" + _retStr5 + "\"" + ")", _paramType) + "));");
           }
           else
           {
