@@ -445,13 +445,13 @@ public class OWGuiBuilderUtil
 
     // A free pName is returned as is. Otherwise only the class-name part gets a number, so
     // "pkg.Button" tries "Button1", "Button2" and so on. It tries at most one more candidate than
-    // there are direct children, then returns "??".
+    // there are components in the pane, then returns "??".
     if ( getOWComponentWithName( pContainer,
         pName ) == null ) {
       return pName;
     }
 
-    Vector components = getOWComponentsOnBuilderPane( pContainer );
+    Vector components = getAllOWComponentsFromTree( pContainer );
     String aName = "";
     for ( int i = 1;
         i <= ( components.size() + 1 );
@@ -752,10 +752,10 @@ public class OWGuiBuilderUtil
       if ( anOwComponent instanceof OWJReferencedBuilderPanel ) {
         // This is a tricky part, as we need to loop back maintaining the
         // prefix of the current builder panels
-        if ( prefix.length() == 0 ) {
+        if ( pPrefix.length() == 0 ) {
           prefix = anOwComponent.getName();
         } else {
-          prefix = prefix + "." + anOwComponent.getName();
+          prefix = pPrefix + "." + anOwComponent.getName();
         }
         Vector compProperties =
             getEvbelixBindableComponentPropertyNames( (Container)anOwComponent.getJComponent(),
