@@ -47,7 +47,9 @@ public class OWGuiNameDisplayWidget extends JPanel
 
   public void setComponent(OWComponent c)
   {
+    this.comp.removeComponentListener(this);
     this.comp = c;
+    this.comp.addComponentListener(this);
     resync();
   }
 
