@@ -44,6 +44,7 @@ public class OWMain extends JPanel {
 			catch (Exception e)
 			{
 				e.printStackTrace();
+				builderPane = new OWBuilderPane(jif);
 			}
 		}
 		else
