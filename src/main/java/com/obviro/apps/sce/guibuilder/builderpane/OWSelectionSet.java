@@ -516,7 +516,8 @@ public class OWSelectionSet extends OWSelectionSetBean implements KeyListener, C
       try
       {
         String name = (String) oFC.getProperty("name");
-        if (OWGuiBuilderUtil.isComponentNameUnique(focusPanel, name) == false)
+        if ((OWGuiBuilderUtil.isComponentNameUnique(focusPanel, name) == false)
+            || (getOWFormComponentWithName(usedComponents, name) != null))
         {
           String updatedName = getUniqueNameByClass(usedComponents, oFC.getComponentClass());
           oFC.removeProperty("name");
