@@ -86,7 +86,7 @@ public abstract class OWBuilderComponent
    */
   public OWBuilderComponent(JComponent component)
   {
-    super(component, true);
+    this(component, true);
   }
   public OWBuilderComponent(JComponent component, boolean shortName)
   {
@@ -178,7 +178,7 @@ public abstract class OWBuilderComponent
    */
   public void createComponent()
   { 
-    processComponentActionEvent(0, true);
+    processComponentActionEvent(0, false);
   }
   /**
    * Notifies its IOWComponentActionListeners if a component has been
