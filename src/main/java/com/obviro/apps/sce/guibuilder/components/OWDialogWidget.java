@@ -147,7 +147,7 @@ public class OWDialogWidget extends OWInvisibleComponent implements IOWGBCodeGen
 
 		//set model string
 		StringBuffer sdt = new StringBuffer(100);
-		sdt.append("\n    "+myname+".setMessage("+"\""+getMessage()+"\""+");");
+		sdt.append("\n    "+myname+".setMessage("+"\""+toJavaLiteralText(getMessage())+"\""+");");
 
 		javaSourceObjects.add(new OWSourceObject("SET_GUI_DEFAULT_TEXT",2,sdt.toString()));
 
@@ -227,11 +227,36 @@ public class OWDialogWidget extends OWInvisibleComponent implements IOWGBCodeGen
 
 		// Seeds the model variable with the design-time message as a quoted literal, e.g. =
 		// "Default message";
-		modelstring.append("\n    "+OWGBCodeGenUtil.getModelVariableName(getName(),"message")+ " = "+"\""+getMessage()+"\""+"; //initially set model variable for "+this.getName());
+		modelstring.append("\n    "+OWGBCodeGenUtil.getModelVariableName(getName(),"message")+ " = "+"\""+toJavaLiteralText(getMessage())+"\""+"; //initially set model variable for "+this.getName());
 
 		return modelstring.toString();
 	}
 	//endregion
+
+	/**
+	 *  Returns the text with the characters that a Java string literal cannot hold as-is escaped
+	 */
+	private static String toJavaLiteralText(String s)
+	{
+		if (s == null)
+		{
+			return s;
+		}
+		StringBuffer sb = new StringBuffer(s.length() + 16);
+		for (int i = 0; i < s.length(); i++)
+		{
+			char c = s.charAt(i);
+			switch (c)
+			{
+				case '\\': sb.append("\\\\"); break;
+				case '"': sb.append("\\\""); break;
+				case '\n': sb.append("\\n"); break;
+				case '\r': sb.append("\\r"); break;
+				default: sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
 
 	//region getCreationString()
 	/**
