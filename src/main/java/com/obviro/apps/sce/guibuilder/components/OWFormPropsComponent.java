@@ -294,7 +294,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
 
   public void setRequestFocusComponent(String value)
   {
-    String oldValue = value;
+    String oldValue = requestFocusComponent;
     requestFocusComponent = value;
     firePropertyChange("requestFocusComponent", oldValue, value);
   }
@@ -306,7 +306,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
 
   public void setRequestDefaultFocusComponent(String value)
   {
-    String oldValue = value;
+    String oldValue = requestDefaultFocusComponent;
     requestDefaultFocusComponent = value;
     firePropertyChange("requestDefaultFocusComponent", oldValue, value);
   }
@@ -318,7 +318,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
 
   public void setDefaultButton(String value)
   {
-    String oldValue = value;
+    String oldValue = defaultButton;
     defaultButton = value;
     firePropertyChange("defaultButton", oldValue, value);
   }
@@ -330,7 +330,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
 
   public void setSecRetryLabel(String value)
   {
-    String oldValue = value;
+    String oldValue = secRetryLabel;
     secRetryLabel = value;
     firePropertyChange("secRetryLabel", oldValue, value);
   }
@@ -342,7 +342,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
 
   public void setSecErrorLabel(String value)
   {
-    String oldValue = value;
+    String oldValue = secErrorLabel;
     secErrorLabel = value;
     firePropertyChange("secErrorLabel", oldValue, value);
   }
@@ -354,7 +354,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
 
   public void setSecUserNameText(String value)
   {
-    String oldValue = value;
+    String oldValue = secUserNameText;
     secUserNameText = value;
     firePropertyChange("secUserNameText", oldValue, value);
   }
@@ -366,7 +366,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
 
   public void setSecPasswordText(String value)
   {
-    String oldValue = value;
+    String oldValue = secPasswordText;
     secPasswordText = value;
     firePropertyChange("secPasswordText", oldValue, value);
   }
@@ -378,7 +378,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
 
   public void setSecOKButton(String value)
   {
-    String oldValue = value;
+    String oldValue = secOKButton;
     secOKButton = value;
     firePropertyChange("secOKButton", oldValue, value);
   }
@@ -390,14 +390,14 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
 
   public void setSecCancelButton(String value)
   {
-    String oldValue = value;
+    String oldValue = secCancelButton;
     secCancelButton = value;
     firePropertyChange("secCancelButton", oldValue, value);
   }
 
   public void setSecServerNameText(String value)
   {
-    String oldValue = value;
+    String oldValue = secServerNameText;
     secServerNameText = value;
     firePropertyChange("secServerNameText", oldValue, value);
   }
@@ -409,7 +409,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
 
   public void setSecNewPasswordText(String value)
   {
-    String oldValue = value;
+    String oldValue = secNewPasswordText;
     secNewPasswordText = value;
     firePropertyChange("secNewPasswordText", oldValue, value);
   }
@@ -421,7 +421,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
 
   public void setSecConfirmPasswordText(String value)
   {
-    String oldValue = value;
+    String oldValue = secConfirmPasswordText;
     secConfirmPasswordText = value;
     firePropertyChange("secConfirmPasswordText", oldValue, value);
   }
@@ -433,7 +433,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
 
   public void setSecErrorText(String value)
   {
-    String oldValue = value;
+    String oldValue = secErrorText;
     secErrorText = value;
     firePropertyChange("secErrorText", oldValue, value);
   }
@@ -445,7 +445,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
 
   public void setSecChangePasswordFormName(String value)
   {
-    String oldValue = value;
+    String oldValue = secChangePasswordFormName;
     secChangePasswordFormName = value;
     firePropertyChange("secChangePasswordFormName", oldValue, value);
   }
@@ -462,7 +462,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
 
   public void setCompileType(int value)
   {
-    int oldValue = value;
+    int oldValue = compileType;
     compileType = value;
     firePropertyChange("compileType", oldValue, value);
   }
@@ -606,7 +606,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
 
   public void setOnShow(String value)
   {
-    String old = value;
+    String old = onShow;
     onShow = value;
     firePropertyChange("onShow", old, onShow);
   }
@@ -618,7 +618,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
 
   public void setOnDragOff(String value)
   {
-    String old = value;
+    String old = onDragOff;
     onDragOff = value;
     firePropertyChange("onDragOff", old, onDragOff);
   }
@@ -630,7 +630,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
 
   public void setOnDropOn(String value)
   {
-    String old = value;
+    String old = onDropOn;
     onDropOn = value;
     firePropertyChange("onDropOn", old, onDropOn);
   }
@@ -642,7 +642,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
 
   public void setOnVisible(String value)
   {
-    String old = value;
+    String old = onVisible;
     onVisible = value;
     firePropertyChange("onVisible", old, onVisible);
   }
@@ -654,7 +654,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
 
   public void setOnActivate(String value)
   {
-    String old = value;
+    String old = onActivate;
     onActivate = value;
     firePropertyChange("onActivate", old, onActivate);
   }
@@ -666,7 +666,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
 
   public void setOnClose(String value)
   {
-    String old = value;
+    String old = onClose;
     onClose = value;
     firePropertyChange("onClose", old, onClose);
   }
@@ -679,7 +679,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
 
   public void setOnDeactivate(String value)
   {
-    String old = value;
+    String old = onDeactivate;
     onDeactivate = value;
     firePropertyChange("onDeactivate", old, onDeactivate);
   }
@@ -691,7 +691,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
 
   public void setOnInit(String value)
   {
-    String old = value;
+    String old = onInit;
     onInit = value;
     firePropertyChange("onInit", old, onInit);
   }
@@ -738,7 +738,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
    */
   public void setBackground(Color pColor)
   {
-    Color old = pColor;
+    Color old = color;
 
     color = pColor;
     getJInternalFrame(this);
@@ -784,21 +784,21 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
 
   public void setOnMousePopup(String value)
   {
-    String old = value;
+    String old = onMousePopup;
     onMousePopup = value;
     firePropertyChange("onMousePopup", old, onMousePopup);
   }
 
   public void setOnMouseClick(String value)
   {
-    String old = value;
+    String old = onMouseClick;
     onMouseClick = value;
     firePropertyChange("onMouseClick", old, onMouseClick);
   }
 
   public void setOnMouseDoubleClick(String value)
   {
-    String old = value;
+    String old = onMouseDoubleClick;
     onMouseDoubleClick = value;
     firePropertyChange("onMouseDoubleClick", old, onMouseDoubleClick);
   }
@@ -1234,9 +1234,9 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
       // setName call in the generated create text.
       buffer.append("\n    setName(\""+getName()+"\");");
     }
-    // The title is written between quotes exactly as it is, so the generated literal is only valid
-    // Java if the title contains no quote or backslash characters.
-    buffer.append("\n    " + OWGBCodeGenUtil.getModelVariableName(getName(), "title") + " = " + "\"" + getTitle() + "\"" + ";");
+    // The title is written between quotes with its quote and backslash characters escaped, so the
+    // generated literal is valid Java.
+    buffer.append("\n    " + OWGBCodeGenUtil.getModelVariableName(getName(), "title") + " = " + "\"" + escapeJavaString(getTitle()) + "\"" + ";");
     comSet.add(new OWSourceObject("ON_CREATE_TEXT", 1, buffer.toString()));
 
     comSet.add( new OWSourceObject( "ON_FORM_VISIBLE_TRIGGER_TEXT", 1, getJavaOnVisibleSource(pSettings) ));
@@ -1530,9 +1530,9 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
       rgbCode = "new Color(" + c.getRGB() + ")";
       buffer.append("\n    webForm.setBackgroundColor(" + rgbCode + ");");
     }
-    buffer.append("\n    " + OWGBCodeGenUtil.getModelVariableName(getName(), "title") + " = " + "\"" + getTitle() + "\"" + ";");
+    buffer.append("\n    " + OWGBCodeGenUtil.getModelVariableName(getName(), "title") + " = " + "\"" + escapeJavaString(getTitle()) + "\"" + ";");
 
-    buffer.append("\n    webForm.setTitle(\"" + getTitle() + "\");");
+    buffer.append("\n    webForm.setTitle(\"" + escapeJavaString(getTitle()) + "\");");
     buffer.append( "\n    webForm.setAllowDrag(" +isAllowDrag() + ");");
     buffer.append( "\n    webForm.setAllowDrop(" +isAllowDrop() + ");");
     // getLayoutManager refreshes the XY layout's width and height from the form before it is
@@ -1653,7 +1653,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
     // Declares the per-form title field that the generated getTitle, setTitle and show code read.
     // Its name comes from getModelVariableName(getName(), "title"), so all of these must use the
     // same call.
-    declarationBuffer.append("\n  protected String " + OWGBCodeGenUtil.getModelVariableName(getName(), "title") + " = " + "\"" + getTitle() + "\"" + ";");
+    declarationBuffer.append("\n  protected String " + OWGBCodeGenUtil.getModelVariableName(getName(), "title") + " = " + "\"" + escapeJavaString(getTitle()) + "\"" + ";");
 
     // Called only for its side effect: it pushes the current icon onto the enclosing frame. The
     // return value is discarded.
@@ -1677,6 +1677,13 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
     comSet.add(new OWSourceObject("OTHER", 1, methodBuffer.toString()));
 
     return comSet;
+  }
+
+  private static String escapeJavaString(String s)
+  {
+    if(s == null)
+      return s;
+    return s.replace("\\", "\\\\").replace("\"", "\\\"");
   }
 
   private String addPropertyDeclaration(String propertyClass, String propertyClassName, boolean isStatic)
@@ -1817,6 +1824,26 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
     if(OWGBCodeGenUtil.isValidTrigger(this.getSecCancelButton()) && pOldTriggerName.equals(this.getSecCancelButton()))
     {
       this.setSecCancelButton(pNewTriggerName) ;
+    }
+
+    if(OWGBCodeGenUtil.isValidTrigger(this.getSecServerNameText()) && pOldTriggerName.equals(this.getSecServerNameText()))
+    {
+      this.setSecServerNameText(pNewTriggerName) ;
+    }
+
+    if(OWGBCodeGenUtil.isValidTrigger(this.getSecNewPasswordText()) && pOldTriggerName.equals(this.getSecNewPasswordText()))
+    {
+      this.setSecNewPasswordText(pNewTriggerName) ;
+    }
+
+    if(OWGBCodeGenUtil.isValidTrigger(this.getSecConfirmPasswordText()) && pOldTriggerName.equals(this.getSecConfirmPasswordText()))
+    {
+      this.setSecConfirmPasswordText(pNewTriggerName) ;
+    }
+
+    if(OWGBCodeGenUtil.isValidTrigger(this.getSecErrorText()) && pOldTriggerName.equals(this.getSecErrorText()))
+    {
+      this.setSecErrorText(pNewTriggerName) ;
     }
   }
 
