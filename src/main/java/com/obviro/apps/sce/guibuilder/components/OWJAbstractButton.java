@@ -158,16 +158,17 @@ public abstract class OWJAbstractButton extends OWSwingComponent {
             // if no trigger was provided in the property editor, delete the
             // trigger from the canvas
             OWSelectionSet sset = OWSelectionSet.getSelectionSet(this);
-            // The property editor may have changed onAction, so the trigger is looked up by the
-            // current name rather than by the one just created.
-            OWTriggerWidget trigger = (OWTriggerWidget) OWGuiBuilderUtil.getOWComponentWithName(getParent(), onAction);
+            // The property editor may have changed onAction, so the trigger just created is
+            // checked rather than the one named by the current value.
+            OWTriggerWidget trigger = newTrigger;
             if (trigger == null) {
                 System.out.println("Some internal problem in OWJAbstractButton... trigger widget is null ");
                 return;
             }
             // if it has no direct dependents, delete the trigger
             if (trigger.getInputDependentComponents().size() == 0) {
-                onAction = "";
+                if (onAction.equals(trigger.getName()))
+                    onAction = "";
                 trigger.select(true);
                 sset.deleteSelectedComponents(false);
             }
@@ -331,6 +332,7 @@ public abstract class OWJAbstractButton extends OWSwingComponent {
                 log.trace("Could not load image : " + v.getPath());
                 imageIcon = OWImageUtils.getBlobNotFoundImageIcon();
             }
+        }
 
             // Each case saves the old property, stores the new one and pushes the loaded icon to
             // the button. The event then carries the case's property name.
@@ -383,7 +385,6 @@ public abstract class OWJAbstractButton extends OWSwingComponent {
             default:
                 log.trace("internal developer error in OWJAbstractButton, should not happen");
             }
-        }
 
         firePropertyChange(propertyName, oldImgIfoProp, v);
     }
@@ -520,7 +521,6 @@ public abstract class OWJAbstractButton extends OWSwingComponent {
             String compType = getComponentTypeString(2);
             sb.append("\n" + "    " + "((" + compType + ")" + name + ").setOnAction(\"" + getOnAction() + "\");");
         }
-        sset.add(new OWSourceObject("ON_CREATE_TEXT", 2, sb.toString()));
         sb.append(getInitialSettingsString());
         sb.append(getAbstractButtonIconLogic(2));
         sset.add(new OWSourceObject("ON_CREATE_TEXT", 2, sb.toString()));
