@@ -81,7 +81,7 @@ public abstract class OWJAbstractSelectWidget extends OWSwingComponent implement
    }
 
    /**
-    * Builds a setTitle call for the generated Java with the title placed as-is between quotes. For
+    * Builds a setTitle call for the generated Java with the title escaped and placed between quotes. For
     * example, name list1 and title Pick give: list1.setTitle("Pick");
     */
    private String getInitialSettingsString()
@@ -90,10 +90,19 @@ public abstract class OWJAbstractSelectWidget extends OWSwingComponent implement
     initSettingsStringBuffer.append("\n");
 
     String cString = null;
-    cString = "\n    " + getName() + ".setTitle(" + "\"" + getTitle() + "\"" + ");";
+    cString = "\n    " + getName() + ".setTitle(" + "\"" + escapeJavaString(getTitle()) + "\"" + ");";
     initSettingsStringBuffer.append(cString);
 
     return initSettingsStringBuffer.toString();
+   }
+
+   private static String escapeJavaString(String s)
+   {
+    if (s == null)
+    {
+      return null;
+    }
+    return s.replace("\\", "\\\\").replace("\"", "\\\"");
    }
 
    @Override
