@@ -94,7 +94,7 @@ public class OWJButtonGroup extends OWInvisibleBindComponent
     int count=0;
     while (ti.hasNext())
      found[count++] = ((Integer)ti.next()).intValue();
-    freeFound=count-1;
+    freeFound=(count==0) ? 0 : found[count-1]+1;
     // take the first gap in the used params, if any
     for (int i = 1; i < found.length; i++)
     {
