@@ -196,6 +196,17 @@ public class OWDateTimeSelect extends OWAbstractSelectWidget implements IOWGDate
         return position;
     }
 
+    /** Whether the date part may be left blank; kept by the date selector. */
+    public boolean isAllowBlank()
+    {
+        return dateSelect.isAllowBlank();
+    }
+
+    public void setAllowBlank(boolean allowBlank)
+    {
+        dateSelect.setAllowBlank(allowBlank);
+    }
+
     public String getTitle()
     {
         return title;

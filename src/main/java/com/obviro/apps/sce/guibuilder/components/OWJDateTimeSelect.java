@@ -56,13 +56,13 @@ public class OWJDateTimeSelect extends OWJAbstractSelectWidget
     
     public boolean isAllowBlank() 
     {
-        return ((OWJDateTimeSelect) this.getWrappedComponent()).isAllowBlank();
+        return ((OWDateTimeSelect) this.getWrappedComponent()).isAllowBlank();
     }
     public void setAllowBlank(boolean value)
     {
         boolean oldValue = 
-          ((OWJDateTimeSelect) this.getWrappedComponent()).isAllowBlank();
-        ((OWJDateTimeSelect) this.getWrappedComponent()).setAllowBlank(value);
+          ((OWDateTimeSelect) this.getWrappedComponent()).isAllowBlank();
+        ((OWDateTimeSelect) this.getWrappedComponent()).setAllowBlank(value);
         firePropertyChange("allowBlank", oldValue, value);
     }
     public int getPosition()
