@@ -135,12 +135,12 @@ public class OWJHTMLViewer extends OWJTextComponent
     {
       buf.append("\n    try");
       buf.append("\n    {");
-      buf.append("\n      " + getName() + ".setPageAsString(\""+path+"\");");
+      buf.append("\n      " + getName() + ".setPageAsString(\""+escapeJavaString(path)+"\");");
       buf.append("\n    }");
 
       buf.append("\n    catch(Exception _e)");
       buf.append("\n    {");
-      buf.append("\n      System.out.println(\"Invalid PageAsString (" + location + ") " + " set on widget " + getName()
+      buf.append("\n      System.out.println(\"Invalid PageAsString (" + escapeJavaString(location) + ") " + " set on widget " + getName()
                                + " in form -> " + "\"" + " + getClass().getName()" + ");");
       buf.append("\n    }");
 
@@ -148,6 +148,10 @@ public class OWJHTMLViewer extends OWJTextComponent
     buf.append("\n    " + getName() + ".setAsynchronous(" + isAsynchronous() + ");" );
     buf.append("\n    " + getName() + ".setShowBorder(" + isShowBorder() + ");" );
     return buf.toString();
+  }
+  private static String escapeJavaString(String s)
+  {
+    return s.replace("\\", "\\\\").replace("\"", "\\\"");
   }
   public boolean isHTMLCapable()
   {
