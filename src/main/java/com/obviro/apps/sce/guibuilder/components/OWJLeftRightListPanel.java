@@ -796,16 +796,16 @@ public class OWJLeftRightListPanel extends OWSwingComponent
 	// An empty list yields a declaration with no addElement lines.
 	for (int i= 0 ; i < leftStringList.size(); i++)
 	    {
-		// Each item is placed between double quotes as it stands, so the item text becomes the
+		// Each item is escaped and placed between double quotes, so the item text becomes the
 		// body of a Java string literal.
-		sb.append("\n    " + leftDataName + ".addElement((String)\"" + (String)leftStringList.elementAt(i) + "\");");
+		sb.append("\n    " + leftDataName + ".addElement((String)\"" + escapeJavaString((String)leftStringList.elementAt(i)) + "\");");
 	    }
 	sb.append("\n");
 	// The right list follows the same rules as the left one, with its own temporary Vector.
 	sb.append("\n    Vector " + rightDataName + " = new Vector();");
 	for (int i= 0 ; i < rightStringList.size(); i++)
 	    {
-		sb.append("\n    " + rightDataName + ".addElement((String)\"" + (String)rightStringList.elementAt(i) + "\");");
+		sb.append("\n    " + rightDataName + ".addElement((String)\"" + escapeJavaString((String)rightStringList.elementAt(i)) + "\");");
 	    }
 	sb.append("\n");
 
@@ -816,67 +816,67 @@ public class OWJLeftRightListPanel extends OWSwingComponent
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftData(" + leftDataName + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightData(" + rightDataName + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseLeftLabel(" + isUseLeftLabel() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftLabelText(" + "\"" + getLeftLabelText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftLabelText(" + "\"" + escapeJavaString(getLeftLabelText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseRightLabel(" + isUseRightLabel() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightLabelText(" + "\"" + getRightLabelText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightLabelText(" + "\"" + escapeJavaString(getRightLabelText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseLeftUpButton(" + isUseLeftUpButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftUpText(" + "\"" + getLeftUpText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftUpText(" + "\"" + escapeJavaString(getLeftUpText()) + "\"" + ");");
 	// A tooltip setter is emitted only when the text is non-null and not blank. Label and button
 	// texts are always emitted, whatever their value.
 	if (isValidToolTip(getLeftUpToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftUpToolTipText(" + "\"" + getLeftUpToolTipText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftUpToolTipText(" + "\"" + escapeJavaString(getLeftUpToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseRightUpButton(" + isUseRightUpButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightUpText(" + "\"" + getRightUpText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightUpText(" + "\"" + escapeJavaString(getRightUpText()) + "\"" + ");");
 	if (isValidToolTip(getRightUpToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightUpToolTipText(" + "\"" + getRightUpToolTipText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightUpToolTipText(" + "\"" + escapeJavaString(getRightUpToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseLeftDownButton(" + isUseLeftDownButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftDownText(" + "\"" + getLeftDownText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftDownText(" + "\"" + escapeJavaString(getLeftDownText()) + "\"" + ");");
 	if (isValidToolTip(getLeftDownToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftDownToolTipText(" + "\"" + getLeftDownToolTipText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftDownToolTipText(" + "\"" + escapeJavaString(getLeftDownToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseRightDownButton(" + isUseRightDownButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightDownText(" + "\"" + getRightDownText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightDownText(" + "\"" + escapeJavaString(getRightDownText()) + "\"" + ");");
 	if (isValidToolTip(getRightDownToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightDownToolTipText(" + "\"" + getRightDownToolTipText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightDownToolTipText(" + "\"" + escapeJavaString(getRightDownToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseLeftTopButton(" + isUseLeftTopButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftTopText(" + "\"" + getLeftTopText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftTopText(" + "\"" + escapeJavaString(getLeftTopText()) + "\"" + ");");
 	if (isValidToolTip(getLeftTopToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftTopToolTipText(" + "\"" + getLeftTopToolTipText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftTopToolTipText(" + "\"" + escapeJavaString(getLeftTopToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseRightTopButton(" + isUseRightTopButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightTopText(" + "\"" + getRightTopText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightTopText(" + "\"" + escapeJavaString(getRightTopText()) + "\"" + ");");
 	if (isValidToolTip(getRightTopToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightTopToolTipText(" + "\"" + getRightTopToolTipText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightTopToolTipText(" + "\"" + escapeJavaString(getRightTopToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseLeftBottomButton(" + isUseLeftBottomButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftBottomText(" + "\"" + getLeftBottomText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftBottomText(" + "\"" + escapeJavaString(getLeftBottomText()) + "\"" + ");");
 	if (isValidToolTip(getLeftBottomToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftBottomToolTipText(" + "\"" + getLeftBottomToolTipText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftBottomToolTipText(" + "\"" + escapeJavaString(getLeftBottomToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseRightBottomButton(" + isUseRightBottomButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightBottomText(" + "\"" + getRightBottomText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightBottomText(" + "\"" + escapeJavaString(getRightBottomText()) + "\"" + ");");
 	if (isValidToolTip(getRightBottomToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightBottomToolTipText(" + "\"" + getRightBottomToolTipText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightBottomToolTipText(" + "\"" + escapeJavaString(getRightBottomToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseLeftDeleteButton(" + isUseLeftDeleteButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftDeleteText(" + "\"" + getLeftDeleteText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftDeleteText(" + "\"" + escapeJavaString(getLeftDeleteText()) + "\"" + ");");
 	if (isValidToolTip(getLeftDeleteToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftDeleteToolTipText(" + "\"" + getLeftDeleteToolTipText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftDeleteToolTipText(" + "\"" + escapeJavaString(getLeftDeleteToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseRightDeleteButton(" + isUseRightDeleteButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightDeleteText(" + "\"" + getRightDeleteText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightDeleteText(" + "\"" + escapeJavaString(getRightDeleteText()) + "\"" + ");");
 	if (isValidToolTip(getRightDeleteToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightDeleteToolTipText(" + "\"" + getRightDeleteToolTipText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightDeleteToolTipText(" + "\"" + escapeJavaString(getRightDeleteToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseLeftToRightButton(" + isUseLeftToRightButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftToRightText(" + "\"" + getLeftToRightText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftToRightText(" + "\"" + escapeJavaString(getLeftToRightText()) + "\"" + ");");
 	if (isValidToolTip(getLeftToRightToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftToRightToolTipText(" + "\"" + getLeftToRightToolTipText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftToRightToolTipText(" + "\"" + escapeJavaString(getLeftToRightToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseRightToLeftButton(" + isUseRightToLeftButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightToLeftText(" + "\"" + getRightToLeftText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightToLeftText(" + "\"" + escapeJavaString(getRightToLeftText()) + "\"" + ");");
 	if (isValidToolTip(getRightToLeftToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightToLeftToolTipText(" + "\"" + getRightToLeftToolTipText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightToLeftToolTipText(" + "\"" + escapeJavaString(getRightToLeftToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseAllLeftToRightButton(" + isUseAllLeftToRightButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setAllLeftToRightText(" + "\"" + getAllLeftToRightText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setAllLeftToRightText(" + "\"" + escapeJavaString(getAllLeftToRightText()) + "\"" + ");");
 	if (isValidToolTip(getAllLeftToRightToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setAllLeftToRightToolTipText(" + "\"" + getAllLeftToRightToolTipText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setAllLeftToRightToolTipText(" + "\"" + escapeJavaString(getAllLeftToRightToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseAllRightToLeftButton(" + isUseAllRightToLeftButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setAllRightToLeftText(" + "\"" + getAllRightToLeftText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setAllRightToLeftText(" + "\"" + escapeJavaString(getAllRightToLeftText()) + "\"" + ");");
 	if (isValidToolTip(getAllRightToLeftToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setAllRightToLeftToolTipText(" + "\"" + getAllRightToLeftToolTipText() + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setAllRightToLeftToolTipText(" + "\"" + escapeJavaString(getAllRightToLeftToolTipText()) + "\"" + ");");
 
 	return sb.toString();
     }
@@ -909,6 +909,29 @@ public class OWJLeftRightListPanel extends OWSwingComponent
     private boolean isValidToolTip(String tip) {
 		return ((tip != null) && (tip.trim().length() != 0)) ? true : false;
 	}
+
+    /**
+     * Escapes text for use inside a Java string literal. Null is returned as null.
+     */
+    private String escapeJavaString(String s)
+    {
+	if (s == null)
+	    return null;
+	StringBuffer out = new StringBuffer(s.length());
+	for (int i = 0; i < s.length(); i++)
+	{
+	    char c = s.charAt(i);
+	    switch (c)
+	    {
+		case '\\': out.append("\\\\"); break;
+		case '"': out.append("\\\""); break;
+		case '\n': out.append("\\n"); break;
+		case '\r': out.append("\\r"); break;
+		default: out.append(c);
+	    }
+	}
+	return out.toString();
+    }
 
     /**
      * Always false.
