@@ -97,12 +97,12 @@ public class OWJList extends OWSwingComponent implements IOWDependentComponent
    {
    OWFormStringListProperty oldValue = getItems();
    String strOldSelected = getText();
-   // A null list is stored, then the method returns: the rows shown stay as they were and no event
-   // fires.
-   stringList = newValue;
+   // A null list is stored as an empty list, then the method returns: the rows shown stay as they
+   // were and no event fires.
+   stringList = (newValue == null) ? new OWFormStringListProperty() : newValue;
 
    // TBD - some very basic handling of nulls, etc. Do we need to prevent null assignments, etc?
-   if (stringList == null)
+   if (newValue == null)
     return;
 
    if (model == null)
@@ -140,13 +140,13 @@ public class OWJList extends OWSwingComponent implements IOWDependentComponent
    }
 
  /**
-  * Divides the component height by the height spanned by the first two rows. Example: height 100
-  * and rows of 16 give 100 / 32 = 3.
+  * Divides the component height by the height of the first row. Example: height 100
+  * and rows of 16 give 100 / 16 = 6.
   */
  private int getVisibleItemCount()
    {
    int itemCount = -1;
-   Rectangle rect = list.getCellBounds(0, 1);
+   Rectangle rect = list.getCellBounds(0, 0);
    if (rect != null)
     {
     double h = getHeight() / rect.getHeight();
