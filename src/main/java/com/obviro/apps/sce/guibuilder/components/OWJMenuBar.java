@@ -15,6 +15,7 @@ import java.util.Vector;
 
 import javax.swing.JComponent;
 import javax.swing.JMenu;
+import javax.swing.JSeparator;
 
 /**
  * Designer-side wrapper around an OWFCMenuBar. The menu tree lives in menuItems and is rebuilt
@@ -164,6 +165,7 @@ public class OWJMenuBar extends OWSwingComponent
         return "";
 
      String itemName = "";
+     String castType = parentName.equals( getName() ) ? "OWFCMenuBar" : "javax.swing.JComponent";
 
      for ( i = 0; i < menuItems.size(); i ++ )
      {
@@ -174,11 +176,11 @@ public class OWJMenuBar extends OWSwingComponent
        if ( mi.isSeparator() )
        {
          // add a separator insertion !
-         code.append   ( "\n    ((OWFCMenuBar)" + parentName + ").add(new JSeparator());" );
+         code.append   ( "\n    ((" + castType + ")" + parentName + ").add(new JSeparator());" );
        }
        else
        {
-         code.append   ( "\n    ((OWFCMenuBar)" + parentName + ").add(" + itemName + ");" );
+         code.append   ( "\n    ((" + castType + ")" + parentName + ").add(" + itemName + ");" );
 
        }
 
@@ -311,7 +313,7 @@ public class OWJMenuBar extends OWSwingComponent
       if (mi.isSeparator())
       {
         // add a separator to the menu!
-        ((JMenu)_jc).addSeparator();
+        _jc.add( new JSeparator() );
       }
       else
       {
