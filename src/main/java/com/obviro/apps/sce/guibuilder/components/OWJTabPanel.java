@@ -115,7 +115,7 @@ public class OWJTabPanel extends OWJStandardBuilderPanel {
    * @param title the title to set
    */
   public void setTitle(String title) {
-    String oldval = new String(title);
+    String oldval = this.title;
     this.title = title;
 
     // With no Swing component yet, only the field is stored and no change event fires.
@@ -151,7 +151,7 @@ public class OWJTabPanel extends OWJStandardBuilderPanel {
    * @param icon the icon image to set
    */
   public void setIcon(OWFormImageProperty icon) {
-    OWFormImageProperty oldval = icon;
+    OWFormImageProperty oldval = owIcon;
     this.owIcon = icon;
 
     // A null image property leaves the tab icon as it was, while an empty one clears it.
@@ -223,7 +223,7 @@ public class OWJTabPanel extends OWJStandardBuilderPanel {
    * @param icon the disbled icon image to set
    */
   public void setDisabledIcon(OWFormImageProperty icon) {
-    OWFormImageProperty oldval = icon;
+    OWFormImageProperty oldval = owDisabledIcon;
     this.owDisabledIcon = icon;
 
     if (icon != null) {
@@ -247,7 +247,7 @@ public class OWJTabPanel extends OWJStandardBuilderPanel {
       }
     }
 
-    firePropertyChange("icon", oldval, icon);
+    firePropertyChange("disabledIcon", oldval, icon);
   }
 
   /**
@@ -261,7 +261,7 @@ public class OWJTabPanel extends OWJStandardBuilderPanel {
    * @param mnemonic (key stroke)
    */
   public void setMnemonic(int mnemonic) {
-    int oldval = mnemonic;
+    int oldval = hotKey;
     this.hotKey = mnemonic;
 
     // As with the title, nothing is pushed and no event fires before the Swing component exists.
@@ -449,8 +449,9 @@ public class OWJTabPanel extends OWJStandardBuilderPanel {
     if (getParent() != null) {
       JTabbedPane parentTPane = (JTabbedPane)getJComponent().getParent();
       if (parentTPane != null) {
-        parentTPane.setBackgroundAt(parentTPane.indexOfComponent(getJComponent()),
-                                    newBackground);
+        int ind = parentTPane.indexOfComponent(getJComponent());
+        if (ind > -1)
+          parentTPane.setBackgroundAt(ind, newBackground);
       }
     }
   }
@@ -458,9 +459,13 @@ public class OWJTabPanel extends OWJStandardBuilderPanel {
   public void setForeground(Color newForeground) {
     super.setForeground(newForeground);
     if (getParent() != null) {
-      JTabbedPane parentTPane = (JTabbedPane)getJComponent().getParent();
-      parentTPane.setForegroundAt(parentTPane.indexOfComponent(getJComponent()),
-                                   newForeground);
+      Container p = getJComponent().getParent();
+      if (p instanceof JTabbedPane) {
+        JTabbedPane parentTPane = (JTabbedPane)p;
+        int ind = parentTPane.indexOfComponent(getJComponent());
+        if (ind > -1)
+          parentTPane.setForegroundAt(ind, newForeground);
+      }
     }
   }
 
