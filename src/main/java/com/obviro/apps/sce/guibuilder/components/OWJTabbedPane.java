@@ -152,7 +152,7 @@ public class OWJTabbedPane
    * @param tabPlacement tab placement index from JTabbedPane
    */
   public void setTabPlacement(int tabPlacement) {
-    int oldTabPlacement =  tabPlacement;
+    int oldTabPlacement =  tabbedPane.getTabPlacement();
     tabbedPane.setTabPlacement(tabPlacement);
     firePropertyChange("tabPlacement", oldTabPlacement, tabPlacement);
   }
@@ -175,7 +175,7 @@ public class OWJTabbedPane
    * @param onChange Code to insert on change event
    */
   public void setOnChange(String onChange) {
-    String oldOnChange =  onChange;
+    String oldOnChange =  this.onChange;
     this.onChange = onChange;
     firePropertyChange("onChange", oldOnChange, onChange);
   }
@@ -192,7 +192,7 @@ public class OWJTabbedPane
     // An index past the last tab selects the last one, with -1 reported as the old value. For
     // example, 5 with 3 tabs selects 2, and with no tabs it becomes -1, which clears the
     // selection. An index below -1 is passed through, and JTabbedPane rejects it.
-    int oldIdx = i;
+    int oldIdx = tabbedPane.getSelectedIndex();
     if (i >= tabbedPane.getTabCount()) {
       oldIdx = -1;
       i = tabbedPane.getTabCount() - 1;
