@@ -162,11 +162,18 @@ public abstract class OWJTextComponent extends OWSwingComponent {
         StringBuffer srcBuff = new StringBuffer(512);
         // Each line feed is replaced with a quote, plus and escape so the generated literal stays
         // on one source line. For example, text a<LF>b is emitted as "a" + "\nb".
-        String txt = OWStringUtility.replaceCharWithString('\n',"\" + \"\\n",getText()); //fix a problem with line feeds in text areas.
+        String txt = OWStringUtility.replaceCharWithString('\n',"\" + \"\\n",escapeLiteral(getText())); //fix a problem with line feeds in text areas.
         srcBuff.append("\n    " + OWGBCodeGenUtil.getGenericModelVariableNameForParam(getName(), "text") +
                        " = " + "\"" + txt + "\"" + ";");
 
         return srcBuff.toString();
+    }
+
+    /**
+     * Escapes backslashes and double quotes, so the text can stand inside a generated string literal.
+     */
+    private static String escapeLiteral(String s) {
+        return s.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     /**
@@ -176,10 +183,7 @@ public abstract class OWJTextComponent extends OWSwingComponent {
     private String getInitialSettingsString(boolean isJavaGUI) {
         StringBuffer srcBuff = new StringBuffer(512);
 
-        String txt = OWStringUtility.replaceCharWithString('\n',"\" + \"\\n",getText()); //fix a problem with line feeds in text areas.
-
-        if (txt != null)
-            txt = OWStringUtility.escapeQuotedBackSlashChars(txt);
+        String txt = OWStringUtility.replaceCharWithString('\n',"\" + \"\\n",escapeLiteral(getText())); //fix a problem with line feeds in text areas.
 
 
         srcBuff.append("\n    " + getName() + ".setText(" + "\"" + txt + "\"" + ");");
