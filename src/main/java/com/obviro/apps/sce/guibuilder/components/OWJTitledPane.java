@@ -285,7 +285,8 @@ public class OWJTitledPane
       }
       if (!found)
       {
-          this.createDefaultBorder(DEFAULT_BORDER_TITLE);
+          fborder = this.createDefaultBorder(DEFAULT_BORDER_TITLE);
+          ((OWFormBorderObject)fborder.getBorderObjectsAsEnum().nextElement()).setSetting2(position);
       }
       // The old value comes from the cached field, not from the border. The two can differ after
       // the border is replaced through setOWBorder. With equal boxed values, no event is
@@ -338,7 +339,8 @@ public class OWJTitledPane
       }
       if (!found)
       {
-          this.createDefaultBorder(DEFAULT_BORDER_TITLE);
+          fborder = this.createDefaultBorder(DEFAULT_BORDER_TITLE);
+          ((OWFormBorderObject)fborder.getBorderObjectsAsEnum().nextElement()).setSetting1(justification);
       }
 
       this.firePropertyChange("justification",
@@ -400,7 +402,7 @@ public class OWJTitledPane
 
       if (!found)
       {
-         this.createDefaultBorder(title);
+         fborder = this.createDefaultBorder(title);
       }
 
       // A title change is reported under "text", not "title", with a null old value.
