@@ -160,6 +160,11 @@ public class OWJToggleButton extends OWJAbstractButton
   {
     int oldValue = getGroupId();
     this.groupId = groupId;
+    if (oldValue != groupId && buttonGroup != null)
+    {
+      buttonGroup.remove((AbstractButton)getJComponent());
+      buttonGroup = null;
+    }
 
     // Because the values are boxed ints, no event is delivered when the id is unchanged.
     this.firePropertyChange("groupId", oldValue, groupId);
