@@ -312,7 +312,7 @@ public class OWPopupExplorerWidget extends OWInvisibleComponent implements IOWDe
     {
         // Exact name match only. A null newName clears the reference, after which the trigger code
         // emits an empty body.
-        if(popup.equals(oldName))
+        if(popup != null && popup.equals(oldName))
         {
             popup = newName;
         }
