@@ -1505,6 +1505,26 @@ public abstract class OWSwingComponent extends OWBuilderComponent implements
 	}
 
 
+	private static String escapeJavaString(String pText)
+	{
+		StringBuffer _sb = new StringBuffer(pText.length() + 16);
+		for (int i = 0; i < pText.length(); i++)
+		{
+			char c = pText.charAt(i);
+			switch (c)
+			{
+				case '\\': _sb.append("\\\\"); break;
+				case '"': _sb.append("\\\""); break;
+				case '\n': _sb.append("\\n"); break;
+				case '\r': _sb.append("\\r"); break;
+				case '\t': _sb.append("\\t"); break;
+				default: _sb.append(c);
+			}
+		}
+		return _sb.toString();
+	}
+
+
 	private String getScrollPaneName()
 	{
 		// For a component named list1 this returns list1SCROLLPANE. The generated declaration,
@@ -1750,7 +1770,7 @@ public abstract class OWSwingComponent extends OWBuilderComponent implements
 		if ((getToolTipText() != null) && (getToolTipText().trim().length() != 0))
 		{
 			_result.append("\n    " + this.getName() + ".setToolTipText(" + "\"" +
-					this.getToolTipText() + "\"" + ");");
+					escapeJavaString(this.getToolTipText()) + "\"" + ");");
 		}
 
 		if ((getHelpID() != null) && (getHelpID().trim().length() != 0))
