@@ -480,12 +480,12 @@ public class OWSaveSourceDialog extends JDialog implements ActionListener
       {
           if (genericCheckBox.isSelected())
           {
-              // Each target path is directory + "\" + form type + a fixed suffix. For example,
+              // Each target path is directory + the platform file separator + form type + a fixed suffix. For example,
               // "C:\out" and type "Foo" give "C:\out\FooGENERIC.java", "C:\out\FooJAVAGUI.java"
               // and "C:\out\FooWEBGUI.java".
               genericString = formbuilder.getGenericString(false, jDetail, jStyle, true, "arg");
 // Save To File
-              saveTo(genericString, new String(directoryText.getText()+"\\"+owform.getType()+"GENERIC.java" ) ,"getGenericString");
+              saveTo(genericString, new String(directoryText.getText()+File.separator+owform.getType()+"GENERIC.java" ) ,"getGenericString");
               this.debugMessage("\n\nsaveTo  empty content with duplicate valid fullpathname");
               this.debugMessage("\n\nsaveTo  invalid fullpathname");
           }
@@ -493,13 +493,13 @@ public class OWSaveSourceDialog extends JDialog implements ActionListener
           {
         	  String javaString = formbuilder.getJavaGUIString(false, jDetail, jStyle, true, "arg");
 // Save To File
-              saveTo(javaString, new String(directoryText.getText()+"\\"+owform.getType()+"JAVAGUI.java" ) ,"getJavaGUIString");
+              saveTo(javaString, new String(directoryText.getText()+File.separator+owform.getType()+"JAVAGUI.java" ) ,"getJavaGUIString");
           }
           if (webCheckBox.isSelected())
           {
           	  String webString = formbuilder.getHTMLGUIString(false, jDetail, jStyle, true, "arg");
 // Save To File
-              saveTo(webString, new String(directoryText.getText()+"\\"+owform.getType()+"WEBGUI.java" ) ,"getHTMLGUIString");
+              saveTo(webString, new String(directoryText.getText()+File.separator+owform.getType()+"WEBGUI.java" ) ,"getHTMLGUIString");
           }
       }
       catch (Exception e)
