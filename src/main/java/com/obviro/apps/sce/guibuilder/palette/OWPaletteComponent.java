@@ -73,13 +73,15 @@ public class OWPaletteComponent extends JToggleButton  implements MouseListener,
     }
 
     /**
-     * Returns 0 only for equal objects and 1 otherwise, so two unequal components each compare as
-     * greater than the other.
+     * Returns 0 only for equal objects (NDictionary takes 0 as the same key) and otherwise orders
+     * by identity hash code, so the order is consistent both ways.
      */
     public int compareTo(Object o1)
     {
         if(equals(o1)) return 0;
-        else return 1;
+        int h1 = System.identityHashCode(this);
+        int h2 = System.identityHashCode(o1);
+        return h1 < h2 ? -1 : 1;
     }
 
 
