@@ -126,9 +126,10 @@ public class OWAddIntFormVariableDialogBox extends JDialog {
 
     //////////////////////////////////////////////////////////////////////////////
     public void btnOKPressed() {
-        // A new variable is built on every OK, so the object returned by getFormVariable is never
-        // the one passed to setFormVariable.
-        formVar = new OWFormVariable();
+        // A new variable is built on OK unless one is being modified, in which case the clone made
+        // by setFormVariable is updated. The object passed to setFormVariable is never returned.
+        if (!modify)
+          formVar = new OWFormVariable();
         OWIntrinsic newInt = new OWIntrinsic();
 
         // An invalid name keeps the dialog open, puts focus back on the name field and leaves
