@@ -306,8 +306,9 @@ public class OWDlgDataItemsConfigTree extends JTree implements TreeSelectionList
     for ( i = 0; i < toDeleteNodes.length; i++ ) {
       node = toDeleteNodes[i];
       parent = ( OWDlgDataItemsConfigTreeNode ) node.getParent();
-      // A node without a parent, such as the root, is left in place.
-      if ( parent != null ) {
+      // A node without a parent, such as the root, is left in place, and a node already removed
+      // with a deleted ancestor is skipped.
+      if ( parent != null && node.getRoot() == model.getRoot() ) {
         // Remove the selected node
         pos = parent.getIndex( node );
         model.removeNodeFromParent( node );
