@@ -286,8 +286,6 @@ public class OWDlgGenericBindConfig extends JDialog {
             break;
             case 4:
             case 7:
-                JOptionPane.showMessageDialog(null,"Here is am","Debug",
-                		                      	JOptionPane.INFORMATION_MESSAGE );
                 objects = metaUtil.getClassAttribsVector(pkgName, className);
 
                 break;
