@@ -155,6 +155,7 @@ public class OWDlgImageChooser extends OWPropertyEditorDialog implements Propert
 
     public void resetClick() {
         this.imagePanel.clearJListSelection();
+        this.holdPath = "";
         this.setGUIToImage(this.previousIP);
     }
 
@@ -187,6 +188,7 @@ public class OWDlgImageChooser extends OWPropertyEditorDialog implements Propert
         // getImageProperty return a default property.
         this.imagePanel.setGUIToImage((String)null);
         this.imagePanel.clearJListSelection();
+        this.holdPath = "";
     }
 
     public void cancelClick() {
