@@ -915,11 +915,14 @@ public class OWDlgMenuItemsChooser extends OWPropertyEditorDialog implements Pro
    */
   protected void removeMenuItem(OWFormMenuItemObject menuitem) {
     menuitem.getParent().getItems().remove(menuitem);
+    if (menuitem.isSeparator()) {
+      return;
+    }
     OWComponent comp_org = OWGuiBuilderUtil.getOWComponentWithName(builderPane, menuitem.getName());
     
     OWSelectionSet selection = OWSelectionSet.getSelectionSet(builderPane);
     
-    Vector items = menuitem.getItems();
+    Vector items = new Vector(menuitem.getItems());
     for (int i=0; i<items.size(); i++) {
       removeMenuItem((OWFormMenuItemObject) items.get(i));
     }
