@@ -483,8 +483,8 @@ public class OWDlgMethodBindConfig extends OWPropertyEditorDialog {
     realMethodName = methodCheck;
     // A renamed method is matched against the page, and recorded in deletedMethods, under its
     // original name, because page references are only rewritten in okClick. Its entry leaves
-    // renamedMethods here, so renameMethods no longer sees this name.
-    String originalMethodName = (String)(this.renamedMethods.remove(methodCheck));
+    // renamedMethods once the delete is confirmed, so renameMethods no longer sees this name.
+    String originalMethodName = (String)(this.renamedMethods.get(methodCheck));
     if (originalMethodName != null) {
       realMethodName = originalMethodName;
     }
@@ -509,6 +509,7 @@ public class OWDlgMethodBindConfig extends OWPropertyEditorDialog {
               new DependentsDialog(masterFrame, componentVector, this.methodWidget.getName() + "." + (String)methodCheck);   
       if((dependentsDialog.deleteDependents()) == true) {
         this.methodMappings.remove(methodCheck);
+        this.renamedMethods.remove(methodCheck);
         this.deletedMethods.put(realMethodName, currentMethod);
         this.textEditor.setEnabled(false);
         this.setCaretSetText("");          // clear method text
@@ -530,6 +531,7 @@ public class OWDlgMethodBindConfig extends OWPropertyEditorDialog {
 
       if (methodDelete == true) {
         this.methodMappings.remove(methodCheck);
+        this.renamedMethods.remove(methodCheck);
 
         this.deletedMethods.put(realMethodName, currentMethod);
         this.currentMethodName = null;
