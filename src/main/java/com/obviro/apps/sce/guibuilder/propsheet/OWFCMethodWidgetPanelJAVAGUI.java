@@ -839,7 +839,7 @@ public class OWFCMethodWidgetPanelJAVAGUI extends OWMethodWidgetPanelJAVAGUI
 		catch(Exception e)
 		{
 			e.printStackTrace();
-			return false;
+			return true;
 		}
 	}
 
@@ -2250,6 +2250,8 @@ public class OWFCMethodWidgetPanelJAVAGUI extends OWMethodWidgetPanelJAVAGUI
 		if(currMethod.getMethodType() == 1)
 			return;
 
+		currMethod.resetParameters();
+
 		for(int i = 0; i < nodes.size(); i++)
 		{
 			OWExplorerNodeContainer rowCont = (OWExplorerNodeContainer) nodes.get(i);
@@ -2261,7 +2263,6 @@ public class OWFCMethodWidgetPanelJAVAGUI extends OWMethodWidgetPanelJAVAGUI
 
 				// the table sorts ALL of the rows due to the RowNodeXXX naming convention for sorting
 				// these are added in the ORDER in which they appear on the table, so reverse them
-				currMethod.resetParameters();
 				// The stored index counts from the end. With 3 rows, row 0 gets index 2 and row 2
 				// gets index 0.
 				OWParam mParam = new OWParam(nam.getNode().getText(),typ.getNode().getValue(),nodes.size()-1-i);
@@ -2274,6 +2275,7 @@ public class OWFCMethodWidgetPanelJAVAGUI extends OWMethodWidgetPanelJAVAGUI
 
 
 		Vector exceptions = MethodExceptionTable.getRoot().getChildren();
+		boolean excReset = false;
 		for(int i = 0; i < exceptions.size(); i++)
 		{
 
@@ -2281,13 +2283,16 @@ public class OWFCMethodWidgetPanelJAVAGUI extends OWMethodWidgetPanelJAVAGUI
 			if(rowCont.getChildren().size() > 1)
 			{
 				OWExplorerNodeContainer typ= (OWExplorerNodeContainer) rowCont.getChildren().get(1);
-				currMethod.resetExceptions();
+				if(!excReset)
+					currMethod.resetExceptions();
+				excReset = true;
 				currMethod.addExceptionType(typ.getNode().getValue());
 			}
 		}
 
 		// Return
-		currMethod.setReturnType(lblReturnType.getText());
+		// The return-type dialogs store the full type and collection flag on the method; the label
+		// only holds the display form, so it is not read back.
 
 		// Comment
 		currMethod.setCommentText(this.commentTextArea.getText());
