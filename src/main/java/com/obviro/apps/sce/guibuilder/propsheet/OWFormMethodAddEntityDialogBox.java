@@ -212,10 +212,13 @@ public class OWFormMethodAddEntityDialogBox extends JDialog{
 	 * Return the entered entity, or null if the dialog was not confirmed with OK.
 	 */
 	public String getSelectedEntity() {
-		// This returns the raw field text; the trim and trailing ';' removal done in
-		// validateEntity are not applied.
+		// This applies the same trim and trailing ';' removal as validateEntity.
 		if (getResponse() == OWFormMethodAddEntityDialogBox.OK_PRESSED) {
-			return entityTextField.getText();
+			String className = entityTextField.getText().trim();
+			if(className.endsWith(";")){
+				className = className.substring(0, className.length()-1);
+			}
+			return className;
 		} else {
 			return null;
 		}
