@@ -136,12 +136,6 @@ class OWGlobalNameValueTableModel extends AbstractTableModel {
                     bind.setInObject( new String(""));
                 } else {
                     rowData.removeElementAt(row);
-                    // After row 0 is deleted, the row that moves up has its name blanked and keeps
-                    // its value.
-                    if (row == 0 && rowData.size() > 0) {
-                        OWFormBindProperty bind = (OWFormBindProperty) rowData.elementAt(row);
-                        bind.setParam( new String(""));
-                     }
                 }
 
         	fireTableDataChanged();
