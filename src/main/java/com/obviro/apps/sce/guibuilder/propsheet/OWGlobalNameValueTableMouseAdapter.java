@@ -40,6 +40,10 @@ public class OWGlobalNameValueTableMouseAdapter
 
     }
 
+    public void mousePressed(MouseEvent e) {
+        mouseReleased(e);
+    }
+
     public void mouseReleased(MouseEvent e) {
 
          if (e.isPopupTrigger()) {
