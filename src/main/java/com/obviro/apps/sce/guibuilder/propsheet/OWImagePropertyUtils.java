@@ -167,7 +167,7 @@ public class OWImagePropertyUtils
       StringBuffer imageInfoCode = new StringBuffer("");
 
       imageInfoCode.append("new OWImageInfo(");
-      imageInfoCode.append("\"" + property.getPath() + "\"");  
+      imageInfoCode.append("\"" + (property.getPathType() == 3 ? OWStringUtility.replaceCharWithString('\\',"\\\\", property.getPath()) : property.getPath()) + "\"");  
       imageInfoCode.append(",");
       imageInfoCode.append("\"" + property.getImageType() + "\"");
       imageInfoCode.append(",");
