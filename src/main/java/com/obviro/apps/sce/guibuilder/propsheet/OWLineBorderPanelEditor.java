@@ -71,10 +71,12 @@ import javax.swing.border.LineBorder;
       JPanel plnRoundedCorners = new JPanel();
       plnRoundedCorners.setLayout(new StackLayout(0));
       chbRoundedCorners = new JCheckBox("Rounded Corners");
+      chbRoundedCorners.addActionListener(this);
       plnRoundedCorners.add("Left", chbRoundedCorners);
       // (add panels together)
       plnContent.add("Top Wide", plnLineColor);
       plnContent.add("Top Wide", plnLineThickness);
+      plnContent.add("Top Wide", plnRoundedCorners);
       // (add to main panel)
       plnControls.setLayout(new BorderLayout());
       plnControls.add(plnContent, BorderLayout.CENTER);
