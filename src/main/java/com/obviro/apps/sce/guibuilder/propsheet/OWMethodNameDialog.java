@@ -104,6 +104,10 @@ public class OWMethodNameDialog extends JDialog implements CaretListener, Action
            return null;
        }// end pf if{}
           // System branch: the selected combo entry is returned without any name check.
+          if(methodDialog.getMethodName() == null)
+          {
+              return null;
+          }// end of if{}
           return methodDialog.getMethodName().trim();
    }// end of getNewMethodName()
 
@@ -267,8 +271,8 @@ public class OWMethodNameDialog extends JDialog implements CaretListener, Action
    }
 
    /**
-    * User branch: blank text closes the dialog with a null name and leaves validMethodName
-    * unchanged. An invalid name shows a problem dialog, selects the text and keeps the dialog
+    * User branch: blank text closes the dialog with a null name and clears validMethodName.
+    * An invalid name shows a problem dialog, selects the text and keeps the dialog
     * open. System branch: the combo entry is taken without any check.
     */
    public void methodNameOkAction() {
@@ -277,6 +281,7 @@ public class OWMethodNameDialog extends JDialog implements CaretListener, Action
           methodName = methodNameTextField.getText();
           if (methodName.trim().length() == 0) {
              methodName = null;
+             validMethodName = false;
           }
           if(methodName != null) {
               if (OWUtility.isValidMethodName(methodName)) {
