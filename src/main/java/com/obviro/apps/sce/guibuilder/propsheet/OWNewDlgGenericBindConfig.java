@@ -253,8 +253,11 @@ public class OWNewDlgGenericBindConfig extends OWPropertyEditorDialog {
 				.getMasterFrame(this), this.bind);
 		if (changed) {
 			labelBindName.setText(this.bind.getOWName());
+			JScrollPane pane = (JScrollPane) SwingUtilities.getAncestorOfClass(JScrollPane.class,
+					pnlStorage);
 			pnlStorage = new OWFormBindPropertyGUIPanel(this.bind, this.builderPane,
 					1, this.locked);
+			pane.setViewportView(pnlStorage);
 			validate();
 		}
 	}
