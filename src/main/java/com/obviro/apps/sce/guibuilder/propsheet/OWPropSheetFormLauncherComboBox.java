@@ -100,9 +100,9 @@ public class OWPropSheetFormLauncherComboBox extends OWPropertySheetComponent {
         String stat = (String) value;
         JComboBox combo = (JComboBox) getDisplayComponent();
 
-        // A null value selects the empty string.
+        // A null value selects the blank entry.
         if (stat == null) {
-            stat = "";
+            stat = " ";
         }
 
         combo.setSelectedItem(stat);
