@@ -24,6 +24,7 @@ public class OWPropSheetGraphicBindPanel extends OWPropertySheetComponent {
                                        OWFormBindProperty valueDef,
                                        Container builderPane){
         super(owComponent, name, valueDef, true);
+        this.builderPane = builderPane;
         this.getEditorButton().setToolTipText("Change the graphical bindings...");
     }
 
