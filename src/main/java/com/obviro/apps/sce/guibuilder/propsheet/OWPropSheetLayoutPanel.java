@@ -73,7 +73,8 @@ public class OWPropSheetLayoutPanel extends OWPropertySheetComponent
 		{ 
 			// The property is written only when it differs. The parent is then validated and
 			// repainted so the new layout takes effect on screen.
-			if (!owComponent.getProperty(propertyName).equals(property))
+			Object currentProperty = owComponent.getProperty(propertyName);
+			if (currentProperty == null ? property != null : !currentProperty.equals(property))
 			{
 				owComponent.setProperty(propertyName,value);
 
