@@ -123,9 +123,9 @@ public class OWPropSheetLayoutTypeComboBox extends OWPropertySheetComponent impl
 						"Layout Change Requested", JOptionPane.OK_CANCEL_OPTION); 
 			}
 
-			// ret starts at 0, which is OK_OPTION, so skipping the prompt proceeds. Only an
-			// explicit Cancel reverts; closing the prompt keeps the new type.
-			if ( ret == JOptionPane.CANCEL_OPTION)
+			// ret starts at 0, which is OK_OPTION, so skipping the prompt proceeds. Cancel or
+			// closing the prompt reverts to the prior type.
+			if ( ret == JOptionPane.CANCEL_OPTION || ret == JOptionPane.CLOSED_OPTION)
 			{
 				newLayoutType = currentLayoutType; // reset to prior layoutType
 			}
