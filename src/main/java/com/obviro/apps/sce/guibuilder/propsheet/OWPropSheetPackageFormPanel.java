@@ -95,9 +95,9 @@ public class OWPropSheetPackageFormPanel extends OWPropertySheetComponent implem
 	    dlg.setTitle("Select form...");
 
 	}catch(Exception e){
-						// Any failure is printed and swallowed, so dlg stays null and this method
+						// Any failure is logged, so dlg stays null and this method
 						// returns null.
-						e.printStackTrace();
+						log.error("Could not load the form chooser", e);
 	}finally{
 						// Runs even when loading fails, so the wait cursor is always reset.
 						masterFrame.setCursor(Cursor.DEFAULT_CURSOR);
@@ -110,6 +110,8 @@ public class OWPropSheetPackageFormPanel extends OWPropertySheetComponent implem
     public void launchDialog(OWPropertyEditorDialog dlg){
         String value = (String)getValue();
         OWPropertyEditorDialogWrapper PropSheetDlg = (OWPropertyEditorDialogWrapper)dlg;
+        if(dlg == null)
+            return;
         dlg.show();
         // Only response 2 stores the chosen form. cleanUp runs after the value has been read.
         if(dlg.getResponse() == 2){
