@@ -94,8 +94,8 @@ public class OWPropSheetPopupComboBox extends OWPropertySheetComponent{
   	String value = (String )newValue;
 		JComboBox CB = (JComboBox)this.getDisplayComponent();
 
-		// null maps to "", which differs from the " " item, so the selection stays as it was.
-		CB.setSelectedItem(value == null ? "" : value);
+		// null maps to the blank " " item, so the selection is cleared.
+		CB.setSelectedItem(value == null ? " " : value);
 
   }
 
