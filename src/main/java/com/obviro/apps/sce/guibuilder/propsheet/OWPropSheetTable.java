@@ -945,6 +945,7 @@ public class OWPropSheetTable extends JTable
                     (OWFormBindProperty)prVal;
                 if (bindProperty == null) {
                     System.out.println("null bind : " + currProper);
+                    continue;
                 }
                 // The bind type picks the editor panel; types not listed here use the plain bind
                 // panel.
@@ -1148,8 +1149,8 @@ public class OWPropSheetTable extends JTable
             // The change is re-fired as this table's own "selected" property so listeners on the
             // table hear about it.
             this.firePropertyChange("selected",
-                                    paramPropertyChangeEvent.getNewValue(),
-                                    paramPropertyChangeEvent.getOldValue());
+                                    paramPropertyChangeEvent.getOldValue(),
+                                    paramPropertyChangeEvent.getNewValue());
 
         } else if (paramPropertyChangeEvent.getPropertyName().equals("constraints")) {
             OWPropSheetConstraintsPanel panel =
