@@ -154,9 +154,10 @@ public class OWPropertyEditorDialogWrapper extends OWPropertyEditorDialog
           catch(Exception ex)
           {
               ex.printStackTrace();
+              throw new RuntimeException(ex);
           }
        }
-       // Hidden even when the call failed, and doOkClick() still records OK.
+       // Reached only when the call succeeded or no runtime form is present.
        setVisible(false);
    }
 
