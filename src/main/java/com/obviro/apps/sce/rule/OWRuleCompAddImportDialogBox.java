@@ -191,6 +191,8 @@ public class OWRuleCompAddImportDialogBox extends JDialog
 			{
 				entityComboBox.removeAllItems();
 			}
+			saveAble = false;
+			checkSaveStatus();
 			// owevents
 			try
 			{
@@ -298,7 +300,9 @@ public class OWRuleCompAddImportDialogBox extends JDialog
 				if ((!entityComboBox.getSelectedItem().
 					toString().equals("Select Entity")) &&
 					(!entityComboBox.getSelectedItem().
-					toString().equals("No entities in current package")))
+					toString().equals("No entities in current package")) &&
+					(!entityComboBox.getSelectedItem().
+					toString().equals("No package selected")))
 				{
 					saveAble = true;
 					checkSaveStatus();
