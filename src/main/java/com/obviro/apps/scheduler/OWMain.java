@@ -151,12 +151,12 @@ public class OWMain extends JInternalFrame implements IOWSchedDefs,
     {
         Object eHolder = null;
         packageMap = new TreeMap();
-        packageList = new ArrayList();
+        List pkgList = new ArrayList();
 
         // Package names keep the DB order. Packages left with no holders are removed at the end.
         List names = getDBAPI().getPackageNamesAsVector(true);
         for (Iterator iPackages = names.iterator(); iPackages.hasNext();)
-            packageList.add((String) iPackages.next());
+            pkgList.add((String) iPackages.next());
 
         // first pass collects rules, second pass collects events
         for (int ii = 0; ii < 2; ++ii)
@@ -194,7 +194,7 @@ public class OWMain extends JInternalFrame implements IOWSchedDefs,
 
         }
         // drop packages that contain no rules or events
-        for (Iterator iPackages = packageList.iterator(); iPackages.hasNext();)
+        for (Iterator iPackages = pkgList.iterator(); iPackages.hasNext();)
         {
             // Removal goes through the iterator, because removing from the list directly while
             // iterating would throw ConcurrentModificationException.
@@ -204,6 +204,7 @@ public class OWMain extends JInternalFrame implements IOWSchedDefs,
                 iPackages.remove();
 
         }
+        packageList = pkgList;
     }
 
     private void showSplash()
