@@ -637,7 +637,7 @@ public class OWSchedExportDialog extends JInternalFrame implements IOWSchedDefs,
                     saveAble = false;
                     checkExportStatus();
                 }
-                if( packageComboBox.getSelectedItem().toString().equals("Select Package")) {
+                else if( packageComboBox.getSelectedItem().toString().equals("Select Package")) {
                     saveAble = false;
                     checkExportStatus();
                 } else {
