@@ -101,6 +101,7 @@ public class OWSchedItemDialogBox extends JInternalFrame
     this.appFrame = appFrame;
     this.callbackParent = callbackParent;
     this.itemType = itemType;
+    this.itemName = itemName;
 
     // Only EVENT_ITEM (101) and RULE_ITEM (100) are accepted. Any other type, GENERIC_ITEM
     // included, shows an error dialog, but init still runs.
@@ -518,7 +519,7 @@ public class OWSchedItemDialogBox extends JInternalFrame
     }
 
     OWSecurityAPI secAPI = new OWSecurityAPI();
-    Subject subject = null;
+    Subject subject = getSubject();
 
     try {
       Object obj = OWUtility.newInstance(getRuleName());
