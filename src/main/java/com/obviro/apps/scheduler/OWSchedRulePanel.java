@@ -247,7 +247,7 @@ public class OWSchedRulePanel extends JPanel implements IOWScheduleDialogCallbac
 
     /**
      * Called by the dialog on OK: builds the item from the dialog's values and submits it; a
-     * modified item is removed first.
+     * modified item is removed first, and submitted again if the new item is not accepted.
      */
     public void okButtonPressed()
     {
@@ -282,7 +282,16 @@ public class OWSchedRulePanel extends JPanel implements IOWScheduleDialogCallbac
 
             if (modifiedItem != null)
                 removeItem(modifiedItem);
-            scheduleClient.submitItem(item, dialog.getSubject());
+            try
+            {
+                scheduleClient.submitItem(item, dialog.getSubject());
+            }
+            catch (Exception ex)
+            {
+                if (modifiedItem != null)
+                    scheduleClient.submitItem(new OWScheduleItem(modifiedItem), modifiedItem.getOwSubject());
+                throw ex;
+            }
         }
         catch (Exception ex)
         {
