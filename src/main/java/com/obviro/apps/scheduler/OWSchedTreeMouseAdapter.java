@@ -123,8 +123,16 @@ public class OWSchedTreeMouseAdapter
         // BUTTON3_MASK marks the right button. The popup opens on release.
         if ((modifiers & e.BUTTON3_MASK) > 0) // right mouse click
         {
-            // The node comes from the tree's current selection, not from the point clicked. A
-            // right click on an unselected row acts on whatever is already selected.
+            // The row under the pointer is selected first, so the node taken from the tree's
+            // selection is the one that was right-clicked.
+            JTree clickTree = (JTree) e.getComponent ();
+            TreePath clickPath = clickTree.getPathForLocation (e.getX (), e.getY ());
+
+            if (clickPath != null)
+            {
+                clickTree.setSelectionPath (clickPath);
+            }
+
             tempNode = getNodeFromMouseEvent (e); // ret null if not found.
 
             if (tempNode == null)
