@@ -74,7 +74,7 @@ class OWSchedUtil
     {
         Vector v = new Vector ();
 
-        String hiddenItems = System.getProperty ("com.obviro.scheduler.hidden");
+        String hiddenItems = System.getProperty ("com.obviro.scheduler.hidden", "");
 
         // Items are separated by "~", and empty tokens are skipped. For example, "a~~b" gives [a,
         // b].
