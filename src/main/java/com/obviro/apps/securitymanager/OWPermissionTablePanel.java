@@ -374,6 +374,7 @@ public class OWPermissionTablePanel extends JPanel implements ListSelectionListe
 			catch ( OWBOMAPIException e )
 			{
 				OWDialogUtils.popExceptionDialog("Problem building permission table", e, true);
+				return;
 			}
 
 		  OWPermissionCollection pc = new OWPermissionCollection();
