@@ -3,6 +3,7 @@ package com.obviro.apps.securitymanager;
 import com.obviro.common.utility.OWUtility;
 import com.obviro.common.widget.fileexplorertree.OWFileNodeHolder;
 import com.obviro.core.classloaders.OWClassesDBQueryClient;
+import com.obviro.runtime.OWBean;
 
 import java.util.Enumeration;
 import java.util.Vector;
@@ -187,8 +188,7 @@ public class OWSecurityTreeNode extends DefaultMutableTreeNode
                 curObjectName = (String)en.nextElement();
                 // Child names are class names without their package prefix.
                 curObjectName = OWUtility.stripPkgNameFromClassName(curObjectName);
-                cur = new OWFileNodeHolder (curObjectName);
-                add (cur);
+                add (new OWSecurityTreeNode (curObjectName, OWBean.class.getName()));
             }
         }
 	}
@@ -222,6 +222,7 @@ public class OWSecurityTreeNode extends DefaultMutableTreeNode
 	public void removeAllChildren () 
     {
 		super.removeAllChildren();
+		this.childrenNameVector.clear();
 		// Clearing the children also resets the flag, so the node reports that it was never
 		// expanded.
 		previouslyExpanded = false;
