@@ -192,13 +192,22 @@ public class OWSecurityTreePanel extends JPanel
 
     public void refresh()
     {
-        // Every node under the root is removed, and the root is selected again. selectedNodeType
-        // is left unchanged.
+        // Every node under the root is removed and read again, and the root is selected again
+        // with its type.
         rootNode.removeAllChildren();
+        try
+        {
+            fillTreeModel();
+        }
+        catch (OWClassFinderException cfe)
+        {
+            log.error("Error re-reading security tree", cfe);
+        }
         securityTreeModel.reload(rootNode);
         this.securityTree.setSelectionRow(0);
         OWSecurityTreeNode cur = (OWSecurityTreeNode) securityTree.getSelectionPath().getLastPathComponent ();
         selectedNode = cur.getUserObject().toString();
+        selectedNodeType = "root";
     }
 
 }

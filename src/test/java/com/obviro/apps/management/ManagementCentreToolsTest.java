@@ -1,5 +1,6 @@
 package com.obviro.apps.management;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -275,5 +276,26 @@ public class ManagementCentreToolsTest
             }
         }
         assertTrue("rules listed: " + names, names.toString().contains("OWGetAppSecurityPolicy"));
+    }
+
+    @Test
+    public void securityManagerKeepsItsTargetsOnRefresh() throws Exception
+    {
+        final JInternalFrame frame = open("Security Manager");
+        assertNotNull(DIALOGS.toString(), frame);
+        final int[] targets = new int[2];
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                TreeModel tree = components(frame, JTree.class).get(0).getModel();
+                targets[0] = tree.getChildCount(tree.getRoot());
+                // the Refresh of the Management Centre's menu
+                ((IOWMCMenuOperation) frame).refresh();
+                targets[1] = tree.getChildCount(tree.getRoot());
+            }
+        });
+        assertTrue("no targets listed", targets[0] > 0);
+        assertEquals(targets[0], targets[1]);
     }
 }
