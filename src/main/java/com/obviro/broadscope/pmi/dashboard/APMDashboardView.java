@@ -317,10 +317,11 @@ public class APMDashboardView implements Serializable {
         // The current list is emptied in place before it is replaced, so a list obtained earlier
         // from getViewComponents becomes empty. A null argument leaves the view with no
         // components.
+        List<APMDashboardViewComponent> copy = components == null ? null : Lists.newArrayList(components);
         this.viewComponents.clear();
-        if (components != null) {
+        if (copy != null) {
             // Stores a copy; later edits to the argument do not affect the view.
-            this.viewComponents = Lists.newArrayList(components);
+            this.viewComponents = copy;
         }
     }
 
