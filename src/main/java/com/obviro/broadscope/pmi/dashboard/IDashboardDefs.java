@@ -233,7 +233,7 @@ public interface IDashboardDefs
 	// ------------------ ATTR_VIEW_COMP_DATASOURCE_TYPE ---------------
 	public final static int[] DATASOURCE_TYPE_TABLE = new int[] 
 	    {DATASOURCE_TYPE_HOURLY, DATASOURCE_TYPE_DAILY, DATASOURCE_TYPE_MONTHLY, 
-		5, 7}; 
+		DATASOURCE_TYPE_YEARLY}; 
 
 	/**
 	 * Boxed dashboard types in the order SIMPLE (1), CUSTOM (2).
