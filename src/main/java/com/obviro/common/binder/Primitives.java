@@ -18,7 +18,11 @@ public final class Primitives {
 
 		@Override
 		public boolean equals(Object o) {
-			return o.equals(primitive) && o.getClass().equals(primitiveType);
+			if(o instanceof Primitive) {
+				Primitive other = (Primitive) o;
+				return primitive.equals(other.primitive) && primitiveType.equals(other.primitiveType);
+			}
+			return o != null && o.equals(primitive) && o.getClass().equals(classFor(primitiveType));
 		}
 		
 		public Object getPrimitive() {
