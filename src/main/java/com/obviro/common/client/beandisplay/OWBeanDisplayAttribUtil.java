@@ -730,8 +730,8 @@ public class OWBeanDisplayAttribUtil
 	/**
 	 * Picks the conversion from the cached type, in this order. Attributes of any other type are
 	 * ignored. Conversion errors, such as a NumberFormatException from a bad number or an
-	 * IllegalArgumentException from an unparsable date, are thrown to the caller. Only failures
-	 * inside storeProperty are caught and printed.
+	 * IllegalArgumentException from an unparsable date, are thrown to the caller. Failures
+	 * inside storeProperty are printed and thrown to the caller as a RuntimeException.
 	 */
 	public void setDataAsString(String newData) {
 		Object parameter = null;
@@ -775,6 +775,7 @@ public class OWBeanDisplayAttribUtil
 			bean.storeProperty(attributeName, parameter);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 	}
 
