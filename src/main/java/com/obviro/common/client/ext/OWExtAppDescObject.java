@@ -69,7 +69,7 @@ public class OWExtAppDescObject extends OWExtDescObject {
 	 * @return String[]
 	 */
 	public String[] getArgs() {
-		String[] _args=new String[1];
+		String[] _args=new String[0];
 		_args=(String[])this.args.toArray(_args);
 		return _args;
 	}
