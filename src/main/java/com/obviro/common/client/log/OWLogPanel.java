@@ -177,6 +177,16 @@ public final class OWLogPanel extends JPanel implements IOWLogListener {
             return;
         }
 
+        if(!SwingUtilities.isEventDispatchThread()) {
+            final OWLogMsg m = msg;
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    messageLogged(m);
+                }
+            });
+            return;
+        }
+
         try {
             // Insert the string into the document.
             Document doc = textPane.getDocument();
