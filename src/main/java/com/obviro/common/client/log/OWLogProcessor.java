@@ -49,7 +49,7 @@ public final class OWLogProcessor {
      */
     protected final synchronized OWLogMsg getNextMessage() {
         try {
-            if(msgPool.size() == 0) {
+            while(msgPool.size() == 0) {
                 wait();
             }
         }
