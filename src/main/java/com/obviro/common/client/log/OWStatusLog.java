@@ -172,7 +172,15 @@ public final class OWStatusLog
 			if(categoryName.indexOf('.') < 0)
 			{
 				//in this case it is a direct child of this node
-				children.put(categoryName, new CatManagerNode(this, categoryName, helper));
+				CatManagerNode existingNode = (CatManagerNode)children.get(categoryName);
+				if(existingNode != null)
+				{
+					existingNode.manager = helper;
+				}
+				else
+				{
+					children.put(categoryName, new CatManagerNode(this, categoryName, helper));
+				}
 				return; // should now have been added
 			}
 
