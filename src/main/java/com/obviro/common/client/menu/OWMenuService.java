@@ -338,7 +338,7 @@ public class OWMenuService extends OWAbstractService implements IOWMenuService
         continue;
       }
       action = menuItem.getAction();
-      if (action.getValue("Default").equals(actionId))
+      if (action != null && actionId != null && actionId.equals(action.getValue("Default")))
       {
         // Returns a component index, so separators are counted and the result is valid for insert
         // and remove.
