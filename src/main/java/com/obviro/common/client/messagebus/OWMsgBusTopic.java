@@ -114,6 +114,7 @@ public class OWMsgBusTopic
     while (enumeration.hasMoreElements()) {
       SoftReference lRef = (SoftReference) enumeration.nextElement();
       IOWMsgBusListener listener = (IOWMsgBusListener) lRef.get();
+      result = null;
       if (listener != null) {
         result = listener.messagePosted(getName(), message);
       }
