@@ -169,6 +169,7 @@ public class OWSystemOutPanel extends JPanel {
                 }
             } catch (Exception e) {
                 originalErr.print("\nConsole reports an Internal error.");
+                System.setErr(originalErr);
                 e.printStackTrace(originalErr);
             }
         }
