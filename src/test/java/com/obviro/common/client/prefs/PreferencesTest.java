@@ -3,6 +3,8 @@ package com.obviro.common.client.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.obviro.common.client.prefs.file.FilePreferences;
+
 import java.io.File;
 import java.nio.file.Files;
 
@@ -31,5 +33,15 @@ public class PreferencesTest
         {
             System.setProperty("user.home", old);
         }
+    }
+
+    @Test
+    public void flushReachesAChildNeverReadOrWritten() throws Exception
+    {
+        File dir = Files.createTempDirectory("prefs").toFile();
+        FilePreferences root = new FilePreferences(dir);
+        root.node("child");
+        root.flush();
+        assertTrue(new File(dir, "child").isDirectory());
     }
 }

@@ -156,6 +156,9 @@ public class FilePreferences extends AbstractPreferences {
 	 * @see com.obviro.common.client.prefs.AbstractPreferences#flushSpi()
 	 */
 	protected void flushSpi() throws BackingStoreException {
+		if (properties == null) {
+			return;
+		}
 		synchronized (properties) {
 			try (FileOutputStream fos = new FileOutputStream(propsFile)) {
 				properties.store(fos, null);
