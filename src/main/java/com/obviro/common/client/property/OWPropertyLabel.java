@@ -64,11 +64,11 @@ public class OWPropertyLabel extends JLabel
         }
 
         /**
-         * Clicking the label moves focus to its editor. setEditorComponent must have been called
-         * first.
+         * Clicking the label moves focus to its editor. Nothing happens if setEditorComponent has
+         * not been called.
          */
         public void mouseClicked(MouseEvent evt) {
-            editorComp.requestFocus();
+            if (editorComp != null) editorComp.requestFocus();
         }
     }
 }
