@@ -32,12 +32,12 @@ public class OWServiceStarter{
   /** OWExtObject holds the ext directives parsed from the URL
     */
 
-  private static OWExtObject jnlp;
+  private OWExtObject jnlp;
 
   /** OWExtAppDescObject contains the manifest information of a app desc desc xml tag
     */
 
-  private static OWExtAppDescObject appDesc;
+  private OWExtAppDescObject appDesc;
 
   /** boolean that flags whether the service is running
     */
@@ -46,8 +46,7 @@ public class OWServiceStarter{
 
    
   public OWServiceStarter(URL str) throws OWInvalidJNLPXMLException{
-    // jnlp and appDesc are static, so each new starter replaces the description that start() uses
-    // on every instance.
+    // jnlp and appDesc belong to this starter, so start() uses this starter's own description.
     jnlp = new OWExtObject(str);
     OWExtDescObject desc = jnlp.getDescObject();
     // type 1 is an application desc
