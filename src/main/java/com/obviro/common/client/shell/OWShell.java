@@ -410,9 +410,17 @@ public final class OWShell{
             IOWService newService = 
                 (IOWService)OWUtility.newInstance(className);
             // Cached before startService, so a nested getService for this name during start
-            // returns this same instance. The instance stays cached if start throws.
+            // returns this same instance. The instance is removed again if start throws.
             services.put(serviceName, newService);
-            newService.startService();
+            boolean started = false;
+            try{
+                newService.startService();
+                started = true;
+            }finally{
+                if (!started){
+                    services.remove(serviceName);
+                }
+            }
             return newService;
         }catch(ClassNotFoundException cnfe){
             // Passed through unwrapped so callers can tell an unknown service from a failed start.
