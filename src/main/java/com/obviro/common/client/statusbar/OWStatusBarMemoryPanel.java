@@ -296,12 +296,12 @@ public class OWStatusBarMemoryPanel extends JPanel implements IOWMemoryPanel
 		private IOWMemoryDisplay currViewPanel;
 		private MemoryMonitorButtonControl btnCtrl;
 		private int viewType;
-		private boolean polling;
+		private volatile boolean polling;
 		private boolean autoGC;
 
 		long pollingTime;
 
-		Thread thread;
+		volatile Thread thread;
 
 		/**
 		 * A poll above 75% is near the threshold. More than TIMES_ABOVE_MAX consecutive such
@@ -379,18 +379,19 @@ public class OWStatusBarMemoryPanel extends JPanel implements IOWMemoryPanel
 		public synchronized void setPolling(boolean onoff)
 		{
 			currViewPanel.setPolling(onoff);
-			if (onoff && !polling)
+			boolean wasPolling = polling;
+			polling = onoff;
+			if (onoff && !wasPolling)
 			{
 				thread = new Thread(this, "Memory monitor");
 				thread.start();
-			} else
+			} else if (!onoff)
 			{
 				if (thread != null)
 				{
-					thread.stop();
+					thread.interrupt();
 				}
 			}
-			polling = onoff;
 		}
 
 		public synchronized boolean isPolling()
@@ -455,7 +456,7 @@ public class OWStatusBarMemoryPanel extends JPanel implements IOWMemoryPanel
 		// polls the memory levels as long as polling is on
 		public void run()
 		{
-			while (polling)
+			while (polling && thread == Thread.currentThread())
 			{
 				showStats();
 				try
