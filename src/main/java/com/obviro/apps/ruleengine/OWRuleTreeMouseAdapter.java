@@ -178,8 +178,8 @@ public class OWRuleTreeMouseAdapter extends MouseAdapter implements ActionListen
 
 
   /**
-   * Returns the last node of the tree's current selection, not the node under the pointer, or null
-   * when nothing is selected. Assumes the event source is a JTree whose nodes are
+   * Returns the last node of the path under the pointer, not of the tree's current selection, or
+   * null when no row is there. Assumes the event source is a JTree whose nodes are
    * DefaultMutableTreeNode.
    */
   private DefaultMutableTreeNode getNodeFromMouseEvent(MouseEvent e)
@@ -189,7 +189,7 @@ public class OWRuleTreeMouseAdapter extends MouseAdapter implements ActionListen
 
 
     JTree tree = (JTree)e.getComponent();
-    treePath = tree.getSelectionPath();
+    treePath = tree.getPathForLocation(e.getX(), e.getY());
 
     if (treePath != null)
     {
