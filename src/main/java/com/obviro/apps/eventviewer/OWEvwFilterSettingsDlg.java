@@ -114,6 +114,9 @@ class OWEvwFilterSettingsDlg extends JDialog
         {
             /* create an intermediary frame to display in hide mode */
             /* instead of disposing the entire window               */
+            if (intermediaryFrame != null) {
+                intermediaryFrame.dispose();
+            }
             intermediaryFrame = new Frame();
             intermediaryFrame.setSize(getSize());
             intermediaryFrame.setLocation(-1 * getLocation().x, -1 * getLocation().y);
