@@ -315,9 +315,9 @@ public class OWExportPackageDialog extends JDialog {
         } else {
             // Check directory
             dirSpec = new String(".");
-            // The directory is the text before the last backslash. With no backslash, it is the
-            // working directory as reported by JFileChooser, and the file is rebuilt under it.
-            int lastIndex = file.toString().lastIndexOf("\\");
+            // The directory is the text before the last backslash or forward slash. With neither, it
+            // is the working directory as reported by JFileChooser, and the file is rebuilt under it.
+            int lastIndex = Math.max(file.toString().lastIndexOf("\\"), file.toString().lastIndexOf("/"));
             if (lastIndex > -1) {
                 dirSpec = file.toString().substring(0, lastIndex);
             } else {
