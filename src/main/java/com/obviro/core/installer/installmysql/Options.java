@@ -99,8 +99,8 @@ enum Options
             }
             else if (inEntry)
             {
-               // Values are stored lowercased.
-               entry.value = arg.toLowerCase();
+               // Values are stored as given.
+               entry.value = arg;
                inEntry = false;
                continue;
             }
