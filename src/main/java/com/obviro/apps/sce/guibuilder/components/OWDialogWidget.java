@@ -108,7 +108,7 @@ public class OWDialogWidget extends OWInvisibleComponent implements IOWGBCodeGen
 		methodstring.append("  { \n");
 		// The title is inlined as a string literal. The message is read at run time from the model
 		// variable named by getModelVariableName(name, "message").
-		methodstring.append("    webForm.showMessageDialog(\""+getTitle()+"\", "+OWGBCodeGenUtil.getModelVariableName(getName(),"message")+"); \n");
+		methodstring.append("    webForm.showMessageDialog(\""+toJavaLiteralText(getTitle())+"\", "+OWGBCodeGenUtil.getModelVariableName(getName(),"message")+"); \n");
 		methodstring.append("  } \n");
 		methodstring.append("\n");
 
@@ -159,7 +159,7 @@ public class OWDialogWidget extends OWInvisibleComponent implements IOWGBCodeGen
         methodstring.append("this, ");
 		// The message is read from the dialog field when the method runs, while the title is fixed
 		// at its design-time value.
-		methodstring.append(myname+".getMessage()"+","+"\""+getTitle()+"\"");
+		methodstring.append(myname+".getMessage()"+","+"\""+toJavaLiteralText(getTitle())+"\"");
 		methodstring.append(",JOptionPane.INFORMATION_MESSAGE);");
 		methodstring.append("\n  }");
 		methodstring.append("\n");
