@@ -228,9 +228,10 @@ public class OWAddObjectAsFormVariableDialogBox extends JDialog {
       catch(Exception exception) {
         OWDialogUtils.popExceptionDialog(
           OWMSGQuery.fetchMessageByNumber(10008,"com.obviro.apps.sce.guibuilder.propsheet"), exception, true);
+        return;
       }
 
-      // Reached after the try block finishes, including after the exception dialog has been shown.
+      // Reached only after the try block finishes without an exception.
       retval = 1;
       this.setVisible(false);
     }
