@@ -42,6 +42,13 @@ OWQryByAttribTableMouseAdapter extends MouseAdapter implements ActionListener
 /**************************************************************************/
 
     public void
+    mousePressed(MouseEvent ev) {
+	mouseReleased(ev);
+    }
+
+/**************************************************************************/
+
+    public void
     mouseReleased(MouseEvent ev) {
 	// This uses the platform popup trigger, unlike the property sheet adapter, which tests the
 	// META mask.
