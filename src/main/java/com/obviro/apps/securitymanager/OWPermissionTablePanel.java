@@ -484,6 +484,7 @@ public class OWPermissionTablePanel extends JPanel implements ListSelectionListe
 			{
 				OWDialogUtils.popExceptionDialog("BOM Exception", e, true);
 				e.printStackTrace();
+				return;
 			}
 			OWPermissionFrame pf = new OWPermissionFrame(secPolicy, pPrincipalName,
 				                                           policyName, newRoleFlag,targetType);
