@@ -309,9 +309,9 @@ public class OWMenuService extends OWAbstractService implements IOWMenuService
         continue;
       }
       action = menuItem.getAction();
-      // getItem returns null for separators, which are skipped, but every other item must have an
-      // action with a "Default" value.
-      if (action.getValue("Default").equals(actionId))
+      // getItem returns null for separators, which are skipped, and items without an action or
+      // without a "Default" value never match.
+      if (action != null && actionId != null && actionId.equals(action.getValue("Default")))
       {
         return action;
       }
