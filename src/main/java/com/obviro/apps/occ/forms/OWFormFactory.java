@@ -256,8 +256,8 @@ public class OWFormFactory extends OWEntityFactory {
 
 	/**
 	 * Generates source, compiles, and commits only when compilation reports no errors. New forms
-	 * have their names validated before the commit. Compile errors are written out without setting
-	 * an exception, so buildEntity still returns normally.
+	 * have their names validated before the commit. Compile errors are written out and an
+	 * exception is set, so buildEntity throws instead of returning the uncommitted form.
 	 */
 	protected class SaveTask extends OWWorkInProgressTask {
 		boolean isNew_flag;
@@ -309,6 +309,7 @@ public class OWFormFactory extends OWEntityFactory {
 							responseMessage, 4));
 				} else {
 					writeErrors(form.getFullClassName(), errors);
+					setException(new OWEntityBuildException(form.getFullClassName() + " failed to compile"));
 				}
 
 			} catch (OWMAPkgInvalidException iae) {
