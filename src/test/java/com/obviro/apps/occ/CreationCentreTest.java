@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.obviro.apps.occ.classes.OWClassAttribPanel;
 import com.obviro.apps.occ.classes.OWClassFactory;
+import com.obviro.apps.occ.classes.extattribs.OWFOIDExtAttribNode;
 import com.obviro.apps.occ.entitymgr.OWAbstractEntityEditor;
 import com.obviro.apps.occ.entitymgr.OWEntityFactory;
 import com.obviro.apps.occ.entitymgr.OWEntityInfoPanel;
@@ -17,6 +18,8 @@ import com.obviro.apps.sce.guibuilder.builderpane.OWBuilderPane;
 import com.obviro.apps.sce.guibuilder.builderpane.OWGuiBuilderUtil;
 import com.obviro.apps.sce.guibuilder.builderpane.OWSelectionSet;
 import com.obviro.apps.sce.guibuilder.components.OWComponent;
+import com.obviro.apps.sce.guibuilder.components.OWJLabel;
+import com.obviro.apps.sce.guibuilder.components.OWJTextField;
 import com.obviro.apps.sce.guibuilder.palette.OWPaletteComponent;
 import com.obviro.apps.sce.guibuilder.palette.OWPaletteInfo;
 import com.obviro.common.binder.Factory;
@@ -26,6 +29,7 @@ import com.obviro.core.config.OWModule;
 import com.obviro.core.metaapi.OWMetaAPIClient;
 import com.obviro.core.metaimpexp.OWImporterClient;
 import com.obviro.core.metamodel.base.OWClass;
+import com.obviro.core.metamodel.extendedattribs.OWForeignOID;
 import com.obviro.core.metamodel.intrinsicattribs.OWInteger;
 import com.obviro.core.metamodel.intrinsicattribs.OWString;
 import com.obviro.common.widget.components.explorer.OWExplorerNodeContainer;
@@ -33,6 +37,8 @@ import com.obviro.common.widget.components.explorer.OWExplorerStyleInfo;
 import com.obviro.core.metamodel.base.OWFormAssociationGroupProperty;
 import com.obviro.core.metamodel.base.OWFormAssociationProperty;
 import com.obviro.core.metamodel.base.OWFormAssociationSetProperty;
+import com.obviro.core.metamodel.base.OWFormMenuItemObject;
+import com.obviro.core.metamodel.base.OWFormMenuItemsProperty;
 import com.obviro.evbelix.apps.appframework.getAllFormsForFramework;
 import com.obviro.evbelix.apps.appframework.getAllFormsForFrameworkParamSet;
 import com.obviro.extensions.OWActiveClassLoaders;
@@ -197,6 +203,91 @@ public class CreationCentreTest
     }
 
     @Test
+    public void aFormWhoseTextsHaveQuotesAndBackslashesIsSaved() throws Exception
+    {
+        String name = "p" + System.nanoTime();
+        pkg = "com.cctest." + name;
+        onEDT(() -> { OWEntityManager.getEntityManager().getFactory("Package").createEntity("com.cctest", name); return null; });
+        OWFormEditor editor = saveNewForm(null);
+        OWBuilderPane pane = find(editor, OWBuilderPane.class);
+        File generated = new File(DevelopmentTreeActions.getClassDir() + pkg.replace('.', '/') + "/CustomerFormJAVAGUI.class");
+        assertTrue(generated.delete());
+        // the label's and the text field's texts as typed in the property sheet, then saved again
+        onEDT(() -> {
+            for (Object c : OWGuiBuilderUtil.getAllOWComponentsFromTree(pane.getMainPanel()))
+            {
+                if ("label1".equals(((OWComponent) c).getName()))
+                {
+                    ((OWJLabel) c).setText("Name \"as on file\" C:\\");
+                }
+                if ("textField1".equals(((OWComponent) c).getName()))
+                {
+                    ((OWJTextField) c).setText("say \"hi\" to C:\\temp");
+                }
+            }
+            return null;
+        });
+        assertTrue(onEDT(() -> editor.save()));
+        assertTrue(generated.exists());
+        close(editor);
+    }
+
+    @Test
+    public void deletingAClassKeepsTheFilesOfAFormNamedAfterIt() throws Exception
+    {
+        String name = "p" + System.nanoTime();
+        pkg = "com.cctest." + name;
+        onEDT(() -> { OWEntityManager.getEntityManager().getFactory("Package").createEntity("com.cctest", name); return null; });
+        OWClass cls = new OWClass();
+        cls.setPackageName(pkg);
+        cls.setType("Customer");
+        cls.setCustomTableName("cct_" + name);
+        cls.addAttrib(new OWString("Name"));
+        onEDT(() -> OWClassFactory.getFactory().saveEntity(cls, true));
+        close(saveNewForm(null));
+        String dir = DevelopmentTreeActions.getSourceDir() + pkg.replace('.', '/') + "/";
+        assertTrue(new File(dir + "CustomerFormJAVAGUI.java").exists());
+
+        // the class's Delete, confirmed with OK
+        AtomicReference<Boolean> deleted = new AtomicReference<Boolean>();
+        SwingUtilities.invokeLater(() -> {
+            try
+            {
+                OWClassFactory.getFactory().deleteEntity(cls);
+            } catch (Exception e)
+            {
+                e.printStackTrace();
+            }
+            deleted.set(true);
+        });
+        for (int i = 0; i < 100 && deleted.get() == null; i++)
+        {
+            for (Window w : Window.getWindows())
+            {
+                if (w instanceof Dialog && w.isShowing() && "Delete Class".equals(((Dialog) w).getTitle()))
+                {
+                    onEDT(() -> { for (AbstractButton b : components(w, AbstractButton.class)) if ("OK".equals(b.getText())) b.doClick(); return null; });
+                }
+            }
+            Thread.sleep(100);
+        }
+        assertTrue(deleted.get() != null && !meta.metaObjectExists(pkg + ".Customer"));
+        assertTrue(!new File(dir + "Customer.java").exists());
+        assertTrue(new File(dir + "CustomerForm.java").exists());
+        assertTrue(new File(dir + "CustomerFormJAVAGUI.java").exists());
+    }
+
+    @Test
+    public void aForeignOIDAccessIsStoredAsItsCode() throws Exception
+    {
+        OWForeignOID foid = new OWForeignOID();
+        OWFOIDExtAttribNode node = new OWFOIDExtAttribNode(null, foid);
+        node.setAccess(1);
+        assertEquals("RW", foid.getAccess());
+        assertEquals(1, node.getAccess());
+    }
+
+    @Test
     public void anExportedPackageImports() throws Exception
     {
         File exported = exportedPackageWithACustomer();
@@ -293,6 +384,19 @@ public class CreationCentreTest
         Thread.sleep(1000);
         assertEquals("[]", DIALOGS.subList(dialogs, DIALOGS.size()).toString());
         close(showing(OWFormEditor.class));
+    }
+
+    @Test
+    public void aMenuBarShowsASeparatorAtItsTopLevel() throws Exception
+    {
+        // the menu bar's Items editor, a separator placed on the bar itself
+        OWFormMenuItemsProperty items = new OWFormMenuItemsProperty(OWFormMenuItemsProperty.MENU_TYPE);
+        OWFormMenuItemObject separator = new OWFormMenuItemObject();
+        separator.setSeparator(true);
+        items.getMenuRoot().getItems().add(separator);
+        com.obviro.apps.sce.guibuilder.components.OWJMenuBar bar = onEDT(() -> new com.obviro.apps.sce.guibuilder.components.OWJMenuBar());
+        onEDT(() -> { bar.setItems(items); return null; });
+        assertEquals(1, bar.getJComponent().getComponentCount());
     }
 
     @Test
