@@ -49,6 +49,31 @@ public class OWGBCodeGenUtil implements IOWGBCodeGenConst {
   public final static String RUNTIME_COMPONENTS_PACKAGE = "com.obviro.common.widget.components";
   
   /**
+   * The text as the inside of a string literal of the generated source: backslashes, quotes and
+   * line breaks escaped. A null text stays null, which the callers write as the text null.
+   */
+  public static String escapeJavaString(String pText)
+  {
+    if (pText == null)
+      return null;
+    StringBuffer _sb = new StringBuffer(pText.length() + 16);
+    for (int i = 0; i < pText.length(); i++)
+    {
+      char c = pText.charAt(i);
+      switch (c)
+      {
+        case '\\': _sb.append("\\\\"); break;
+        case '"': _sb.append("\\\""); break;
+        case '\n': _sb.append("\\n"); break;
+        case '\r': _sb.append("\\r"); break;
+        case '\t': _sb.append("\\t"); break;
+        default: _sb.append(c);
+      }
+    }
+    return _sb.toString();
+  }
+
+  /**
    * This method finds the component name from
    * the BindParamName, such as, TableWidget2.QueryID, will
    * return you TableWidget2

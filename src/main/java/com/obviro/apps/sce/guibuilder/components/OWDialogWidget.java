@@ -108,7 +108,7 @@ public class OWDialogWidget extends OWInvisibleComponent implements IOWGBCodeGen
 		methodstring.append("  { \n");
 		// The title is inlined as a string literal. The message is read at run time from the model
 		// variable named by getModelVariableName(name, "message").
-		methodstring.append("    webForm.showMessageDialog(\""+toJavaLiteralText(getTitle())+"\", "+OWGBCodeGenUtil.getModelVariableName(getName(),"message")+"); \n");
+		methodstring.append("    webForm.showMessageDialog(\""+OWGBCodeGenUtil.escapeJavaString(getTitle())+"\", "+OWGBCodeGenUtil.getModelVariableName(getName(),"message")+"); \n");
 		methodstring.append("  } \n");
 		methodstring.append("\n");
 
@@ -147,7 +147,7 @@ public class OWDialogWidget extends OWInvisibleComponent implements IOWGBCodeGen
 
 		//set model string
 		StringBuffer sdt = new StringBuffer(100);
-		sdt.append("\n    "+myname+".setMessage("+"\""+toJavaLiteralText(getMessage())+"\""+");");
+		sdt.append("\n    "+myname+".setMessage("+"\""+OWGBCodeGenUtil.escapeJavaString(getMessage())+"\""+");");
 
 		javaSourceObjects.add(new OWSourceObject("SET_GUI_DEFAULT_TEXT",2,sdt.toString()));
 
@@ -159,7 +159,7 @@ public class OWDialogWidget extends OWInvisibleComponent implements IOWGBCodeGen
         methodstring.append("this, ");
 		// The message is read from the dialog field when the method runs, while the title is fixed
 		// at its design-time value.
-		methodstring.append(myname+".getMessage()"+","+"\""+toJavaLiteralText(getTitle())+"\"");
+		methodstring.append(myname+".getMessage()"+","+"\""+OWGBCodeGenUtil.escapeJavaString(getTitle())+"\"");
 		methodstring.append(",JOptionPane.INFORMATION_MESSAGE);");
 		methodstring.append("\n  }");
 		methodstring.append("\n");
@@ -227,36 +227,11 @@ public class OWDialogWidget extends OWInvisibleComponent implements IOWGBCodeGen
 
 		// Seeds the model variable with the design-time message as a quoted literal, e.g. =
 		// "Default message";
-		modelstring.append("\n    "+OWGBCodeGenUtil.getModelVariableName(getName(),"message")+ " = "+"\""+toJavaLiteralText(getMessage())+"\""+"; //initially set model variable for "+this.getName());
+		modelstring.append("\n    "+OWGBCodeGenUtil.getModelVariableName(getName(),"message")+ " = "+"\""+OWGBCodeGenUtil.escapeJavaString(getMessage())+"\""+"; //initially set model variable for "+this.getName());
 
 		return modelstring.toString();
 	}
 	//endregion
-
-	/**
-	 *  Returns the text with the characters that a Java string literal cannot hold as-is escaped
-	 */
-	private static String toJavaLiteralText(String s)
-	{
-		if (s == null)
-		{
-			return s;
-		}
-		StringBuffer sb = new StringBuffer(s.length() + 16);
-		for (int i = 0; i < s.length(); i++)
-		{
-			char c = s.charAt(i);
-			switch (c)
-			{
-				case '\\': sb.append("\\\\"); break;
-				case '"': sb.append("\\\""); break;
-				case '\n': sb.append("\\n"); break;
-				case '\r': sb.append("\\r"); break;
-				default: sb.append(c);
-			}
-		}
-		return sb.toString();
-	}
 
 	//region getCreationString()
 	/**

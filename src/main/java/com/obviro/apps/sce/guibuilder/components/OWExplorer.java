@@ -825,11 +825,6 @@ public class OWExplorer extends OWSwingComponent {
 		return createTextBuf;
 	}
 	
-	// Text placed inside a generated Java string literal; backslashes and double quotes are escaped.
-	private static String toJavaLiteralText(Object value) {
-		return String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\"");
-	}
-
 	// The first item visited after a nodeIndex reset is the root; its children are added directly to rootName.
 	private StringBuffer getCreateStringForDataItems(String rootName, OWFormDataItemObject dataItemObj)  {
     	StringBuffer newString = new StringBuffer(512);
@@ -858,12 +853,12 @@ public class OWExplorer extends OWSwingComponent {
 			newString.append("    IOWExplorerNodeContainer " + containerName + ";" + "\r\n");
 			newString.append("    IOWExplorerNode " + itemName + ";" + "\r\n");
 			newString.append("    " + itemName + " = new OWExplorerNode();" + "\r\n");
-			newString.append("    " + itemName + ".setText(\"" + toJavaLiteralText(dataItemObj.getText()) + "\");" + "\r\n");
+			newString.append("    " + itemName + ".setText(\"" + OWGBCodeGenUtil.escapeJavaString(dataItemObj.getText()) + "\");" + "\r\n");
 			// The node keeps the item's own name, which may be empty, not the generated variable
 			// name.
-			newString.append("    " + itemName + ".setName(\"" + toJavaLiteralText(dataItemObj.getName()) + "\");" + "\r\n");
-			newString.append("    " + itemName + ".setStyleID(\"" + toJavaLiteralText(dataItemObj.getStyleid()) + "\");" + "\r\n");
-			newString.append("    " + itemName + ".setValue(\"" + toJavaLiteralText(dataItemObj.getValue()) + "\");" + "\r\n");
+			newString.append("    " + itemName + ".setName(\"" + OWGBCodeGenUtil.escapeJavaString(dataItemObj.getName()) + "\");" + "\r\n");
+			newString.append("    " + itemName + ".setStyleID(\"" + OWGBCodeGenUtil.escapeJavaString(dataItemObj.getStyleid()) + "\");" + "\r\n");
+			newString.append("    " + itemName + ".setValue(\"" + OWGBCodeGenUtil.escapeJavaString(dataItemObj.getValue()) + "\");" + "\r\n");
 			newString.append("    " + containerName + " = new OWExplorerNodeContainer(" + itemName + ");" + "\r\n");
 			newString.append("    " + rootName + ".add(" + containerName + ");" + "\r\n" + "\r\n");
 			

@@ -1236,7 +1236,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
     }
     // The title is written between quotes with its quote and backslash characters escaped, so the
     // generated literal is valid Java.
-    buffer.append("\n    " + OWGBCodeGenUtil.getModelVariableName(getName(), "title") + " = " + "\"" + escapeJavaString(getTitle()) + "\"" + ";");
+    buffer.append("\n    " + OWGBCodeGenUtil.getModelVariableName(getName(), "title") + " = " + "\"" + OWGBCodeGenUtil.escapeJavaString(getTitle()) + "\"" + ";");
     comSet.add(new OWSourceObject("ON_CREATE_TEXT", 1, buffer.toString()));
 
     comSet.add( new OWSourceObject( "ON_FORM_VISIBLE_TRIGGER_TEXT", 1, getJavaOnVisibleSource(pSettings) ));
@@ -1530,9 +1530,9 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
       rgbCode = "new Color(" + c.getRGB() + ")";
       buffer.append("\n    webForm.setBackgroundColor(" + rgbCode + ");");
     }
-    buffer.append("\n    " + OWGBCodeGenUtil.getModelVariableName(getName(), "title") + " = " + "\"" + escapeJavaString(getTitle()) + "\"" + ";");
+    buffer.append("\n    " + OWGBCodeGenUtil.getModelVariableName(getName(), "title") + " = " + "\"" + OWGBCodeGenUtil.escapeJavaString(getTitle()) + "\"" + ";");
 
-    buffer.append("\n    webForm.setTitle(\"" + escapeJavaString(getTitle()) + "\");");
+    buffer.append("\n    webForm.setTitle(\"" + OWGBCodeGenUtil.escapeJavaString(getTitle()) + "\");");
     buffer.append( "\n    webForm.setAllowDrag(" +isAllowDrag() + ");");
     buffer.append( "\n    webForm.setAllowDrop(" +isAllowDrop() + ");");
     // getLayoutManager refreshes the XY layout's width and height from the form before it is
@@ -1653,7 +1653,7 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
     // Declares the per-form title field that the generated getTitle, setTitle and show code read.
     // Its name comes from getModelVariableName(getName(), "title"), so all of these must use the
     // same call.
-    declarationBuffer.append("\n  protected String " + OWGBCodeGenUtil.getModelVariableName(getName(), "title") + " = " + "\"" + escapeJavaString(getTitle()) + "\"" + ";");
+    declarationBuffer.append("\n  protected String " + OWGBCodeGenUtil.getModelVariableName(getName(), "title") + " = " + "\"" + OWGBCodeGenUtil.escapeJavaString(getTitle()) + "\"" + ";");
 
     // Called only for its side effect: it pushes the current icon onto the enclosing frame. The
     // return value is discarded.
@@ -1677,13 +1677,6 @@ public class OWFormPropsComponent extends OWComponent implements IOWGBCodeGen, I
     comSet.add(new OWSourceObject("OTHER", 1, methodBuffer.toString()));
 
     return comSet;
-  }
-
-  private static String escapeJavaString(String s)
-  {
-    if(s == null)
-      return s;
-    return s.replace("\\", "\\\\").replace("\"", "\\\"");
   }
 
   private String addPropertyDeclaration(String propertyClass, String propertyClassName, boolean isStatic)

@@ -551,7 +551,7 @@ public abstract class OWJAbstractButton extends OWSwingComponent {
 
         // action command
         if (getActionCommand() != null) {
-            sb.append("\n" + "    " + name + ".setActionCommand(" + "\"" + escapeJavaString(getActionCommand()) + "\"" + ");");
+            sb.append("\n" + "    " + name + ".setActionCommand(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getActionCommand()) + "\"" + ");");
         }
         sb.append(adaptorCode);
         sb.append(getAbstractButtonIconLogic(1));
@@ -571,7 +571,7 @@ public abstract class OWJAbstractButton extends OWSwingComponent {
 
         // text
         if (getText() != null) {
-            sb.append("\n" + "    " + getName() + ".setText(" + "\"" + escapeJavaString(getText()) + "\"" + ");");
+            sb.append("\n" + "    " + getName() + ".setText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getText()) + "\"" + ");");
         }
 
         // mnumonic
@@ -579,10 +579,6 @@ public abstract class OWJAbstractButton extends OWSwingComponent {
             sb.append("\n    " + getName() + ".setMnemonic(" + getMnemonic() + ");");
         }
         return sb.toString();
-    }
-
-    private static String escapeJavaString(String s) {
-        return s.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     private String getJavaGetterString() {

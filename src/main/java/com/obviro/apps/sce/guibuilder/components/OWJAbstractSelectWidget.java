@@ -90,19 +90,10 @@ public abstract class OWJAbstractSelectWidget extends OWSwingComponent implement
     initSettingsStringBuffer.append("\n");
 
     String cString = null;
-    cString = "\n    " + getName() + ".setTitle(" + "\"" + escapeJavaString(getTitle()) + "\"" + ");";
+    cString = "\n    " + getName() + ".setTitle(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getTitle()) + "\"" + ");";
     initSettingsStringBuffer.append(cString);
 
     return initSettingsStringBuffer.toString();
-   }
-
-   private static String escapeJavaString(String s)
-   {
-    if (s == null)
-    {
-      return null;
-    }
-    return s.replace("\\", "\\\\").replace("\"", "\\\"");
    }
 
    @Override

@@ -204,7 +204,7 @@ public class OWJComboBox extends OWSwingComponent
 			//add elements into the combobox "items"
 			String itemsS = "";
 			for(int i = 0; i < this.stringList.size(); i++)
-	         	itemsS += ("\n    ((OWWebComboBox)"+getName()+").addItem((String)\""  + escapeLiteral((String)this.stringList.elementAt(i)) +"\");");
+	         	itemsS += ("\n    ((OWWebComboBox)"+getName()+").addItem((String)\""  + OWGBCodeGenUtil.escapeJavaString((String)this.stringList.elementAt(i)) +"\");");
 		
 			htmlGUISourceSet.add(new OWSourceObject("ON_CREATE_TEXT",
 												1,
@@ -214,7 +214,7 @@ public class OWJComboBox extends OWSwingComponent
 			// The selection is emitted only when there are items, because it is meaningful only
 			// after the items have been added.
 			if (this.stringList.size() != 0)
-				textODAB.append("\n    ((OWWebComboBox)" + getName() + ").setSelectedItem(\"" + escapeLiteral(this.getText()) + "\");");
+				textODAB.append("\n    ((OWWebComboBox)" + getName() + ").setSelectedItem(\"" + OWGBCodeGenUtil.escapeJavaString(this.getText()) + "\");");
 			
 			//add setSelectedItem("Text")
 			htmlGUISourceSet.add(
@@ -260,10 +260,10 @@ public class OWJComboBox extends OWSwingComponent
 		
 		//add elements into the combobox "items"
 		for(int i = 0; i < this.stringList.size(); i++)
-         	componentInitializationAttributes.append("\n    ((OWFCComboBox)"+getName()+").addItem((String)\""  + escapeLiteral((String)this.stringList.elementAt(i)) +"\");");
+         	componentInitializationAttributes.append("\n    ((OWFCComboBox)"+getName()+").addItem((String)\""  + OWGBCodeGenUtil.escapeJavaString((String)this.stringList.elementAt(i)) +"\");");
 		
 		if (this.stringList.size() != 0)
-			componentInitializationAttributes.append("\n    ((OWFCComboBox)" + getName() + ").setSelectedItem(\"" + escapeLiteral(this.getText()) + "\");");
+			componentInitializationAttributes.append("\n    ((OWFCComboBox)" + getName() + ").setSelectedItem(\"" + OWGBCodeGenUtil.escapeJavaString(this.getText()) + "\");");
 	
 		StringBuffer actionAdaptors = new StringBuffer(512);
     	StringBuffer actionMethods = new StringBuffer(512);
@@ -311,7 +311,7 @@ public class OWJComboBox extends OWSwingComponent
 				"\n    " +					
 		OWGBCodeGenUtil.getGenericModelVariableNameForParam( 
 				this.getName(), 
-				"text") + " = " + "\""+escapeLiteral(this.getText())+"\"" +";");
+				"text") + " = " + "\""+OWGBCodeGenUtil.escapeJavaString(this.getText())+"\"" +";");
 
 		modelVariableGetterSetterDeclarations.append(
 		"\n    " +
@@ -328,19 +328,13 @@ public class OWJComboBox extends OWSwingComponent
 		StringBuffer componentInitializationAttributes = new StringBuffer(512);		
 		componentInitializationAttributes.append("\n    ((" + componentType + ")" +
 				this.getName() +
-				").setSelectedItem("+"\""+escapeLiteral(this.getText())+"\"" + ");");
+				").setSelectedItem("+"\""+OWGBCodeGenUtil.escapeJavaString(this.getText())+"\"" + ");");
 		componentInitializationAttributes.append("\n    ((" + componentType + ")" +
 				this.getName() +
 				").setEditable("+this.isEditable() + ");");
 		
 		return componentInitializationAttributes.toString();
 		
-	}
-	
-	private static String escapeLiteral(String s){
-		if (s == null)
-			return s;
-		return s.replace("\\", "\\\\").replace("\"", "\\\"");
 	}
 	
 	

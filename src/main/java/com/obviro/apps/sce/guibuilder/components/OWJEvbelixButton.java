@@ -1,5 +1,6 @@
 package com.obviro.apps.sce.guibuilder.components;
 
+import com.obviro.apps.sce.guibuilder.builderpane.OWGBCodeGenUtil;
 import com.obviro.apps.sce.guibuilder.builderpane.IOWGBCodeGen;
 import com.obviro.common.widget.components.OWButton;
 import com.obviro.core.beangeneration.OWCodeGenSettings;
@@ -210,18 +211,14 @@ public class OWJEvbelixButton extends OWJAbstractButton implements IOWGBCodeGen 
           // A blank help file or help set name emits no call, so the generated widget keeps its
           // own value.
           if (helpFile !=null && helpFile.trim().length() != 0)
-              sb.append("\n    (("+compType+")"+getName()+").setHelpFile("+"\""+escapeJavaString(getHelpFile())+"\");");
+              sb.append("\n    (("+compType+")"+getName()+").setHelpFile("+"\""+OWGBCodeGenUtil.escapeJavaString(getHelpFile())+"\");");
 
           if (helpSetName !=null && helpSetName.trim().length() != 0)
-              sb.append("\n    (("+compType+")"+getName()+").setHelpSetName("+"\""+escapeJavaString(getHelpSetName())+"\");");
+              sb.append("\n    (("+compType+")"+getName()+").setHelpSetName("+"\""+OWGBCodeGenUtil.escapeJavaString(getHelpSetName())+"\");");
 
           sb.append("\n    ((" + compType + ")" + getName() + ").setButtonType(" + getButtonType() + ");");
           sb.append("\n    ((" + compType + ")" + getName() + ").setShowIcon(" + isShowIcon() + ");");
           return sb.toString();
-      }
-
-      private static String escapeJavaString(String s) {
-          return s.replace("\\", "\\\\").replace("\"", "\\\"");
       }
 
       public boolean isHTMLCapable() {

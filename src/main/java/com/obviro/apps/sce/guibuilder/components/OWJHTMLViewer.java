@@ -1,5 +1,6 @@
 package com.obviro.apps.sce.guibuilder.components;
 
+import com.obviro.apps.sce.guibuilder.builderpane.OWGBCodeGenUtil;
 import com.obviro.common.widget.components.OWFCHTMLViewer;
 import com.obviro.core.beangeneration.OWCodeGenSettings;
 import com.obviro.core.beangeneration.OWFormComposerComponentInfo;
@@ -135,12 +136,12 @@ public class OWJHTMLViewer extends OWJTextComponent
     {
       buf.append("\n    try");
       buf.append("\n    {");
-      buf.append("\n      " + getName() + ".setPageAsString(\""+escapeJavaString(path)+"\");");
+      buf.append("\n      " + getName() + ".setPageAsString(\""+OWGBCodeGenUtil.escapeJavaString(path)+"\");");
       buf.append("\n    }");
 
       buf.append("\n    catch(Exception _e)");
       buf.append("\n    {");
-      buf.append("\n      System.out.println(\"Invalid PageAsString (" + escapeJavaString(location) + ") " + " set on widget " + getName()
+      buf.append("\n      System.out.println(\"Invalid PageAsString (" + OWGBCodeGenUtil.escapeJavaString(location) + ") " + " set on widget " + getName()
                                + " in form -> " + "\"" + " + getClass().getName()" + ");");
       buf.append("\n    }");
 
@@ -148,10 +149,6 @@ public class OWJHTMLViewer extends OWJTextComponent
     buf.append("\n    " + getName() + ".setAsynchronous(" + isAsynchronous() + ");" );
     buf.append("\n    " + getName() + ".setShowBorder(" + isShowBorder() + ");" );
     return buf.toString();
-  }
-  private static String escapeJavaString(String s)
-  {
-    return s.replace("\\", "\\\\").replace("\"", "\\\"");
   }
   public boolean isHTMLCapable()
   {

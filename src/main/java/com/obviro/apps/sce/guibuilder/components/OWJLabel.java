@@ -414,29 +414,8 @@ public class OWJLabel extends OWSwingComponent
     {
     StringBuffer onCreateModelSourceBuf = new StringBuffer(512);
     // Text is escaped and placed between quotes; a null text becomes the literal "null".
-    onCreateModelSourceBuf.append("\n    " + OWGBCodeGenUtil.getGenericModelVariableNameForParam(getName(),"text") + " = " + "\"" + escapeJavaString(getText()) + "\"" + ";");
+    onCreateModelSourceBuf.append("\n    " + OWGBCodeGenUtil.getGenericModelVariableNameForParam(getName(),"text") + " = " + "\"" + OWGBCodeGenUtil.escapeJavaString(getText()) + "\"" + ";");
     return onCreateModelSourceBuf.toString();
-    }
-
-  private static String escapeJavaString(String s)
-    {
-    if (s == null)
-      return null;
-    StringBuffer sb = new StringBuffer(s.length() + 16);
-    for (int i = 0; i < s.length(); i++)
-      {
-      char c = s.charAt(i);
-      switch (c)
-        {
-        case '\\': sb.append("\\\\"); break;
-        case '"': sb.append("\\\""); break;
-        case '\n': sb.append("\\n"); break;
-        case '\r': sb.append("\\r"); break;
-        case '\t': sb.append("\\t"); break;
-        default: sb.append(c);
-        }
-      }
-    return sb.toString();
     }
 
   private String getInitialSettingsString(boolean isJavaGUI)
@@ -452,7 +431,7 @@ public class OWJLabel extends OWSwingComponent
       componentTypeString = getComponentTypeString(2);
 
     // For a component named lbl1 with text Name:, this emits lbl1.setText("Name:");
-    initGUIBuf.append("\n    " + getName() + ".setText(" + "\"" + escapeJavaString(getText()) + "\"" + ");");
+    initGUIBuf.append("\n    " + getName() + ".setText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getText()) + "\"" + ");");
 
     //
     // Add the following properties to onCreate() or onReset()

@@ -1,5 +1,6 @@
 package com.obviro.apps.sce.guibuilder.components;
 
+import com.obviro.apps.sce.guibuilder.builderpane.OWGBCodeGenUtil;
 import com.obviro.common.widget.components.OWLeftRightListPanel;
 import com.obviro.core.beangeneration.OWCodeGenSettings;
 import com.obviro.core.beangeneration.OWFormComposerComponentInfo;
@@ -798,14 +799,14 @@ public class OWJLeftRightListPanel extends OWSwingComponent
 	    {
 		// Each item is escaped and placed between double quotes, so the item text becomes the
 		// body of a Java string literal.
-		sb.append("\n    " + leftDataName + ".addElement((String)\"" + escapeJavaString((String)leftStringList.elementAt(i)) + "\");");
+		sb.append("\n    " + leftDataName + ".addElement((String)\"" + OWGBCodeGenUtil.escapeJavaString((String)leftStringList.elementAt(i)) + "\");");
 	    }
 	sb.append("\n");
 	// The right list follows the same rules as the left one, with its own temporary Vector.
 	sb.append("\n    Vector " + rightDataName + " = new Vector();");
 	for (int i= 0 ; i < rightStringList.size(); i++)
 	    {
-		sb.append("\n    " + rightDataName + ".addElement((String)\"" + escapeJavaString((String)rightStringList.elementAt(i)) + "\");");
+		sb.append("\n    " + rightDataName + ".addElement((String)\"" + OWGBCodeGenUtil.escapeJavaString((String)rightStringList.elementAt(i)) + "\");");
 	    }
 	sb.append("\n");
 
@@ -816,67 +817,67 @@ public class OWJLeftRightListPanel extends OWSwingComponent
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftData(" + leftDataName + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightData(" + rightDataName + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseLeftLabel(" + isUseLeftLabel() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftLabelText(" + "\"" + escapeJavaString(getLeftLabelText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftLabelText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getLeftLabelText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseRightLabel(" + isUseRightLabel() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightLabelText(" + "\"" + escapeJavaString(getRightLabelText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightLabelText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getRightLabelText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseLeftUpButton(" + isUseLeftUpButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftUpText(" + "\"" + escapeJavaString(getLeftUpText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftUpText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getLeftUpText()) + "\"" + ");");
 	// A tooltip setter is emitted only when the text is non-null and not blank. Label and button
 	// texts are always emitted, whatever their value.
 	if (isValidToolTip(getLeftUpToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftUpToolTipText(" + "\"" + escapeJavaString(getLeftUpToolTipText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftUpToolTipText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getLeftUpToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseRightUpButton(" + isUseRightUpButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightUpText(" + "\"" + escapeJavaString(getRightUpText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightUpText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getRightUpText()) + "\"" + ");");
 	if (isValidToolTip(getRightUpToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightUpToolTipText(" + "\"" + escapeJavaString(getRightUpToolTipText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightUpToolTipText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getRightUpToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseLeftDownButton(" + isUseLeftDownButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftDownText(" + "\"" + escapeJavaString(getLeftDownText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftDownText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getLeftDownText()) + "\"" + ");");
 	if (isValidToolTip(getLeftDownToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftDownToolTipText(" + "\"" + escapeJavaString(getLeftDownToolTipText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftDownToolTipText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getLeftDownToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseRightDownButton(" + isUseRightDownButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightDownText(" + "\"" + escapeJavaString(getRightDownText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightDownText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getRightDownText()) + "\"" + ");");
 	if (isValidToolTip(getRightDownToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightDownToolTipText(" + "\"" + escapeJavaString(getRightDownToolTipText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightDownToolTipText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getRightDownToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseLeftTopButton(" + isUseLeftTopButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftTopText(" + "\"" + escapeJavaString(getLeftTopText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftTopText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getLeftTopText()) + "\"" + ");");
 	if (isValidToolTip(getLeftTopToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftTopToolTipText(" + "\"" + escapeJavaString(getLeftTopToolTipText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftTopToolTipText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getLeftTopToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseRightTopButton(" + isUseRightTopButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightTopText(" + "\"" + escapeJavaString(getRightTopText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightTopText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getRightTopText()) + "\"" + ");");
 	if (isValidToolTip(getRightTopToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightTopToolTipText(" + "\"" + escapeJavaString(getRightTopToolTipText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightTopToolTipText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getRightTopToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseLeftBottomButton(" + isUseLeftBottomButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftBottomText(" + "\"" + escapeJavaString(getLeftBottomText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftBottomText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getLeftBottomText()) + "\"" + ");");
 	if (isValidToolTip(getLeftBottomToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftBottomToolTipText(" + "\"" + escapeJavaString(getLeftBottomToolTipText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftBottomToolTipText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getLeftBottomToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseRightBottomButton(" + isUseRightBottomButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightBottomText(" + "\"" + escapeJavaString(getRightBottomText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightBottomText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getRightBottomText()) + "\"" + ");");
 	if (isValidToolTip(getRightBottomToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightBottomToolTipText(" + "\"" + escapeJavaString(getRightBottomToolTipText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightBottomToolTipText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getRightBottomToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseLeftDeleteButton(" + isUseLeftDeleteButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftDeleteText(" + "\"" + escapeJavaString(getLeftDeleteText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftDeleteText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getLeftDeleteText()) + "\"" + ");");
 	if (isValidToolTip(getLeftDeleteToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftDeleteToolTipText(" + "\"" + escapeJavaString(getLeftDeleteToolTipText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftDeleteToolTipText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getLeftDeleteToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseRightDeleteButton(" + isUseRightDeleteButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightDeleteText(" + "\"" + escapeJavaString(getRightDeleteText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightDeleteText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getRightDeleteText()) + "\"" + ");");
 	if (isValidToolTip(getRightDeleteToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightDeleteToolTipText(" + "\"" + escapeJavaString(getRightDeleteToolTipText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightDeleteToolTipText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getRightDeleteToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseLeftToRightButton(" + isUseLeftToRightButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftToRightText(" + "\"" + escapeJavaString(getLeftToRightText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftToRightText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getLeftToRightText()) + "\"" + ");");
 	if (isValidToolTip(getLeftToRightToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftToRightToolTipText(" + "\"" + escapeJavaString(getLeftToRightToolTipText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setLeftToRightToolTipText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getLeftToRightToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseRightToLeftButton(" + isUseRightToLeftButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightToLeftText(" + "\"" + escapeJavaString(getRightToLeftText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightToLeftText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getRightToLeftText()) + "\"" + ");");
 	if (isValidToolTip(getRightToLeftToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightToLeftToolTipText(" + "\"" + escapeJavaString(getRightToLeftToolTipText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setRightToLeftToolTipText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getRightToLeftToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseAllLeftToRightButton(" + isUseAllLeftToRightButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setAllLeftToRightText(" + "\"" + escapeJavaString(getAllLeftToRightText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setAllLeftToRightText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getAllLeftToRightText()) + "\"" + ");");
 	if (isValidToolTip(getAllLeftToRightToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setAllLeftToRightToolTipText(" + "\"" + escapeJavaString(getAllLeftToRightToolTipText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setAllLeftToRightToolTipText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getAllLeftToRightToolTipText()) + "\"" + ");");
 	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setUseAllRightToLeftButton(" + isUseAllRightToLeftButton() + ");");
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setAllRightToLeftText(" + "\"" + escapeJavaString(getAllRightToLeftText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setAllRightToLeftText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getAllRightToLeftText()) + "\"" + ");");
 	if (isValidToolTip(getAllRightToLeftToolTipText()) == true)
-	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setAllRightToLeftToolTipText(" + "\"" + escapeJavaString(getAllRightToLeftToolTipText()) + "\"" + ");");
+	sb.append("\n    ((OWLeftRightListPanel)" + getName() + ").setAllRightToLeftToolTipText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getAllRightToLeftToolTipText()) + "\"" + ");");
 
 	return sb.toString();
     }
@@ -909,29 +910,6 @@ public class OWJLeftRightListPanel extends OWSwingComponent
     private boolean isValidToolTip(String tip) {
 		return ((tip != null) && (tip.trim().length() != 0)) ? true : false;
 	}
-
-    /**
-     * Escapes text for use inside a Java string literal. Null is returned as null.
-     */
-    private String escapeJavaString(String s)
-    {
-	if (s == null)
-	    return null;
-	StringBuffer out = new StringBuffer(s.length());
-	for (int i = 0; i < s.length(); i++)
-	{
-	    char c = s.charAt(i);
-	    switch (c)
-	    {
-		case '\\': out.append("\\\\"); break;
-		case '"': out.append("\\\""); break;
-		case '\n': out.append("\\n"); break;
-		case '\r': out.append("\\r"); break;
-		default: out.append(c);
-	    }
-	}
-	return out.toString();
-    }
 
     /**
      * Always false.

@@ -216,7 +216,7 @@ public class OWJList extends OWSwingComponent implements IOWDependentComponent
      String entry = (String) stringList.elementAt(i);
      // Each item is quoted with its quotes and backslashes escaped. Items A and B on lst give
      // ((OWWebListBox)lst).addItem((String)"A"); and the same for B.
-     strBuf.append("\n    ((OWWebListBox)" + getName() + ").addItem((String)\"" + escapeLiteral(entry) + "\");");
+     strBuf.append("\n    ((OWWebListBox)" + getName() + ").addItem((String)\"" + OWGBCodeGenUtil.escapeJavaString(entry) + "\");");
      }
     // Items go in at priority 1 and the selection at 2. The selection can only match once the
     // items are present.
@@ -224,7 +224,7 @@ public class OWJList extends OWSwingComponent implements IOWDependentComponent
     sourceSet.add(listModelText);
 
     StringBuffer valuesBuf = new StringBuffer(100);
-    valuesBuf.append("\n    ((OWWebListBox)" + getName() + ").setSelectedValue(" + "\"" + escapeLiteral(getText()) + "\"" + ",true);");
+    valuesBuf.append("\n    ((OWWebListBox)" + getName() + ").setSelectedValue(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getText()) + "\"" + ",true);");
     // The visible count comes from the list height in the builder at the time of generation.
     valuesBuf.append("\n    ((OWWebListBox)" + getName() + ").setVisibleItemCount(" + getVisibleItemCount() + ");");
     OWSourceObject listModelText2 = new OWSourceObject("ON_CREATE_TEXT", 2, valuesBuf.toString());
@@ -236,7 +236,7 @@ public class OWJList extends OWSwingComponent implements IOWDependentComponent
     // what is selected or not
     //
     StringBuffer resetBuf = new StringBuffer(100);
-    resetBuf.append("\n    ((OWWebListBox)" + getName() + ").setSelectedValue(" + "\"" + escapeLiteral(getText()) + "\"" + ",true);");
+    resetBuf.append("\n    ((OWWebListBox)" + getName() + ").setSelectedValue(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getText()) + "\"" + ",true);");
     OWSourceObject listSetDefaultText = new OWSourceObject("SET_GUI_DEFAULT_TEXT",2,resetBuf.toString());
     sourceSet.add(listSetDefaultText);
 
@@ -244,13 +244,6 @@ public class OWJList extends OWSwingComponent implements IOWDependentComponent
     }
 
 
-
-  private static String escapeLiteral(String s)
-    {
-    if (s == null)
-     return s;
-    return s.replace("\\", "\\\\").replace("\"", "\\\"");
-    }
 
   //
   // Builds the Java GUI source: the list model with its initial items and the
@@ -272,7 +265,7 @@ public class OWJList extends OWSwingComponent implements IOWDependentComponent
     for (int i=0;i<stringList.size();i++)
      {
      String entry = (String) stringList.elementAt(i);
-     strBuf.append("\n    " + getName() + "Model.addElement((String)\"" + escapeLiteral(entry) + "\");");
+     strBuf.append("\n    " + getName() + "Model.addElement((String)\"" + OWGBCodeGenUtil.escapeJavaString(entry) + "\");");
      }
     strBuf.append("\n    ((OWFCList)" + getName() + ").setModel(" + getName() + "Model);");
     // Index 0 is selected first, so a stored text that matches no item can still leave a row
@@ -280,11 +273,11 @@ public class OWJList extends OWSwingComponent implements IOWDependentComponent
     if (stringList.size() > 0)
       strBuf.append("\n   ((OWFCList)" + getName() + ").setSelectedIndex(0);");
 
-    strBuf.append("\n    ((OWFCList)" + getName() + ").setSelectedValue(" + "\"" + escapeLiteral(getText()) + "\"" + ",true);");
+    strBuf.append("\n    ((OWFCList)" + getName() + ").setSelectedValue(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getText()) + "\"" + ",true);");
 
     StringBuffer initGUIBuf= new StringBuffer(100);
 
-    initGUIBuf.append("\n    ((OWFCList)" + getName() + ").setSelectedValue(" + "\"" + escapeLiteral(getText()) + "\"" + ",true);");
+    initGUIBuf.append("\n    ((OWFCList)" + getName() + ").setSelectedValue(" + "\"" + OWGBCodeGenUtil.escapeJavaString(getText()) + "\"" + ",true);");
 
     // Reset only reselects the stored text; the items are not rebuilt.
     OWSourceObject listModelText = new OWSourceObject("SET_GUI_DEFAULT_TEXT", 2, initGUIBuf.toString());

@@ -1,5 +1,6 @@
 package com.obviro.apps.sce.guibuilder.components;
 
+import com.obviro.apps.sce.guibuilder.builderpane.OWGBCodeGenUtil;
 import com.obviro.common.widget.components.OWUpDownListPanel;
 import com.obviro.common.widget.components.interfaces.IOWGUpDownListPanel;
 import com.obviro.core.beangeneration.OWCodeGenSettings;
@@ -440,7 +441,7 @@ public class OWJUpDownAddDelListPanel extends OWSwingComponent implements IOWGUp
 		// One addElement per entry, in list order. An empty list yields only the declaration and
 		// an empty setListData.
 		for (int i=0;i<upDownStringList.size();i++) {
-			sb.append("\n    "+strListData+".addElement((String)\""+escapeJavaString((String)upDownStringList.elementAt(i))+"\");");
+			sb.append("\n    "+strListData+".addElement((String)\""+OWGBCodeGenUtil.escapeJavaString((String)upDownStringList.elementAt(i))+"\");");
 		}
 		sb.append("\n");
 		sb.append("\n");
@@ -449,40 +450,40 @@ public class OWJUpDownAddDelListPanel extends OWSwingComponent implements IOWGUp
 		// Each button emits its use flag and text unconditionally, in the order up, down, top,
 		// bottom, delete, modify, add.
 		sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setUseUpButton("+this.isUseUpButton()+");");
-		sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setUpText("+"\""+escapeJavaString(getUpText())+"\""+");");
+		sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setUpText("+"\""+OWGBCodeGenUtil.escapeJavaString(getUpText())+"\""+");");
 		// Tooltip statements are emitted only for non-blank tooltips. Otherwise the generated code
 		// leaves the panel's own default in place.
 		if (isValidToolTip(this.getUpToolTipText()))
-            sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setUpToolTipText("+"\""+escapeJavaString(this.getUpToolTipText())+"\""+");");
+            sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setUpToolTipText("+"\""+OWGBCodeGenUtil.escapeJavaString(this.getUpToolTipText())+"\""+");");
 		sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setUseDownButton("+this.isUseDownButton()+");");
-        sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setDownText("+"\""+escapeJavaString(getDownText())+"\""+");");
+        sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setDownText("+"\""+OWGBCodeGenUtil.escapeJavaString(getDownText())+"\""+");");
 	    if (isValidToolTip(this.getDownToolTipText()))
-            sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setDownToolTipText("+"\""+escapeJavaString(this.getDownToolTipText())+"\""+");");
+            sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setDownToolTipText("+"\""+OWGBCodeGenUtil.escapeJavaString(this.getDownToolTipText())+"\""+");");
 	    
 	    sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setUseTopButton("+this.isUseTopButton()+");");
-        sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setTopText("+"\""+escapeJavaString(getTopText())+"\""+");");
+        sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setTopText("+"\""+OWGBCodeGenUtil.escapeJavaString(getTopText())+"\""+");");
 	    if (isValidToolTip(this.getTopToolTipText()))
-            sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setTopToolTipText("+"\""+escapeJavaString(this.getTopToolTipText())+"\""+");");
+            sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setTopToolTipText("+"\""+OWGBCodeGenUtil.escapeJavaString(this.getTopToolTipText())+"\""+");");
 	    
 	    sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setUseBottomButton("+this.isUseBottomButton()+");");
-        sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setBottomText("+"\""+escapeJavaString(getBottomText())+"\""+");");
+        sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setBottomText("+"\""+OWGBCodeGenUtil.escapeJavaString(getBottomText())+"\""+");");
 	    if (isValidToolTip(this.getBottomToolTipText()))
-            sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setBottomToolTipText("+"\""+escapeJavaString(this.getBottomToolTipText())+"\""+");");
+            sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setBottomToolTipText("+"\""+OWGBCodeGenUtil.escapeJavaString(this.getBottomToolTipText())+"\""+");");
 	    
 	    sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setUseDeleteButton("+this.isUseDeleteButton()+");");
-        sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setDeleteText("+"\""+escapeJavaString(this.getDeleteText())+"\""+");");
+        sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setDeleteText("+"\""+OWGBCodeGenUtil.escapeJavaString(this.getDeleteText())+"\""+");");
 	    if (isValidToolTip(this.getDeleteToolTipText()))
-            sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setDeleteToolTipText("+"\""+escapeJavaString(this.getDeleteToolTipText())+"\""+");");
+            sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setDeleteToolTipText("+"\""+OWGBCodeGenUtil.escapeJavaString(this.getDeleteToolTipText())+"\""+");");
 	    
 	    sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setUseModifyButton("+this.isUseModifyButton()+");");
-        sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setModifyText("+"\""+escapeJavaString(this.getModifyText())+"\""+");");
+        sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setModifyText("+"\""+OWGBCodeGenUtil.escapeJavaString(this.getModifyText())+"\""+");");
 	    if (isValidToolTip(this.getModifyToolTipText()))
-            sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setModifyToolTipText("+"\""+escapeJavaString(this.getModifyToolTipText())+"\""+");");
+            sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setModifyToolTipText("+"\""+OWGBCodeGenUtil.escapeJavaString(this.getModifyToolTipText())+"\""+");");
 	    
 	    sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setUseAddButton("+this.isUseAddButton()+");");
-        sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setAddText("+"\""+escapeJavaString(this.getAddText())+"\""+");");
+        sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setAddText("+"\""+OWGBCodeGenUtil.escapeJavaString(this.getAddText())+"\""+");");
 	    if (isValidToolTip(this.getAddToolTipText()))
-            sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setAddToolTipText("+"\""+escapeJavaString(this.getAddToolTipText())+"\""+");");
+            sb.append("\n    ((OWUpDownListPanel)"+this.getName()+").setAddToolTipText("+"\""+OWGBCodeGenUtil.escapeJavaString(this.getAddToolTipText())+"\""+");");
 		
 		return sb.toString();
 	}
@@ -499,12 +500,6 @@ public class OWJUpDownAddDelListPanel extends OWSwingComponent implements IOWGUp
         return sources;
     }
     
-    private static String escapeJavaString(String s) {
-        if (s == null)
-            return null;
-        return s.replace("\\", "\\\\").replace("\"", "\\\"");
-    }
-
     /**
      * Null, empty and whitespace-only tooltips all count as invalid.
      */

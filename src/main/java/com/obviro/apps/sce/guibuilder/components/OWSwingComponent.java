@@ -1505,25 +1505,6 @@ public abstract class OWSwingComponent extends OWBuilderComponent implements
 	}
 
 
-	private static String escapeJavaString(String pText)
-	{
-		StringBuffer _sb = new StringBuffer(pText.length() + 16);
-		for (int i = 0; i < pText.length(); i++)
-		{
-			char c = pText.charAt(i);
-			switch (c)
-			{
-				case '\\': _sb.append("\\\\"); break;
-				case '"': _sb.append("\\\""); break;
-				case '\n': _sb.append("\\n"); break;
-				case '\r': _sb.append("\\r"); break;
-				case '\t': _sb.append("\\t"); break;
-				default: _sb.append(c);
-			}
-		}
-		return _sb.toString();
-	}
-
 
 	private String getScrollPaneName()
 	{
@@ -1770,7 +1751,7 @@ public abstract class OWSwingComponent extends OWBuilderComponent implements
 		if ((getToolTipText() != null) && (getToolTipText().trim().length() != 0))
 		{
 			_result.append("\n    " + this.getName() + ".setToolTipText(" + "\"" +
-					escapeJavaString(this.getToolTipText()) + "\"" + ");");
+					OWGBCodeGenUtil.escapeJavaString(this.getToolTipText()) + "\"" + ");");
 		}
 
 		if ((getHelpID() != null) && (getHelpID().trim().length() != 0))
