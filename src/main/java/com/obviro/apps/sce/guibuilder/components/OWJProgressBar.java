@@ -247,8 +247,8 @@ public class OWJProgressBar extends OWSwingComponent
     {
         StringBuffer sb = new StringBuffer(512);
 
-        // Text is wrapped in quotes as it stands. A null text becomes the quoted literal "null".
-        sb.append("\n    " + OWGBCodeGenUtil.getGenericModelVariableNameForParam(getName(), "text") + " = " + "\"" + getText() + "\"" + ";");
+        // Text is escaped and wrapped in quotes. A null text becomes the quoted literal "null".
+        sb.append("\n    " + OWGBCodeGenUtil.getGenericModelVariableNameForParam(getName(), "text") + " = " + "\"" + OWGBCodeGenUtil.escapeJavaString(getText()) + "\"" + ";");
         sb.append("\n    " + OWGBCodeGenUtil.getGenericModelVariableNameForParam(getName(), "value") + " = " + getValue() + ";");
 
         return sb.toString();
@@ -267,7 +267,7 @@ public class OWJProgressBar extends OWSwingComponent
 
         // Example for a bar named pb with range 0 to 100 and value 40: "pb.setMinimum(0);",
         // "pb.setMaximum(100);", "pb.setValue(40);".
-        sb.append("\n    " + getName() + ".setString(" +  "\"" + getText() + "\"" + ");");
+        sb.append("\n    " + getName() + ".setString(" +  "\"" + OWGBCodeGenUtil.escapeJavaString(getText()) + "\"" + ");");
         sb.append("\n    " + getName() + ".setStringPainted(" +  getShowText() + ");");
         sb.append("\n    " + getName() + ".setOrientation(" + getOrientation() + ");");
         // Minimum and maximum are emitted before the value, so the value is set against the final
