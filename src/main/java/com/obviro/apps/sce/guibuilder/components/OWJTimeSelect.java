@@ -222,7 +222,7 @@ public class OWJTimeSelect extends OWSwingComponent {
                  ");");
 
 
-           srcBuff.append("\n    ((" + compStr + ")" + getName() + ").setText(" + "\"" + txt + "\"" + ");");
+           srcBuff.append("\n    ((" + compStr + ")" + getName() + ").setText(" + "\"" + OWGBCodeGenUtil.escapeJavaString(txt) + "\"" + ");");
 
            return srcBuff.toString();
        }
@@ -257,7 +257,7 @@ public class OWJTimeSelect extends OWSwingComponent {
     private String getModelVariableInitializationString() {
         StringBuffer srcBuff = new StringBuffer(512);
         srcBuff.append("\n    " + OWGBCodeGenUtil.getGenericModelVariableNameForParam(getName(), "text") +
-                       " = " + "\"" + getText() + "\"" + ";");
+                       " = " + "\"" + OWGBCodeGenUtil.escapeJavaString(getText()) + "\"" + ";");
 
         return srcBuff.toString();
     }
