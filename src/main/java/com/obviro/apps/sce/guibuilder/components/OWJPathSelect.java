@@ -217,7 +217,7 @@ public class OWJPathSelect extends OWJAbstractSelectWidget implements IOWGPathSe
     private String getModelVariableInitializationString() {
         StringBuffer sb = new StringBuffer(512);
         sb.append("\n    " + OWGBCodeGenUtil.getGenericModelVariableNameForParam(getName(), "text") +
-                           " = " + "\"" + getText() + "\"" + ";");
+                           " = " + "\"" + OWGBCodeGenUtil.escapeJavaString(getText()) + "\"" + ";");
         return sb.toString();
     }
 
