@@ -276,7 +276,7 @@ public class OWJTable extends OWSwingComponent
     for(int i=0;i<cols.size();i++)
     {
       lRetval.append("\n    ((DefaultTableModel)((OWFCTable)"+getName()+").getModel())");
-      lRetval.append(".addColumn((String)\""+(String)cols.elementAt(i)+"\""+");");
+      lRetval.append(".addColumn((String)\""+OWGBCodeGenUtil.escapeJavaString((String)cols.elementAt(i))+"\""+");");
     }
     
     return lRetval.toString();
@@ -310,9 +310,9 @@ public class OWJTable extends OWSwingComponent
       
       // The first name is written alone so commas only separate entries. Example: [A,B,C] becomes
       // {"A","B","C"}.
-      lTableSetter.append("\""+cols.elementAt(0)+"\"");
+      lTableSetter.append("\""+OWGBCodeGenUtil.escapeJavaString((String)cols.elementAt(0))+"\"");
       for(int i=1;i<cols.size();i++)
-        lTableSetter.append(",\""+cols.elementAt(i)+"\"");
+        lTableSetter.append(",\""+OWGBCodeGenUtil.escapeJavaString((String)cols.elementAt(i))+"\"");
       lTableSetter.append("};");
       lTableSetter.append("\n      String[][] "+table_dataObjs+" = new String["); 
       lTableSetter.append(""+dataVectorName+".size()");
