@@ -1,6 +1,7 @@
 package com.obviro.core.beangeneration;
 
 import com.obviro.apps.sce.guibuilder.builderpane.IOWGBCodeGen;
+import com.obviro.apps.sce.guibuilder.builderpane.OWGBCodeGenUtil;
 import com.obviro.apps.sce.guibuilder.builderpane.OWGuiBuilderUtil;
 import com.obviro.apps.sce.guibuilder.components.IOWGroupableComponent;
 import com.obviro.apps.sce.guibuilder.components.OWComponent;
@@ -10,7 +11,6 @@ import com.obviro.apps.sce.guibuilder.components.OWPropertiesComponent;
 import com.obviro.apps.sce.guibuilder.components.OWSwingComponent;
 import com.obviro.common.layout.OWLayoutManager;
 import com.obviro.common.utility.OWFileUtility;
-import com.obviro.common.utility.OWStringUtility;
 import com.obviro.common.utility.OWUtility;
 import com.obviro.core.metamodel.base.IOWFormMethodTypes;
 import com.obviro.core.metamodel.base.OWForm;
@@ -971,8 +971,8 @@ implements Serializable
 		String formTitle = pFormPropComponent.getTitle();
 		OWFormImageProperty owpi = pFormPropComponent.getIcon();
         
-		String webToolTipText2 = OWStringUtility.escapeQuotedBackSlashChars(webToolTipText);
-        String formTitle2      = OWStringUtility.escapeQuotedBackSlashChars(formTitle);
+		String webToolTipText2 = OWGBCodeGenUtil.escapeJavaString(webToolTipText);
+        String formTitle2      = OWGBCodeGenUtil.escapeJavaString(formTitle);
 
         //get associations from properties object
         owfprops = pFormPropComponent.getAssociations();
@@ -990,8 +990,8 @@ implements Serializable
 			iconImageEmpty  = owpi.isEmpty();
 			iconPath  = owpi.getPath();
 	    
-			iconImageType = OWStringUtility.escapeQuotedBackSlashChars(iconImageType);
-			iconPath = OWStringUtility.escapeQuotedBackSlashChars(iconPath);
+			iconImageType = OWGBCodeGenUtil.escapeJavaString(iconImageType);
+			iconPath = OWGBCodeGenUtil.escapeJavaString(iconPath);
 		}
 
         //get the information for the form
@@ -1032,7 +1032,7 @@ implements Serializable
                 associationProperty = (OWFormAssociationProperty)enm.nextElement();
                 pSb.append("    _association = new OWFormAssociation();\n");
                 pSb.append("    _association.frameworkName = \"")
-                    .append(OWStringUtility.escapeQuotedBackSlashChars(associationProperty.frameworkName))
+                    .append(OWGBCodeGenUtil.escapeJavaString(associationProperty.frameworkName))
                     .append("\";\n");
                 pSb.append("    _association.position = ").append(new Integer(associationProperty.position).toString()).append(";\n");
                 pSb.append("    _groupVector = new Vector();\n");
@@ -1041,7 +1041,7 @@ implements Serializable
                     associationGroupProperty = (OWFormAssociationGroupProperty)en.nextElement();
                     pSb.append("    _associationGroup = new OWFormAssociationGroup();\n");
                     pSb.append("    _associationGroup.groupName = \"")
-                        .append(OWStringUtility.escapeQuotedBackSlashChars(associationGroupProperty.groupName))
+                        .append(OWGBCodeGenUtil.escapeJavaString(associationGroupProperty.groupName))
                         .append("\";\n");
                     pSb.append("    _associationGroup.position = ").append((new Integer(associationGroupProperty.position)).toString()).append(";\n");
                     pSb.append("    _groupVector.add(_associationGroup);\n");
@@ -2523,7 +2523,7 @@ implements Serializable
         resultBuffer.append("\n    //set dimensions of web form");
 		// The title is escaped for the string literal. X and Y are read at runtime, while width
 		// and height are design literals.
-		resultBuffer.append("\n    webForm.setTitle(\"").append(OWStringUtility.escapeQuotedBackSlashChars(owform.getTitle())).append("\");");
+		resultBuffer.append("\n    webForm.setTitle(\"").append(OWGBCodeGenUtil.escapeJavaString(owform.getTitle())).append("\");");
 		resultBuffer.append("\n    webForm.setX(getX());");
 		resultBuffer.append("\n    webForm.setY(getY());");
 		resultBuffer.append("\n    webForm.setWidth(").append(owform.getWidth()).append(");");

@@ -212,8 +212,9 @@ public class CreationCentreTest
         OWBuilderPane pane = find(editor, OWBuilderPane.class);
         File generated = new File(DevelopmentTreeActions.getClassDir() + pkg.replace('.', '/') + "/CustomerFormJAVAGUI.class");
         assertTrue(generated.delete());
-        // the label's and the text field's texts as typed in the property sheet, then saved again
+        // the form's title, the label's and the text field's texts as typed in the property sheet, then saved again
         onEDT(() -> {
+            pane.getFormPropsComponent().setTitle("The \"Customer\" form");
             for (Object c : OWGuiBuilderUtil.getAllOWComponentsFromTree(pane.getMainPanel()))
             {
                 if ("label1".equals(((OWComponent) c).getName()))
