@@ -175,6 +175,8 @@ public class OWDesktopPane extends JPanel {
       westSplit.setDividerSize(4);
       westSplit.setLeftComponent(west);
       westSplit.setRightComponent(desktop);
+    } else {
+      west.add(cmp);
     }
     // westSplit goes directly into this panel, or under an existing southSplit so that the south
     // dock stays below it.
@@ -203,6 +205,8 @@ public class OWDesktopPane extends JPanel {
       } else {
         southSplit.setTopComponent(desktop);
       }
+    } else {
+      south.add(cmp);
     }
     add(southSplit, BorderLayout.CENTER);
     // Places the divider so the docked component keeps its height; a pane 600 high with a 150-high
