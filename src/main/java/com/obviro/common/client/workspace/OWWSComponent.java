@@ -54,11 +54,11 @@ public abstract class OWWSComponent extends JComponent {
     } else {
       external_flag = b;
     }
-    Dimension preSize = getSize();
+    Dimension preSize = super.getSize();
     Point loc = new Point(0, 0);
     if (wasExternal) {
       // Read the window's screen position before the window is disposed.
-      loc = extWindow.getLocationOnScreen();
+      loc = extWindow.getLocation();
       //First remove external from Container
       getParent().remove(this);
       extWindow.setVisible(false);
