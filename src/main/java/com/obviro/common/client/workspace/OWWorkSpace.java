@@ -513,21 +513,23 @@ public class OWWorkSpace extends OWAbstractService
 			String pos = (String)frm.getClientProperty("frame.position");
 			if (pos==null) continue;
 			if (pos.equals("North") && y<frm.getHeight()+frm.getY()) {
+				height -= frm.getHeight()+frm.getY()-y;
 				y = frm.getHeight()+frm.getY();
 			} else
-			if (pos.equals("South") && height>frm.getY()) {
-				height = frm.getY();
+			if (pos.equals("South") && y+height>frm.getY()) {
+				height = frm.getY()-y;
 			} else
-			if (pos.equals("East") && width>frm.getX()) {
-				width = frm.getX();
+			if (pos.equals("East") && x+width>frm.getX()) {
+				width = frm.getX()-x;
 			} else
 			if (pos.equals("West") && x<frm.getX()+frm.getWidth()) {
+				width -= frm.getX()+frm.getWidth()-x;
 				x = frm.getX()+frm.getWidth();
 			}
 		}
 		
 		// With no room left the component is neither moved nor marked with a position.
-		if (width==0 || height==0) return; // No space
+		if (width<=0 || height<=0) return; // No space
 		
 		if (position.equals("West")) {
 			comp.setLocation(x,y);
