@@ -159,7 +159,7 @@ public class Collection implements Cloneable, Serializable {
 	public final void doBlock(DoBlock aBlock, DoBlock betweenBlock) {
 		for (int i = 0; i < objectCount; i++) {
 			aBlock.doBlock(at(i));
-			if ((i >= 1) && (i < objectCount - 1)) {
+			if (i < objectCount - 1) {
 				betweenBlock.doBlock();
 			}
 		}
