@@ -88,7 +88,14 @@ public class MapFacade implements Map {
     private Object invoke(String methodName, Object[] args) {
         Object result = null;
         try {
-            return MethodUtils.invokeMethod(mapVariant, methodName, args);
+            if (args == null) {
+                return MethodUtils.invokeMethod(mapVariant, methodName, args);
+            }
+            Class[] parameterTypes = new Class[args.length];
+            for (int i = 0; i < args.length; i++) {
+                parameterTypes[i] = args[i] == null ? Object.class : args[i].getClass();
+            }
+            return MethodUtils.invokeMethod(mapVariant, methodName, args, parameterTypes);
         } catch (Throwable e) {
             throw new RuntimeException("Unsupported operation: " + methodName + " is not supported by the target class.");
         }
