@@ -176,7 +176,7 @@ public class NDictionary extends Set implements Serializable, Cloneable
 		if(index<0 || index > objectCount - 1)
 		{
 			Object value = aDoBlock.doBlockNew();
-			add(value);
+			add(aKey instanceof String ? new NCompareString((String)aKey) : aKey,value);
 			return value;
 		}
 		else
@@ -224,7 +224,7 @@ public class NDictionary extends Set implements Serializable, Cloneable
 	public void doBlock(DoBlock aDoBlock)
 	{
 		for (int index = 0;index<objectCount;index++)
-			aDoBlock.doBlock(((NAssociation)at(index)).value());
+			aDoBlock.doBlock(at(index));
 	}
 	private int findKeyIndex(Object aValue)
 	{
@@ -452,7 +452,7 @@ public class NDictionary extends Set implements Serializable, Cloneable
 	{
 		NDictionary newSet = new NDictionary();
 		for (int index = 0;index<objectCount;index++)
-			if (condition.doBlock(((NAssociation)at(index)).value()))
+			if (condition.doBlock(at(index)))
 				newSet.atPut(((NAssociation)objectData[index]).key(),((NAssociation)objectData[index]).value());
 		return newSet;
 	}
@@ -568,7 +568,7 @@ public class NDictionary extends Set implements Serializable, Cloneable
 	public synchronized Object replace(Object key,Object value)
 	{
 		
-		NAssociation association = (NAssociation)associationAt(key);
+		NAssociation association = (NAssociation)associationAt(convertKeysToStrings && key != null ? key.toString() : key);
 		Object result = value;
 		if(association != null)
 		{
