@@ -187,9 +187,10 @@ public class OWAVPVector implements Cloneable,Serializable
 		{
 			try
 			{
-				// Object.clone copies the field, so the clone shares the same Vector: adding to
-				// one adds to the other.
-				return (OWAVPVector)super.clone();
+				// The clone gets its own copy of the Vector; the elements themselves are shared.
+				OWAVPVector theClone = (OWAVPVector)super.clone();
+				theClone.elementData = (Vector)elementData.clone();
+				return theClone;
 			}
 			catch (CloneNotSupportedException e)
 			{
