@@ -88,9 +88,9 @@ public class OrderedCollection extends IndexedCollection
         int atIndexValue
     )
     {
-        // As in addAfter, only existing positions pass, so inserting at 0 into an empty collection
-        // is refused.
-        if (atIndexValue >= 0 && atIndexValue < objectCount)
+        // As in addAfter, only existing positions pass, except that index 0 is always accepted so
+        // an empty collection can take its first element.
+        if (atIndexValue == 0 || (atIndexValue >= 0 && atIndexValue < objectCount))
         {
             ensureCapacity(objectCount + 1);
             // Moves objectCount - atIndexValue elements one slot right; with 5 elements and index
@@ -123,14 +123,16 @@ public class OrderedCollection extends IndexedCollection
 
     public synchronized void addLast(Object newObject)
     {
-        // The last index is clamped to 0 for an empty collection, and addAfter then rejects it by
-        // its range rule.
+        // An empty collection has no last index, so the element is inserted at the front instead.
         int objectIndex = size() - 1;
         if (objectIndex < 0)
         {
-            objectIndex = 0;
+            addFirst(newObject);
         } // end of if ()
-        addAfter(newObject, objectIndex);
+        else
+        {
+            addAfter(newObject, objectIndex);
+        } // end of else
     }
 
     public final synchronized Object after(Object anObject)
@@ -208,8 +210,8 @@ public class OrderedCollection extends IndexedCollection
     {
         Object returnValue = null;
         int objectIndex = indexOf(anObject);
-        // The first element has no predecessor, so the block runs here.
-        if (objectIndex == 0)
+        // The first element and an absent object have no predecessor, so the block runs here.
+        if (objectIndex <= 0)
         {
             onMember.doBlock();
             if (useJavaExceptions)
@@ -349,7 +351,7 @@ public class OrderedCollection extends IndexedCollection
         if (startPosition >= 0
             && startPosition <= afterEndPostion
             && startPosition <= objectCount
-            && afterEndPostion <= objectCount)
+            && afterEndPostion < objectCount)
         {
             Object[] newObjectData;
             Object[] oldObjectData = objectData;
