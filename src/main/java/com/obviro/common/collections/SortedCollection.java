@@ -79,7 +79,7 @@ public class SortedCollection extends OrderedCollection
     	    
     public int lastIndexOf(Object anObject)
     {
-        return lastIndexOf(anObject, objectCount);
+        return lastIndexOf(anObject, 0);
     }
 	
     public synchronized int lastIndexOf(
@@ -92,6 +92,10 @@ public class SortedCollection extends OrderedCollection
         int mid;
         mid = (high + low) / 2;
         int x;
+        if (high == 0)
+        {
+            return -1;
+        } // end of if ()
         do 
         {
             x = ((Comparable) arg).compareTo(objectData[mid]);
@@ -99,14 +103,14 @@ public class SortedCollection extends OrderedCollection
             {
                 // Walks forward over equal neighbours to reach the last element of a run of
                 // duplicates.
-                for (int i=mid;i <= size(); i++) 
+                for (int i=mid;i < size(); i++) 
                 {
                     if (((Comparable) arg).compareTo(objectData[i]) != 0)
                     {
                         return i-1;
                     }
                 }
-                return mid;
+                return size() - 1;
             } // end of if ()
             else if (x < 0)
             {
@@ -120,6 +124,10 @@ public class SortedCollection extends OrderedCollection
             } // end of else
 
         } while (low != mid);
+        if (((Comparable) arg).compareTo(objectData[mid]) == 0)
+        {
+            return mid;
+        } // end of if ()
         return -1;        
     }
     /**
