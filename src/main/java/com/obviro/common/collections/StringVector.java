@@ -135,6 +135,7 @@ public class StringVector implements Cloneable, Serializable
     {
         try {
             StringVector v = (StringVector)super.clone();
+            v.setElementData((Vector)elementData.clone());
             return v;
         } catch (CloneNotSupportedException e) {
             throw new InternalError();
