@@ -359,6 +359,11 @@ public class OWDataXMLWriter implements IOWDataXMLDefs {
         OWDataPropertyInfo[] pinfo = getPropertyInfo(dobj);
 
         for (int i = 0; i < pinfo.length; i++) {
+            // Restricted names that the class does not declare have no property info.
+            if (pinfo[i] == null) {
+                continue;
+            }
+
             Object ob = dobj.getProperty(pinfo[i].name);
 
             // Null properties produce no element at all.
