@@ -7,12 +7,13 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.hibernate.proxy.HibernateProxy;
 
 public class EntityTypes {
     private static Map<Class<? extends NaturalKeyedEntity<?>>, Method[]> entityKeyAccessors =
-            new HashMap<Class<? extends NaturalKeyedEntity<?>>, Method[]>();
+            new ConcurrentHashMap<Class<? extends NaturalKeyedEntity<?>>, Method[]>();
 
     /**
      * A Hibernate proxy subclasses the entity, so its superclass is the mapped class.
