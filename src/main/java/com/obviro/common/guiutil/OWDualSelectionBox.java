@@ -573,30 +573,30 @@ public class OWDualSelectionBox extends JPanel implements ActionListener, MouseL
 	
 
 	/**
-	 * Method which returns the contents of the selected list as a vector
+	 * Method which returns the contents of the selection list as a vector
 	 */
 	public Vector getSelectionItemsAsVector() {
 		Vector returnVector = new Vector();
-		for (Enumeration e = rhModel.elements(); e.hasMoreElements(); )
+		for (Enumeration e = lhModel.elements(); e.hasMoreElements(); )
 			returnVector.addElement(e.nextElement());
 		return returnVector;
 	}
 
 
 	/**
-	 * Method which returns the contents of the selected list as an enumeration
+	 * Method which returns the contents of the selection list as an enumeration
 	 */
 	public Enumeration getSelectionItemsAsEnum() {
-		return rhModel.elements();
+		return lhModel.elements();
 	}
 
 
 	/**
-	 * Method which returns the contents of the selected list as an array
+	 * Method which returns the contents of the selection list as an array
 	 */
 	public String[] getSelectionItemsAsArray() {
-		String[] selOpt = new String[rhModel.getSize()];
-		rhModel.copyInto(selOpt);
+		String[] selOpt = new String[lhModel.getSize()];
+		lhModel.copyInto(selOpt);
 		return selOpt;
 	}
 	
