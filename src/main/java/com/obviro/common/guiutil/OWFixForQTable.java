@@ -78,10 +78,11 @@ public class OWFixForQTable extends JTable {
 
     private void patchKeyboardActions() {
        // Register a handler for each character that has to reach the cell editor.
-       KeyStroke key = KeyStroke.getKeyStroke("Q");
-       // "Q" parses as an unmodified key press of Q, which is forwarded to the editor as lowercase
-       // 'q'.
+       KeyStroke key = KeyStroke.getKeyStroke('q');
+       // Key-typed strokes for 'q' and 'Q' forward the character exactly as typed.
        registerKeyboardAction(key, 'q');
+
+       registerKeyboardAction('Q');
 
        registerKeyboardAction('"');
 
