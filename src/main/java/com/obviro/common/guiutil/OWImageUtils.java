@@ -156,7 +156,7 @@ public class OWImageUtils
         	}
         	else
         	{
-		        imageURL = classLoader.getResource(path);
+		        imageURL = classLoader.getResource(path.startsWith("/") ? path.substring(1) : path);
         	}
         }
         else
