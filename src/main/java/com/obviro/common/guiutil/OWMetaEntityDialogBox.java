@@ -124,6 +124,7 @@ public class OWMetaEntityDialogBox extends JPanel
  	    packageBox  = new OWPackageDialogBox(owAPIClient);
     } catch (Exception e) {
 		  OWDialogUtils.popExceptionDialog("Error creating Packages control", e, true);
+		  throw new IllegalStateException("Error creating Packages control", e);
 		}
     
     // The listener only reacts to later selections, so the initial package is filled explicitly
