@@ -20,6 +20,8 @@ public class OWMethodWindowAdapter implements WindowListener
 
 	public static final Method	_adapterMethods[] = new Method[7];
 
+	private final Method	handlerMethods[] = new Method[_windowMethods.length];
+
 	public final static int	WINDOW_ACTIVATED	= 0;
 	public final static int	WINDOW_CLOSED		= 1;
 	public final static int	WINDOW_CLOSING		= 2;
@@ -56,7 +58,7 @@ public class OWMethodWindowAdapter implements WindowListener
 		{
 			try
 			{
-				OWMethodWindowAdapter._adapterMethods[i] =
+				this.handlerMethods[i] =
 					this.methodOwner.getClass().getMethod(prefix + OWMethodWindowAdapter._windowMethods[i], windowEventClass);
 			}
 			catch (NoSuchMethodException nsme)
@@ -110,14 +112,14 @@ public class OWMethodWindowAdapter implements WindowListener
 	{
 		try
 		{
-			if (null == OWMethodWindowAdapter._adapterMethods[mouseState])
+			if (null == this.handlerMethods[mouseState])
 			{
 				return;
 			}
 
 			Object[] args = new Object[1];
 			args[0] = event;
-			OWMethodWindowAdapter._adapterMethods[mouseState].invoke(this.methodOwner, args);
+			this.handlerMethods[mouseState].invoke(this.methodOwner, args);
 		}
 		catch (InvocationTargetException ite)
 		{
