@@ -305,11 +305,13 @@ public class OWThemeUtility {
                 OWComponentImageInfo info1 = (OWComponentImageInfo) imageInfo
                         .get(property);
 
-                data.setImageWidth(info1.getImageWidth());
-                data.setImageHeight(info1.getImageHeight());
-                data.setImageSuffix(info1.getBaseImageName());
-                data.setTransparencyValue(info1.getTransparencyValue());
-                data.setImage();
+                if (info1 != null) {
+                    data.setImageWidth(info1.getImageWidth());
+                    data.setImageHeight(info1.getImageHeight());
+                    data.setImageSuffix(info1.getBaseImageName());
+                    data.setTransparencyValue(info1.getTransparencyValue());
+                    data.setImage();
+                }
             }
 
             // background and font color
