@@ -25,7 +25,7 @@ import java.lang.reflect.Method;
 public class OWWindowMethodActionAdapter implements WindowListener {
   /**
    * The order of these names fixes the index constants below and the slot each looked-up method
-   * lands in in _adapterMethods; reordering breaks the mapping.
+   * lands in in each adapter's method table; reordering breaks the mapping.
    */
   public static final String[] _windowMethods = {"windowActivated",
                                                  "windowClosed",
@@ -36,10 +36,11 @@ public class OWWindowMethodActionAdapter implements WindowListener {
                                                  "windowOpened"};
 
   /**
-   * Static, so it is shared by every adapter instance, and each constructor call writes its
-   * lookups into it.
+   * Static, so it is shared by every adapter instance; it only fixes the table size used by the
+   * index constants. Each adapter keeps its own lookups in adapterMethods.
    */
   public static final Method[] _adapterMethods = new Method[_windowMethods.length];
+  private final Method[] adapterMethods = new Method[_windowMethods.length];
   public static final int WINDOW_ACTIVATED = 0;
   /**
    * With seven names the length is 7, so CLOSED is 1, CLOSING 2 and so on up to OPENED 6, matching
@@ -63,7 +64,7 @@ public class OWWindowMethodActionAdapter implements WindowListener {
       try {
         // Only public methods taking exactly one WindowEvent are found, e.g. prefix "on" gives
         // "onwindowClosing". A missing method leaves the slot unchanged.
-        _adapterMethods[i] = this.methodOwner.getClass().getMethod(methodPrefix + _windowMethods[i], windowEventClass);
+        adapterMethods[i] = this.methodOwner.getClass().getMethod(methodPrefix + _windowMethods[i], windowEventClass);
       } catch (NoSuchMethodException nsme) { }
     }
   }
@@ -82,8 +83,8 @@ public class OWWindowMethodActionAdapter implements WindowListener {
    */
   public void doMethod(int idx, WindowEvent e) {
     try {
-      if (_adapterMethods[idx] == null) return;
-      _adapterMethods[idx].invoke(methodOwner,new Object[]{e});
+      if (adapterMethods[idx] == null) return;
+      adapterMethods[idx].invoke(methodOwner,new Object[]{e});
 
     } catch (InvocationTargetException ite) {
       ite.printStackTrace();
