@@ -148,6 +148,7 @@ public class OWWindowUtils {
             && (! (topContainer instanceof OWBrowserFrame)) ) {
       topContainer = topContainer.getParent();
     }
+    rootPane = topContainer instanceof JRootPane ? (JRootPane) topContainer : null;
     if (topContainer == null) {
       if (log.isTraceEnabled()) {
         log.trace("OWRuntimeFormUtil.setDefaultButtonOnForm:  Could not find JRootPane for button :" + button.getName());
@@ -163,8 +164,7 @@ public class OWWindowUtils {
     // Only an OWFCButton inside a launchable frame gets the Enter binding; anything else needs a
     // JRootPane to take a default button. Returns true only when one was set.
     if (!(topContainer instanceof IOWLaunchableFrame) || !(button instanceof OWFCButton)) {
-      if (topContainer instanceof JRootPane) {
-        rootPane = (JRootPane) topContainer;
+      if (rootPane != null) {
         rootPane.setDefaultButton(button);
         if (log.isTraceEnabled()) {
           log.trace("OWRuntimeFormUtil.setDefaultButtonOnForm:  Set button as default on a root pane! : " + button.getName());
