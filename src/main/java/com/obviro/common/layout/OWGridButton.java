@@ -298,10 +298,12 @@ public class OWGridButton extends JButton implements MouseListener, ActionListen
     }
 
     public void mousePressed(MouseEvent e) {
+        if (e.isPopupTrigger())
+            showPopupMenu(menu, (JComponent) e.getSource(), e.getX(), e.getY());
     }
 
     public void mouseReleased(MouseEvent e) {
-        // The menu opens only when the release is the platform's popup trigger.
+        // The menu opens when the press or the release is the platform's popup trigger.
         if (e.isPopupTrigger())
             showPopupMenu(menu, (JComponent) e.getSource(), e.getX(), e.getY());
     }
