@@ -52,8 +52,9 @@ public class OWGridFillPanel extends JPanel {
 
 	// Fill codes: 1 none, 2 horizontal, 3 vertical, 4 both
 	public void setValue(int value) {
-		// Boxes are only ever checked here, never cleared: setValue(1) after setValue(4) still
-		// reads back as 4.
+		// Both boxes are cleared first, then checked according to the fill code.
+		horizontalCheckBox.setSelected(false);
+		verticalCheckBox.setSelected(false);
 		switch (value) {
 			case 2:
 				horizontalCheckBox.setSelected(true);
