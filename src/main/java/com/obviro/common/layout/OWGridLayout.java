@@ -956,11 +956,11 @@ public class OWGridLayout extends OWLayoutManager implements ChangeListener {
             getColumnByPosition(rowspan, newLeft+width-border,
                               newTop+height-border);
 
-        // The spans can be 0 or negative if the end corner lies before the start cell.
+        // A span is kept at 1 or more if the end corner lies before the start cell.
         pConstraints.row = row;
         pConstraints.column = col;
-        pConstraints.rowspan = rowspan - pConstraints.row + 1;
-        pConstraints.colspan = colspan - pConstraints.column + 1;
+        pConstraints.rowspan = Math.max(1, rowspan - pConstraints.row + 1);
+        pConstraints.colspan = Math.max(1, colspan - pConstraints.column + 1);
         setConstraints(pComponent, pConstraints);
     }
 
