@@ -31,10 +31,11 @@ public class OWGridTabLinePanelSet
         {
             OWGridTabLinePanel gt = getTabLine(i);
             gt.setOrdinalPosition(gt.getOrdinalPosition() - 1);
+            tabLines.put(new Integer(i - 1), gt);
         }
         
         OWGridTabLinePanel gt = getTabLine(ordinalPosition);
-        tabLines.remove(new Integer(ordinalPosition));
+        tabLines.remove(new Integer(Math.max(ordinalPosition, count)));
         --count;
         
     }
