@@ -114,6 +114,17 @@ public class OWGridTabStrip{
 
             tabs.remove(new Integer(aIndex));
             buttons.remove(new Integer(aIndex+1));
+
+            for(int i=aIndex+1;i<=count;i++){
+                tabs.put(new Integer(i-1),tabs.remove(new Integer(i)));
+            }
+
+            for(int i=aIndex+2;i<=count+1;i++){
+                Object moved=buttons.remove(new Integer(i));
+                if (moved!=null){
+                    buttons.put(new Integer(i-1),moved);
+                }
+            }
         }
 
         count--;
@@ -139,7 +150,7 @@ public class OWGridTabStrip{
                       break;
           case EAST: tabButton.setBounds(container.getWidth() - insets.right - 10, aPos-5+1, 10, 10);
                      break;
-          case SOUTH: tabButton.setBounds(aPos-5+1,container.getHeight() - insets.bottom, 10, 10);
+          case SOUTH: tabButton.setBounds(aPos-5+1,container.getHeight() - insets.bottom - 10, 10, 10);
                       break;
           case WEST: tabButton.setBounds(insets.left, aPos-5+1, 10, 10);
                       break;
