@@ -96,10 +96,15 @@ public class ProtocolAgentInterface
 		// read header, 12 bytes, check begin bytes
 		try
 		{
-			// Only one read call is made. If it yields fewer than 12 bytes, the method returns 0.
-			int bRead = socket.getInputStream().read(_header, 0, HEADER_SIZE);
-			if (bRead!=HEADER_SIZE)
-				return 0;
+			// Reads until all 12 bytes arrive. If the stream ends first, the method returns 0.
+			int bRead = 0;
+			while (bRead < HEADER_SIZE)
+			{
+				int n = socket.getInputStream().read(_header, bRead, HEADER_SIZE - bRead);
+				if (n <= 0)
+					return 0;
+				bRead += n;
+			}
 		}
 		catch (InterruptedIOException iie)
 		{
@@ -208,7 +213,13 @@ public class ProtocolAgentInterface
 	{
 		int hbr = 0;
 		try { 
-			hbr = socket.getInputStream().read(_header, 0, HEADER_SIZE); 
+			while (hbr < HEADER_SIZE)
+			{
+				int n = socket.getInputStream().read(_header, hbr, HEADER_SIZE - hbr);
+				if (n <= 0)
+					break;
+				hbr += n;
+			}
 		}
 		catch (Exception e) 
 		{
