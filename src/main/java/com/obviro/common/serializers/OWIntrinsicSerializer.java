@@ -6,6 +6,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 
 import org.apache.log4j.Logger;
 
@@ -32,8 +33,8 @@ public class OWIntrinsicSerializer implements IOWAttributeSerializer {
 
 	// Two legacy input date formats are accepted in addition to the
 	// XSD compliant format used for output.
-	private DateFormat	legacyDateFormat1	= new SimpleDateFormat("yyyy.MM.dd hh:mm:ss z");
-	private DateFormat	legacyDateFormat2	= new SimpleDateFormat("EEE MMM dd hh:mm:ss z yyyy");
+	private DateFormat	legacyDateFormat1	= new SimpleDateFormat("yyyy.MM.dd HH:mm:ss z");
+	private DateFormat	legacyDateFormat2	= new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.US);
 	private DateFormat	xsdCompliantFormat	= new SimpleDateFormat(
 													"yyyy-MM-dd'T'HH:mm:ss.SSSZ");
 
