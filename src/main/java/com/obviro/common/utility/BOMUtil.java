@@ -440,12 +440,14 @@ public class BOMUtil {
 
 		@Override
 		public V and(String attribName) {
+			this.concatOperator = null;
 			this.attribName = attribName;
 			return (V) this;
 		}
 
 		@Override
 		public V and(String attribName, boolean caseInsensitive) {
+			this.concatOperator = null;
 			this.attribName = attribName;
 			this.caseInsenseative = caseInsensitive;
 			return (V) this;
@@ -558,6 +560,7 @@ public class BOMUtil {
 
 		@Override
 		public V not(String attribName) {
+			this.concatOperator = "NOT";
 			this.attribName = attribName;
 			return (V) this;
 		}
