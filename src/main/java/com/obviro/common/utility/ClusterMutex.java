@@ -158,15 +158,19 @@ public class ClusterMutex
 		}
 		static Mutex getInstance(Connection conn, String id) throws Exception {
 			ResultSet rs = null;
+			PreparedStatement stmt = null;
 			try {
-				PreparedStatement stmt = conn.prepareStatement("SELECT id, locked, lockedby, lockduration FROM evbelix_base_workspace WHERE id = ?");
+				stmt = conn.prepareStatement("SELECT id, locked, lockedby, lockduration FROM evbelix_base_workspace WHERE id = ?");
 				stmt.setString(1, id);
 				rs = stmt.executeQuery();
 				// A missing row is inserted and committed at once, giving an unlocked mutex.
 				if (!rs.next()) {
 					PreparedStatement insert = conn.prepareStatement("INSERT INTO evbelix_base_workspace (id) VALUES (?)");
-					insert.setString(1, id);
-					insert.executeUpdate();
+					try {
+						insert.setString(1, id);
+						insert.executeUpdate();
+					}
+					finally { try { insert.close(); } catch (Exception ignore) { } }
 					conn.commit();
 					return new Mutex(id);
 				}
@@ -174,7 +178,10 @@ public class ClusterMutex
 					return new Mutex(rs);
 				}
 			}
-			finally { try { rs.close(); } catch (Exception ignore) { } }
+			finally {
+				try { rs.close(); } catch (Exception ignore) { }
+				try { stmt.close(); } catch (Exception ignore) { }
+			}
 		}
 		Mutex acquireLock(Connection conn) throws Exception {
 			ResultSet rs = null;
