@@ -47,9 +47,8 @@ public class OWCompressUtility {
 			bos = new BufferedOutputStream(zos,CHUNK);
 			// Write out the string as byte array
 			for (int i = 0; i < length; ++i) {
-				// write keeps only the low 8 bits of each char. On reading, bytes above 127
-				// sign-extend: 'é' (0xE9) comes back as 0xFFE9. Only characters 0 to 127
-				// round-trip exactly.
+				// write keeps only the low 8 bits of each char. On reading, each byte is
+				// taken as unsigned, so characters 0 to 255 round-trip exactly.
 				bos.write(input.charAt(i));
 			}
 			// flush all data in bos
@@ -114,7 +113,7 @@ public class OWCompressUtility {
 			// Each byte becomes one character
 			while ((count = zis.read(block,0,CHUNK)) > 0) {
 				for (int i=0; i<count; i++ ) {
-					stringBuffer.append((char)block[i]);
+					stringBuffer.append((char)(block[i] & 0xFF));
 				}
 			}
 			// Close the entry
