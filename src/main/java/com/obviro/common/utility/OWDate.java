@@ -40,7 +40,7 @@ import java.util.Locale;
           } catch (Exception e) {
 
              try {
-                 SimpleDateFormat f1 = new SimpleDateFormat("EEE MMM d hh:mm:ss z yyyy");
+                 SimpleDateFormat f1 = new SimpleDateFormat("EEE MMM d HH:mm:ss z yyyy", Locale.US);
                  setDate(f1.parse(javaDateString));
              } catch (Exception ex) {
                  ex.printStackTrace();
@@ -113,6 +113,8 @@ import java.util.Locale;
             throw new OWDateFormatterException(SDformat);
 
         Date d = formatter.parse(userDateString, new ParsePosition(0));
+        if (d == null)
+            throw new OWDateFormatterException(30011, userDateString);
         setTime(d.getTime());
     }
 
@@ -126,6 +128,8 @@ import java.util.Locale;
             throw new OWDateFormatterException(SDformat);
 
         Date d = formatter.parse(userDateString, new ParsePosition(0));
+        if (d == null)
+            throw new OWDateFormatterException(30011, userDateString);
         setTime(d.getTime());
     }
 
