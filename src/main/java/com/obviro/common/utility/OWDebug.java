@@ -311,7 +311,7 @@ import java.net.UnknownHostException;
 
     /**
      * Returns whether the current stack trace contains filter and sends the trace only then.
-     * Output always goes through writeSocket, never to writer.
+     * Output always goes through writeSocket, which uses writer when no socket is active.
      */
     public synchronized static boolean traceWithFilter(String filter, String annotation) {
         String trace = OWUtility.stackTraceToString(new Throwable());
@@ -531,8 +531,11 @@ import java.net.UnknownHostException;
 		if (useTCP) {
 			writeTCPSocket(sMsg,bRaw);
 		}
-		else {
+		else if (useUDP) {
 			writeUDPSocket(sMsg,bRaw);
+		}
+		else {
+			writer.println(sMsg);
 		}
 	}
 
@@ -687,6 +690,11 @@ import java.net.UnknownHostException;
 			while (true)
 			{
 				useTCP(false, newHost);
+				if (!useTCP)
+				{
+					System.out.println("OWDebug: TCP port unavailable");
+					System.exit(1);
+				}
 				try
 				{
 					readSocket();
