@@ -21,11 +21,14 @@ import java.io.Serializable;
 
 
 	/**
-	 * Compares eventName with o.toString(), so a String holding the event name matches; methodName
+	 * Compares eventName with another pair's eventName, or else with o.toString(), so a String
+	 * holding the event name matches; methodName
 	 * plays no part. A null argument or a null eventName throws.
 	 */
 	public boolean equals( Object o )
 	{
+		if ( o instanceof OWEventToMethodPair )
+			return eventName.equals( ((OWEventToMethodPair) o).eventName );
 		return eventName.equals( o.toString() );
 	}
 
