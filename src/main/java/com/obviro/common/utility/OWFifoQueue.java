@@ -113,6 +113,7 @@ public class OWFifoQueue implements Serializable
             // A timeout of 0 waits until notified. The slot is checked once more afterwards, so
             // null is returned if nothing arrived.
             wait(timeout);
+            segment = (Object[])(Object[])QueueArray[readPtrQueue];
             object = segment[readPtrIndex];
         }
         if(object != null)
@@ -407,6 +408,16 @@ public class OWFifoQueue implements Serializable
 
     public synchronized void flush()
     {
+        // Items still queued are discarded so none of them can be read after the reset.
+        for(int q = readPtrQueue; q <= writePtrQueue && q < QueueArray.length; q++)
+        {
+            Object pending[] = (Object[])(Object[])QueueArray[q];
+            if(pending == null)
+                continue;
+            int end = q == writePtrQueue ? writePtrIndex : pending.length;
+            for(int i = q == readPtrQueue ? readPtrIndex : 0; i < end; i++)
+                pending[i] = null;
+        }
         readPtrQueue = 0;
         readPtrIndex = 0;
         writePtrQueue = 0;
