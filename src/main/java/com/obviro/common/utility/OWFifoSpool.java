@@ -171,7 +171,7 @@ public class OWFifoSpool {
 			buffer.limit(length);
 		}
 		/* Reset position */
-		buffer.clear();
+		buffer.rewind();
 		
 		/* Read object data */
 		bufIn.read(buffer.array(), buffer.arrayOffset(), buffer.limit());
@@ -496,6 +496,8 @@ public class OWFifoSpool {
 						// Waits with no timeout until add or close notifies; the loop then
 						// rechecks closed.
 						lock.wait(0);
+					} else {
+						break;
 					}
 				}
 			}
