@@ -34,9 +34,8 @@ public class OWFileHistory {
 	}
 
 	public OWFileHistory(String path, String name, int numberInHistory) {
-		this(path + File.separator + name);
-		// The delegated constructor has already loaded the file with the default size of 5, so at
-		// most 5 items are read.
+		this(path + File.separator + name, numberInHistory);
+		// The delegated constructor sets the size before loading, so the load honours the given size.
 		historySize = numberInHistory;
 	}
 
