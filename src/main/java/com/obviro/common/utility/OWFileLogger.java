@@ -52,7 +52,7 @@ public class OWFileLogger {
 		  logDir.mkdir();
 		  
 		  // Delete the oldest backup folders beyond logBackupCount
-		  File logFile = new File(logfile.getParent());
+		  File logFile = logDir.getAbsoluteFile().getParentFile();
 		  File files[] = logFile.listFiles();
 		  if(files != null && files.length > 0) {
 		    TreeMap<String, File> fileTree = new TreeMap<String, File>();
@@ -242,6 +242,7 @@ public class OWFileLogger {
 		  if(!new File(filename).renameTo(newfile))
 		  {
 			  renameFailed = true;
+			  open();
 			  throw new IOException("Failed to rename log file on attempt to rotate logs");
 		  }
 		  open();
