@@ -8,6 +8,7 @@ import java.io.FileReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 
@@ -86,8 +87,17 @@ public class OWFileReader implements IOWUtilityDefs
 			buffer = new char [new Long(file.length()).intValue()];
 			InputStreamReader fileInputStreamReader = new InputStreamReader(new FileInputStream(file));
 
-			fileInputStreamReader.read(buffer);
+			int total = 0;
+			int count;
+			while (total < buffer.length && (count = fileInputStreamReader.read(buffer, total, buffer.length - total)) != -1)
+			{
+				total += count;
+			}
 			fileInputStreamReader.close();
+			if (total < buffer.length)
+			{
+				buffer = Arrays.copyOf(buffer, total);
+			}
 		}
 		catch(Exception e)
 		{
