@@ -103,7 +103,13 @@ public class OWFileUtility
     /** Here is the same except for a collection of directories. */
     public static Collection allFileNames(Collection directoryNames)
     {
-        return allFileNamesWithFilters(directoryNames, null, false);
+        return allFileNamesWithFilters(directoryNames, new FilenameFilter[]{new FilenameFilter()
+            {
+                public boolean accept(File dir, String name)
+                {
+                    return new File(dir, name).isFile();
+                }
+            }}, false);
     }
 
     /** Here is the same except for a collection of directories. */
@@ -762,9 +768,15 @@ public class OWFileUtility
     public static void writeObjectToFile(String fileName, Serializable obj) throws IOException, FileNotFoundException
     {
         ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(fileName));
-        oos.writeObject(obj);
-        // The stream is flushed after the object is written.
-        oos.flush();
+        try
+        {
+            oos.writeObject(obj);
+            // The stream is flushed after the object is written.
+            oos.flush();
+        } finally
+        {
+            oos.close();
+        }
     }
 
     /**
@@ -857,6 +869,7 @@ public class OWFileUtility
         } catch (Exception e)
         {
             e.printStackTrace();
+            throw (e instanceof IOException) ? (IOException)e : new IOException(e.toString());
         } finally
         {
             try
