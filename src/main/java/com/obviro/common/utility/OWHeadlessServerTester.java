@@ -1,5 +1,6 @@
 package com.obviro.common.utility;
 
+import java.awt.GraphicsEnvironment;
 import java.awt.Toolkit;
 
 public class OWHeadlessServerTester {
@@ -11,7 +12,7 @@ public class OWHeadlessServerTester {
 		try
 		{
 			Toolkit.getDefaultToolkit();
-			return false; 
+			return GraphicsEnvironment.isHeadless();
 		}
 		catch(Throwable t)
 		{
