@@ -45,7 +45,7 @@ public class OWHelpUtility
 			if(hsName != null)
 			{
 				//only init help set if different from current
-				if(helpSetName == null || !helpSetName.equals(hsName))
+				if(helpSetName == null || (!helpSetName.equals(hsName) && !helpSetName.equals(PREPEND + hsName)))
 				{
 					// helpSetName stores the name with PREPEND already added.
 					helpSetName = new String(PREPEND + hsName);
@@ -109,7 +109,7 @@ public class OWHelpUtility
 		try
 		{
 			// reload helpset if needed
-			if(helpSetName == null || !helpSetName.equals(hsname))
+			if(helpSetName == null || (!helpSetName.equals(hsname) && !helpSetName.equals(PREPEND + hsname)))
 			{
 				// check for null hsname and default to master set
 				if(hsname == null)
@@ -144,7 +144,7 @@ public class OWHelpUtility
 	{
 		// Reinitializes when no Help object exists yet or the requested set differs from the
 		// stored name.
-		if(helpObject == null || !helpSetName.equals(hsn))
+		if(helpObject == null || helpSetName == null || !helpSetName.equals(hsn))
 			OWHelpUtility.InitHelp(hsn);
 		helpObject.showNavigatorWindow();
 	}
