@@ -17,6 +17,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
@@ -48,7 +49,7 @@ public class OWIPUtility
 
     private static String secondOctet = "0";
 
-    private final static String VALID_HOST_IP_CONSTRIANT = "\\b(25[0-5]|24[0-9]|22[0-3]|2[01]?[0-9]|1[3-9][0-9]|12[89]?|1[0-2][0-6]|[0-9][0-9]?)\\."
+    private final static String VALID_HOST_IP_CONSTRIANT = "\\b(25[0-5]|24[0-9]|22[0-3]|2[01]?[0-9]|1[3-9][0-9]|12[89]?|1[0-2][0-6]|1[01][7-9]|[0-9][0-9]?)\\."
         + "(25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\."
         + "(25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\."
         + "(25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\b";
@@ -385,7 +386,7 @@ public class OWIPUtility
             int ip = 0xffffffff;
             // Shifting all ones left leaves prefixLength ones at the top; 24 gives 0xFFFFFF00,
             // printed as 255.255.255.0.
-            int mask = ip << (32 - prefixLength);
+            int mask = (prefixLength == 0) ? 0 : ip << (32 - prefixLength);
             maskAddress = ipIntToString(mask);
         }
         else if (ipType == IPV6)
@@ -1105,8 +1106,8 @@ public class OWIPUtility
         }
         // If the lookup fails, a fallback property holding an IP literal is returned as is, since
         // no name could be found for it.
-        String hostProp = System.getProperty(hostPropFallback);
-        if (isIPAddress(hostProp)) // may never get host name from prop, so return
+        String hostProp = (hostPropFallback == null) ? null : System.getProperty(hostPropFallback);
+        if (hostProp != null && isIPAddress(hostProp)) // may never get host name from prop, so return
         {
             return hostProp;
         }
@@ -1273,10 +1274,23 @@ public class OWIPUtility
                                           String addrSecond)
     {
 
-        // The result is negative, zero or positive following the signed numbers from
-        // convertIPAddressToBigInt.
-        return convertIPAddressToBigInt(addrFirst).compareTo(
-            convertIPAddressToBigInt(addrSecond));
+        // The result is negative, zero or positive following the addresses read as unsigned
+        // numbers.
+        return toUnsignedBigInt(addrFirst).compareTo(
+            toUnsignedBigInt(addrSecond));
+    }
+
+    private static BigInteger toUnsignedBigInt(String ipAddress)
+    {
+        try
+        {
+            return new BigInteger(1, InetAddress.getByName(ipAddress).getAddress());
+        }
+        catch (UnknownHostException uhex)
+        {
+            log4j.error(ERROR_BAD_HOSTNAME_OR_IP, uhex);
+            return BigInteger.ZERO;
+        }
     }
 
     public static boolean isMemberOfDNSEntry(String dnsName,
@@ -2122,7 +2136,7 @@ public class OWIPUtility
             {
                 for (int i = 0; i <= 99; i++)
                 {
-                    wcList.add(Integer.toString(first) + Integer.toString(i));
+                    wcList.add(Integer.toString(first * 100 + i));
                 }
             }
             else if (first == 2)
@@ -2130,7 +2144,7 @@ public class OWIPUtility
                 // 2?? stops at 54 so the last value is 254.
                 for (int i = 0; i <= 54; i++)
                 {
-                    wcList.add(Integer.toString(first) + Integer.toString(i));
+                    wcList.add(Integer.toString(first * 100 + i));
                 }
 
             }
@@ -2629,8 +2643,19 @@ public class OWIPUtility
                 debtomins[1] = (int) Integer.parseInt(st.nextToken());
                 debtomins[2] = (int) Integer.parseInt(st.nextToken());
                 debtomins[3] = (int) Integer.parseInt(st.nextToken());
+                for (int i = 0; i < 4; i++)
+                {
+                    if (debtomins[i] < 0 || debtomins[i] > 255)
+                    {
+                        valid = false;
+                    }
+                }
             }
             catch (NumberFormatException nfe)
+            {
+                valid = false;
+            }
+            catch (NoSuchElementException nse)
             {
                 valid = false;
             }
