@@ -176,6 +176,7 @@ public class OWImportXMLtoBOM
 						OWBean hashbean = (OWBean)newown.get(hashkey);
 						class_name = hashbean.getClass().getName();
 						key = hashbean.getKEY();
+						temp = hashbean;
 						if(key != null)
 						{
 							try
@@ -208,13 +209,14 @@ public class OWImportXMLtoBOM
 				else if(own instanceof OWVector)
 				{
 					OWVector newvec = (OWVector)own;
-					Iterator it = (newvec.iterator());
+					Iterator it = (new Vector(newvec).iterator());
 					newvec.removeAllElements();
 					while(it.hasNext())
 					{
 						OWBean vecbean = (OWBean)it.next();
 						class_name = vecbean.getClass().getName();
 						key = vecbean.getKEY();
+						temp = vecbean;
 						if(key != null)
 						{
 							try
@@ -247,6 +249,7 @@ public class OWImportXMLtoBOM
 					OWBean temp_bean = (OWBean)own;
 					class_name = temp_bean.getClass().getName();
 					key = temp_bean.getKEY();
+					temp = temp_bean;
 					if(log.isTraceEnabled())
                         log.trace("class name   "+class_name + "     key    "+key);		 //NOI18N
 					if(key != null)
