@@ -60,7 +60,7 @@ public class OWInheritanceTree implements java.io.Serializable {
      * Returns null if no XML document builder could be configured.
      * @param refresh currently unused; the tree is always built anew.
      */
-    public static OWInheritanceTree getInheritanceTreeInstance(boolean refresh)
+    public static synchronized OWInheritanceTree getInheritanceTreeInstance(boolean refresh)
         throws OWClassFinderException, ClassNotFoundException,
         javax.xml.parsers.ParserConfigurationException, OWUserException {
         OWInheritanceTree treeInstance = null;
@@ -257,7 +257,7 @@ public class OWInheritanceTree implements java.io.Serializable {
      */
     private Vector getChildren(Node node, int level) throws OWClassFinderException, ClassNotFoundException {
         Vector nodes = new Vector();
-        getChildren(node, nodes, level - 1);
+        getChildren(node, nodes, level);
 
         return nodes;
     }
@@ -301,7 +301,7 @@ public class OWInheritanceTree implements java.io.Serializable {
                 Node parentNode = superClasses[i];
                 // The root is excluded because getNodeForClass starts its walk there. For OWEvent,
                 // whose parent is the root, the result is just [OWEvent].
-                while ((parentNode = parentNode.getParentNode()) != inheritanceDocument.getDocumentElement()) {
+                while ((parentNode = parentNode.getParentNode()) != superClasses[i].getOwnerDocument().getDocumentElement()) {
                     elements.add(parentNode.getNodeName());
                 }
 
