@@ -223,7 +223,7 @@ public class OWJar
         
         // Delete comes before rename because renameTo can fail when the target exists. Between the
         // two steps only the .tmp file exists, so the messages name it.
-        boolean deleted = oldFile.delete();
+        boolean deleted = !oldFile.exists() || oldFile.delete();
         if (!deleted)
         {
             throw new OWJarUtilityException("Couldn't delete old jar!  New jar is "+newFile);
