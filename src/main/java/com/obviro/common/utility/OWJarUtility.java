@@ -32,8 +32,7 @@ public class OWJarUtility
 	private static final Logger log = Logger.getLogger(OWJarUtility.class);
 
 	/**
-	 * Returns false instead of throwing. The cause is logged only at trace level, so a failure is
-	 * silent unless trace logging is on.
+	 * Returns false instead of throwing. The cause is logged at error level.
 	 */
 	public static boolean createManifestForJar(String jarPath,
 						                       String identifier, boolean isPatch)
@@ -45,7 +44,7 @@ public class OWJarUtility
 		}
 		catch (Exception e)
 		{
-			log.trace("", e);
+			log.error("", e);
 			return false;
 		}
 
@@ -111,7 +110,7 @@ public class OWJarUtility
 		}
 		catch (Exception e)
 		{
-			log.trace("", e);
+			log.error("", e);
 			return false;
 		}
 
@@ -129,12 +128,15 @@ public class OWJarUtility
 			}
 			else if (args[0].compareTo("-o")==0)
 			{
-				// The helpers' boolean results are discarded, so the process exit status does not
-				// show whether the jar step failed.
+				// The helpers' boolean results are checked, and a failed jar step ends the process
+				// with a nonzero exit status.
 				if (args.length != 3)
 					System.out.println(USAGE);
-				else
-					createManifestForJar(args[1], args[2], false);
+				else if (!createManifestForJar(args[1], args[2], false))
+				{
+					System.out.println("Error running jar utility.");
+					System.exit(1);
+				}
 			}
 			else if (args[0].compareTo("-p")==0)
 			{
@@ -156,7 +158,11 @@ public class OWJarUtility
 						System.exit(0);
 					}
 
-					createManifestForJar(args[1], args[2], true);
+					if (!createManifestForJar(args[1], args[2], true))
+					{
+						System.out.println("Error running jar utility.");
+						System.exit(1);
+					}
 				}
 			}
 			else if (args[0].compareTo("-m")==0)
@@ -184,7 +190,13 @@ public class OWJarUtility
 				if (args.length != 3)
 					System.out.println(USAGE);
 				else
-					addPatch(args[1], args[2]);
+				{
+					if (!addPatch(args[1], args[2]))
+					{
+						System.out.println("Error running jar utility.");
+						System.exit(1);
+					}
+				}
 			}
 			else
 			{
