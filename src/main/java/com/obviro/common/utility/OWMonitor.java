@@ -81,7 +81,11 @@ public class OWMonitor
 	public static boolean notify(String monitorName)
 	{
 		// True whenever the monitor exists, even if no thread is waiting on it.
-		Object monitorObj = monitors.get(monitorName);
+		Object monitorObj;
+		synchronized (monitors)
+		{
+			monitorObj = monitors.get(monitorName);
+		}
 
 		if (monitorObj == null)
 		{
@@ -104,7 +108,11 @@ public class OWMonitor
 	 */
 	public static boolean notifyAll(String monitorName)
 	{
-		Object monitorObj = monitors.get(monitorName);
+		Object monitorObj;
+		synchronized (monitors)
+		{
+			monitorObj = monitors.get(monitorName);
+		}
 
 		if (monitorObj == null)
 		{
