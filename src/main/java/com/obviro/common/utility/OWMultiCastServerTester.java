@@ -110,7 +110,8 @@ public class OWMultiCastServerTester {
             throw ex;
         } finally {
             try {
-                if (socket != null) {
+                if (socketReply != null) {
+                    socketReply.close();
                 }
             } catch (Exception ex) {
                 //dont care
