@@ -127,6 +127,10 @@ public class OWMultiCastTester {
                 System.out.println("Received answer packet: " + response);
             } catch (IOException ex) {
                 heldException = ex;
+            } finally {
+                if (socketReply != null) {
+                    socketReply.close();
+                }
             }
         }
     }
