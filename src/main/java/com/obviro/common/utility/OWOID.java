@@ -45,6 +45,7 @@ public class OWOID implements
         }
 
         OID = p_OWOID.OID;
+        hash = null;
     }
 
     public void update(String p_OID) {
@@ -58,6 +59,7 @@ public class OWOID implements
         }
 
         OID = p_OID;
+        hash = null;
     }
 
     public String getOID() {
@@ -66,7 +68,7 @@ public class OWOID implements
 
     public int hashCode() {
         // Caches the hash of OID plus "owoid" on the first call. Later calls return the cached
-        // value.
+        // value until update changes the OID.
         return ((hash == null) ? (hash = new Integer((OID + OWOID_STRING).hashCode())) : hash).intValue();
     }
 
