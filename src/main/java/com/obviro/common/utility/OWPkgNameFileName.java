@@ -2,6 +2,7 @@ package com.obviro.common.utility;
 
 import java.io.Serializable;
 import java.util.Comparator;
+import java.util.Objects;
 
 /**
  * As a Comparator, it orders by package name only. equals requires both package and file name to
@@ -52,6 +53,11 @@ public class OWPkgNameFileName implements
 		OWPkgNameFileName l_pkgNmFile = (OWPkgNameFileName) p_pkgNameFileName;
 		return l_pkgNmFile.pkgName.equals(pkgName)
 				&& l_pkgNmFile.fileName.equals(fileName);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(pkgName, fileName);
 	}
 
 	@Override
