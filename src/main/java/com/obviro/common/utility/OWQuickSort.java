@@ -33,7 +33,7 @@ public class OWQuickSort {
     }
 
     /**
-     * Sorts the array in place without recursion. Only a comparator result of exactly -1 counts as
+     * Sorts the array in place without recursion. Any negative comparator result counts as
      * less than here, and equal elements may change their relative order.
      */
     private void quicksort(Object[] a, OWQCompare compare) {
@@ -63,17 +63,17 @@ public class OWQuickSort {
                     int middleIndex = (leftIndex + rightIndex) / 2;
 
                     //	order the left, middle and right items (median of three)
-                    if (compare.compare(array[middleIndex], array[leftIndex]) == -1) {
+                    if (compare.compare(array[middleIndex], array[leftIndex]) < 0) {
                         temp = array[middleIndex];
                         array[middleIndex] = array[leftIndex];
                         array[leftIndex] = temp;
                     }
-                    if (compare.compare(array[pivotIndex], array[leftIndex]) == -1) {
+                    if (compare.compare(array[pivotIndex], array[leftIndex]) < 0) {
                         temp = array[pivotIndex];
                         array[pivotIndex] = array[leftIndex];
                         array[leftIndex] = temp;
                     }
-                    if (compare.compare(array[pivotIndex], array[middleIndex]) == -1) {
+                    if (compare.compare(array[pivotIndex], array[middleIndex]) < 0) {
                         temp = array[middleIndex];
                         array[middleIndex] = array[pivotIndex];
                         array[pivotIndex] = temp;
@@ -95,10 +95,10 @@ public class OWQuickSort {
                 for (;;) {
                     // The bound checks keep both scans inside the current range when no sentinel
                     // stops them, as in small ranges.
-                    while ((compare.compare(array[leftIndex], array[pivotIndex]) == -1) && (leftIndex < right_ptr)) {
+                    while ((compare.compare(array[leftIndex], array[pivotIndex]) < 0) && (leftIndex < right_ptr)) {
                         ++leftIndex;
                     }
-                    while ((compare.compare(array[pivotIndex], array[rightIndex]) == -1) && (rightIndex > left_ptr)) {
+                    while ((compare.compare(array[pivotIndex], array[rightIndex]) < 0) && (rightIndex > left_ptr)) {
                         --rightIndex;
                     }
                     // Once the scans meet or cross, leftIndex is where the pivot belongs.
@@ -120,7 +120,7 @@ public class OWQuickSort {
                 array[leftIndex] = array[pivotIndex];
                 array[pivotIndex] = temp;
                 pivotIndex = leftIndex;
-                leftIndex = (pivotIndex - 1);
+                leftIndex = (pivotIndex - left_ptr);
                 rightIndex = (right_ptr - pivotIndex);
                 //  Push one partition on the stack and continue with the other
                 if ((leftIndex > rightIndex)) {
@@ -167,7 +167,7 @@ public class OWQuickSort {
     }
 
     /**
-     * Linear pre-check that uses < 0, unlike the partitioning. Arrays with fewer than two elements
+     * Linear pre-check that uses < 0, like the partitioning. Arrays with fewer than two elements
      * count as sorted, so quicksort never runs on them.
      */
     private boolean isAlreadySorted() {
