@@ -277,7 +277,7 @@ public class OWReflectionUtil {
 
 	/**
 	 * SourcePropNames is an inclusion list here, and null copies nothing. Entries are lower-cased
-	 * and compared exactly with descriptor names, so "Text" selects property "text". "class" is in
+	 * and compared with lower-cased descriptor names, so "Text" selects property "text". "class" is in
 	 * the table but has no setter, so nothing is written for it.
 	 */
 	public static void copySpecifiedPropsToExistingObject(Object src,
@@ -360,7 +360,7 @@ public class OWReflectionUtil {
 			String propName = spd.getName();
 			PropertyDescriptor dpd = null;
 
-			if (SourceProps.get(propName) != null) {
+			if (SourceProps.get(propName.toLowerCase()) != null) {
 				// Get the write method and value ready
 				Method writemeth = null;
 				Object propValue = null;
@@ -404,7 +404,7 @@ public class OWReflectionUtil {
 	/**
 	 * Returns Java statements as text, each line prefixed by tabSpace and ended with CRLF. A null
 	 * tdesc gives an empty buffer. A null src still yields the declaration. SourcePropNames lists
-	 * lower-cased names to leave out.
+	 * names to leave out, compared without regard to case.
 	 */
 	public static StringBuffer getCreationString(Object src,
 											 Class tdesc, String localName,
@@ -488,7 +488,7 @@ public class OWReflectionUtil {
 			PropertyDescriptor spd = spda[i];
 			String propName = spd.getName();
 			PropertyDescriptor dpd = null;
-			if (SourceProps.get(propName) == null) {
+			if (SourceProps.get(propName.toLowerCase()) == null) {
 				// Get the write method and value ready
 				Method writemeth = null;
 				Object propValue = null;
@@ -504,6 +504,9 @@ public class OWReflectionUtil {
 						propValue = ((OWFormComponent) src).getProperty(propName);
 					} else {
 						Method readmeth = spd.getReadMethod();
+						if (readmeth == null) {
+							continue;
+						}
 						propValue = readmeth.invoke(src, (Object[]) null);
 					}
 
@@ -529,11 +532,11 @@ public class OWReflectionUtil {
 							}
 
 						} else if (dpdClass.equals(String.class)) {
-							// The value is placed verbatim between quotes, so "Save" gives
-							// b1.setText("Save");
+							// The value is placed between quotes with special characters escaped,
+							// so "Save" gives b1.setText("Save");
 							buff.append(tabSpace +
 										 localName + "." + writemeth.getName() +
-										 "(\"" + convValue + "\");\r\n");
+										 "(\"" + escapeJava(convValue.toString()) + "\");\r\n");
 						} else if (convValue instanceof Font) {
 
 							// Example: a bold 12 point Dialog face gives new Font("Dialog", 1,
@@ -585,10 +588,16 @@ public class OWReflectionUtil {
 							// Primitives are written through toString, so int 5 gives (5). Other
 							// unhandled types are only traced and emit no statement.
 							if (dpdClass.isPrimitive()) {
+								String lit = convValue.toString();
+								if (dpdClass == Float.TYPE) {
+									lit = lit + "f";
+								} else if (dpdClass == Character.TYPE) {
+									lit = "'" + escapeJava(lit) + "'";
+								}
 								buff.append(tabSpace +
 											 localName + "." +
 											 writemeth.getName() + "(" +
-											 convValue.toString() + ");\r\n");
+											 lit + ");\r\n");
 							} else {
 								// NON_PRIMITIVE TYPES: class
 								if(log.isTraceEnabled()) log.trace("OWReflectionUtil:getCreateString()- Class Not Handled: " + convValue.getClass().getName());
@@ -667,6 +676,22 @@ public class OWReflectionUtil {
 				break;
 			}
 		}
+	}
+
+	private static String escapeJava(String s) {
+		StringBuffer sb = new StringBuffer(s.length() + 8);
+		for (int k = 0; k < s.length(); k++) {
+			char ch = s.charAt(k);
+			switch (ch) {
+				case '"': sb.append("\\\""); break;
+				case '\'': sb.append("\\'"); break;
+				case '\\': sb.append("\\\\"); break;
+				case '\n': sb.append("\\n"); break;
+				case '\r': sb.append("\\r"); break;
+				default: sb.append(ch);
+			}
+		}
+		return sb.toString();
 	}
 
 	/**
