@@ -8,6 +8,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.Vector;
 
@@ -50,7 +51,9 @@ public class OWReplaceStringInFile {
     		// With newFileName given, the original is renamed to it and the substituted text goes
     		// to a new file at the original path, so newFileName keeps the unchanged content.
     		if ( newFileName != null ) {
-    			f.renameTo( new File(newFileName) );
+    			if ( !f.renameTo( new File(newFileName) ) ) {
+    				throw new IOException("Could not rename " + fileName + " to " + newFileName);
+    			}
     		}
 
     		FileWriter fw = new FileWriter(f);
