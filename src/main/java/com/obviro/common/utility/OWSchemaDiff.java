@@ -1649,10 +1649,14 @@ public class OWSchemaDiff {
 			
 			className = (String)cls.next();
 			tableName1 = (String)classTableMap.get(className);
-			// The helper class name is the class name with JDBCHelper appended. It is created
-			// before the skip test, so a missing helper fails the check even for an unmapped
-			// class.
-			OWBaseJDBCHelper jdbcHelper = (OWBaseJDBCHelper)OWUtility.newInstance(className + "JDBCHelper");
+			// The helper class name is the class name with JDBCHelper appended. A class whose
+			// helper cannot be created is skipped, as schemaCompare already lists it as missing.
+			OWBaseJDBCHelper jdbcHelper = null;
+			try {
+				jdbcHelper = (OWBaseJDBCHelper)OWUtility.newInstance(className + "JDBCHelper");
+			}catch (Exception ae) {
+				continue;
+			}/*catch*/
             		if (tableName1 == null || jdbcHelper.isAbstract()) {
                 		// Skip classes without a mapped table or with an abstract helper
 				continue;
