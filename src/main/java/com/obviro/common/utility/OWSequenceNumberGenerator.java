@@ -123,7 +123,7 @@ public class OWSequenceNumberGenerator
         }
 
         long[]  retVal = new long[2];
-        synchronized (currentSequence)
+        synchronized (OWSequenceNumberGenerator.class)
         {
             long numBase = currentSequence.longValue();
             
@@ -135,7 +135,7 @@ public class OWSequenceNumberGenerator
             else
             {
                 retVal[0] = numBase;
-                currentSequence = new Long(numBase + pSize - 1);
+                currentSequence = new Long(numBase + pSize);
             }
             retVal[1] = currentSequence.longValue() - 1;
         }
@@ -153,7 +153,7 @@ public class OWSequenceNumberGenerator
         long retVal = -1;
         long numBase;
         
-        synchronized (currentSequence)
+        synchronized (OWSequenceNumberGenerator.class)
         {
             numBase = currentSequence.longValue();
             if(numBase == -1 || numBase > highSequence)
@@ -319,14 +319,11 @@ public class OWSequenceNumberGenerator
                 st.executeUpdate(sb.toString());
                 conn.commit();
                 conn.setAutoCommit(false);
-                if (pInc != 1)
-                {
-                    highSequence = sequenceHighEnd;
-                    currentSequence = new Long(sequence + 1 + 1);
-                    sequence++;  // Current slot to return
-                    if(log.isDebugEnabled())
-                        log.debug("Sequence cache, current = "+currentSequence.longValue()+", high = "+highSequence);
-                }
+                highSequence = sequenceHighEnd;
+                currentSequence = new Long(sequence + 1 + 1);
+                sequence++;  // Current slot to return
+                if(log.isDebugEnabled())
+                    log.debug("Sequence cache, current = "+currentSequence.longValue()+", high = "+highSequence);
             }
             catch (Throwable th)
             {
