@@ -184,7 +184,7 @@ public class OWSnmpUtility {
 		if ( syntaxString != null ) {
 			if (syntaxString.equals(OWSNMP_BOOLEAN_STRING)) syntaxCode = OWSNMP_BOOLEAN_CODE;
 			else if (syntaxString.equals(OWSNMP_INTEGER_STRING)) syntaxCode = OWSNMP_INTEGER_CODE;
-			else if (syntaxString.equals(OWSNMP_BITSTRING_STRING)) syntaxCode = OWSNMP_STRING_CODE;
+			else if (syntaxString.equals(OWSNMP_BITSTRING_STRING)) syntaxCode = OWSNMP_BITSTRING_CODE;
 			else if (syntaxString.equals(OWSNMP_STRING_STRING)) syntaxCode = OWSNMP_STRING_CODE;
 			else if (syntaxString.equals(OWSNMP_NULLOBJ_STRING)) syntaxCode = OWSNMP_NULLOBJ_CODE;
 			else if (syntaxString.equals(OWSNMP_OBJID_STRING)) syntaxCode = OWSNMP_OBJID_CODE;
