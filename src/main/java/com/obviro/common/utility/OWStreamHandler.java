@@ -22,6 +22,7 @@ public class OWStreamHandler extends Thread {
 	OutputStream  out = null;
 	IOWOutputListener listener = null;
 	OWFileLogger fileLogger = null;
+	private boolean ownsOut = false;
 
 	/**
 	 * Only this constructor marks the thread as a daemon, so a listener-only reader never keeps
@@ -53,6 +54,7 @@ public class OWStreamHandler extends Thread {
 	 */
 	public OWStreamHandler(InputStream in, String type, String outputfile, IOWOutputListener listener) {
 		this(in, type, createOutputStream(outputfile), listener);
+		this.ownsOut = true;
 	}
 
 	/**
@@ -120,10 +122,16 @@ public class OWStreamHandler extends Thread {
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
-			// Closing the writer also closes out, even a stream passed in by the caller. This
-			// happens once input ends or fails.
+			// A stream passed in by the caller may be shared, so it is only flushed; a stream
+			// opened here from a file name is closed. This happens once input ends or fails.
 			if (pw != null) {
-				pw.close();
+				if (ownsOut) {
+					pw.close();
+				} else {
+					synchronized(out) {
+						pw.flush();
+					}
+				}
 				pw = null;
 				out = null;
 			}
