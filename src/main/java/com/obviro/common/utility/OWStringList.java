@@ -24,7 +24,11 @@ public class OWStringList extends Vector {
 			// stay unchanged.
 			Vector FileLines = new Vector();
 			BufferedReader FileReader = new BufferedReader(new FileReader(sFileName));
-			while ((sLine = FileReader.readLine()) != null ) { FileLines.addElement(sLine); }
+			try {
+				while ((sLine = FileReader.readLine()) != null ) { FileLines.addElement(sLine); }
+			} finally {
+				FileReader.close();
+			}
 			removeAllElements();
 			for (int i=0; i<FileLines.size(); i++) addElement(FileLines.elementAt(i));
 		} catch (IOException e) {
