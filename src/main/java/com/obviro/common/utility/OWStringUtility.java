@@ -353,6 +353,7 @@ public class OWStringUtility implements Serializable {
 				output = pattern.substituteAll(inSpace, newString, 0, 128); // global replace all
 		} catch (REException e) {
 			e.printStackTrace();
+			output = inSpace;
 		}
 		return output;
 
@@ -544,7 +545,8 @@ public class OWStringUtility implements Serializable {
 		
 		if (inString != null) {
 			try {
-				int len = inString.length();
+				byte[] data = inString.getBytes();
+				int len = data.length;
 				ByteArrayOutputStream os = new ByteArrayOutputStream(len);
 				ZipOutputStream zos = new ZipOutputStream(os);          
 				zos.setLevel(Deflater.BEST_COMPRESSION);
@@ -552,7 +554,7 @@ public class OWStringUtility implements Serializable {
 				ZipEntry ze = new ZipEntry("zs");  //zs is zipped string byte entry !!
 				ze.setSize(len);
 				zos.putNextEntry(ze);  
-				zos.write(inString.getBytes());
+				zos.write(data);
 				zos.closeEntry();
 				zos.close();
 				
