@@ -111,7 +111,7 @@ public class OWSupport {
 				jarsManifests.put(jar.getCanonicalPath(), jm.toString());
 			} catch (Exception e) {
 				e.printStackTrace();
-				System.exit(1);
+				log.warn("Couldn't read jar manifest, skipping jar.", e);
 			}
 		}
 		return jarsManifests;
