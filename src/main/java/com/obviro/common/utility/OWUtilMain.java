@@ -146,6 +146,11 @@ public class OWUtilMain {
     while ((str == null) || ((str != null) && (str.length() == 0))) {
       System.out.println(sPrompt + ": ");
       str = read();
+      if (str == null) {
+        // Console input has ended or is closed, so no value can be read
+        System.out.flush();
+        System.exit(1);
+      }
     }
     return str; // Return the string received
   } // end getValue
