@@ -1700,7 +1700,7 @@ public class OWUtility
 
 		if (suid == 0)
 		{
-		    className = myName;
+		    className = myName.intern();
 		}
 		else
 		{
