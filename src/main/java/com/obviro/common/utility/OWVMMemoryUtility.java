@@ -116,7 +116,7 @@ public class OWVMMemoryUtility
 		if(totalMem < maxMem)
 		{
 			return true;
-		}else if(freeMemory<(freeMem+lowerThreshold))
+		}else if(freeMemory>(freeMem+lowerThreshold))
 		{
 			return true;
 		}else
