@@ -48,6 +48,7 @@ public class OWXMLImporter extends DefaultHandler {
 		} catch (Exception e) {
 			// -- Print the stacktrace.
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	/**
