@@ -85,12 +85,17 @@ public abstract class OWAbstractSelectWidget extends JPanel implements IOWGAbstr
   }
   
   /**
-   * Overrides the Swing registration, so listeners added here hear only
+   * Overrides the Swing registration, so listeners added here after construction hear only
    * informPropertyChangeListeners, never Swing's firePropertyChange. The overload taking a
    * property name is not overridden and still goes to Swing.
    */
   public void addPropertyChangeListener(PropertyChangeListener listener)
   {
+   if(vectorListener == null)
+   {
+     super.addPropertyChangeListener(listener);
+     return;
+   }
    // Duplicates are kept, so a listener added twice is called twice, and one remove drops only its
    // first entry.
    vectorListener.addElement(listener);
@@ -98,7 +103,9 @@ public abstract class OWAbstractSelectWidget extends JPanel implements IOWGAbstr
   
   public void removePropertyChangeListener(PropertyChangeListener listener)
   {
-    vectorListener.removeElement(listener);
+    super.removePropertyChangeListener(listener);
+    if(vectorListener != null)
+      vectorListener.removeElement(listener);
   }
   
   protected void informPropertyChangeListeners(Object oldValue, Object newValue, String propertyName)
