@@ -573,6 +573,9 @@ public OWAddSubtractPanel( Vector selected, Vector available )
                     removeElement();
                 }
 
+                // tell listeners what happened
+                updateListeners();
+
             }
 
         }
