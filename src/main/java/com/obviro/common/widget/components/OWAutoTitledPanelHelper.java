@@ -70,8 +70,10 @@ public class OWAutoTitledPanelHelper {
     // used, which is null until a non-empty border has been set.
     if (borderVisible) {
       if (title == null || title.length() == 0) {
+        currentBorder = lastVisibleBorder;
         panel.setSuperBorder(lastVisibleBorder);
       } else {
+        currentBorder = this.lastTitledBorder;
         this.panel.setSuperBorder(this.lastTitledBorder);
       }
     } else {
