@@ -262,6 +262,13 @@ public class OWBorder implements IOWRuntimeComponent
 
     }
 
+    @Override
+    public int hashCode( )
+    {
+        // Built from the same string that equals compares, so equal borders hash alike.
+        return this.toString().hashCode();
+    }
+
 
     public Insets getInsets( )
     {
