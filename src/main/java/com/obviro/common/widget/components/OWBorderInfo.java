@@ -249,7 +249,10 @@ public class OWBorderInfo implements IOWRuntimeComponent, Collection {
             }
             else {
 
-                if ( isLastTitledBorder ) {
+                if ( thisIterationString.trim().length() == 0 ) {
+                    thisiteration = lastiteration;
+                }
+                else if ( isLastTitledBorder ) {
                     // substitute the second border instead of the null:
                     String second = thisIterationString;
                     String under = lastiteration.toString();
@@ -409,7 +412,10 @@ public class OWBorderInfo implements IOWRuntimeComponent, Collection {
             rval.append(",");
             rval.append( thisOWBorder.getSetting2()  );
             rval.append(",");
-            rval.append( getCodeGenFontString( thisOWBorder.getFont() ) );
+            if ( thisOWBorder.getFont() != null )
+                rval.append( getCodeGenFontString( thisOWBorder.getFont() ) );
+            else
+                rval.append( "javax.swing.UIManager.getFont(\"TitledBorder.font\")" );
             rval.append(",");
             rval.append( getCodeGenColorString( thisOWBorder.getPrimaryLineColor() ) );
             rval.append(")");
