@@ -941,6 +941,7 @@ public class OWDateSelect extends OWAbstractSelectWidget implements IOWCalSelect
             }
             focusOnWidget = true;
          } else {
+            String oldValue = "" + holdMM + "/" + holdDD + "/" + holdYY;
             // Validate field, if validate was turned on
             if ( (validate) && (!validateDate(textFieldDate.getText())) ) {                        
                // An invalid, non-blank date pulls focus back and returns before listeners hear of
@@ -955,11 +956,11 @@ public class OWDateSelect extends OWAbstractSelectWidget implements IOWCalSelect
                   return;
                }
             } else {
-               // The field text is passed first, and the date rebuilt from the hold fields second.
-               String oldValue = "" + holdMM + "/" + holdDD + "/" + holdYY;
+               // The date rebuilt from the hold fields before validation is passed first, and the
+               // field text second.
                
                // Inform any listeners of the change to the date
-               informPropertyChangeListeners(textFieldDate.getText(), oldValue, "date");
+               informPropertyChangeListeners(oldValue, textFieldDate.getText(), "date");
             }
             
             // While buttonClick is running, leaving for the dialog still counts as being on the
