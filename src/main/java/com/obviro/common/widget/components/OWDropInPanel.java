@@ -449,10 +449,10 @@ public class OWDropInPanel extends OWPanel implements IOWGDropInPanel {
 			// The form gets onDeactivate and onClose whether or not it is showing.
 			deactivatePanel(form);
             closePanel(form);
+			addedForms.remove(form);
 			Vector keys = getActiveFormKeys();
 			if( keys != null && keys.contains(getFormKey(OWRuntimeFormUtil.formatClassName(form.getClass().getName()),form.getId())) ){
 				activeForms.remove(form);
-				addedForms.remove(form);
 				if( log.isTraceEnabled() )
 					log.trace(getClass().getName() + " -> " + "removeDropInPanel" + " Size after : " + activeForms.size());
 			}else{
@@ -462,7 +462,7 @@ public class OWDropInPanel extends OWPanel implements IOWGDropInPanel {
 			if( form.getId() != null  && !form.getId().equalsIgnoreCase(""))
 				formMap.remove(getFormKey(OWRuntimeFormUtil.formatClassName(form.getClass().getName()),form.getId()));
 			else
-				formMap.remove(getFormKey(OWRuntimeFormUtil.formatClassName(form.getClass().getName()),""));
+				formMap.remove(getFormKey(OWRuntimeFormUtil.formatClassName(form.getClass().getName()),getValidFormID("",form.getClass().getName())));
             initedPanels.remove(getFormKey(OWRuntimeFormUtil.formatClassName(form.getClass().getName()),form.getId()));
 			
 			form = null;
@@ -493,12 +493,12 @@ public class OWDropInPanel extends OWPanel implements IOWGDropInPanel {
 				log.trace(getClass().getName() + " -> " + "removeDropInPanel" + " Active Form Name is : " + activeFormName);
 			deactivatePanel(form);
             closePanel(form);
+			addedForms.remove(form);
 			Vector keys = getActiveFormKeys();
 			if( keys != null && keys.contains(getFormKey(name, formID)) ){
 				if( log.isTraceEnabled() )
 					log.trace(getClass().getName() + " -> " + "removeDropInPanel" + " Was in there somewhere : " + activeFormName + " Size before : " + activeForms.size());
 				activeForms.remove(form);
-				addedForms.remove(form);
 				if( log.isTraceEnabled() )
 					log.trace(getClass().getName() + " -> " + "removeDropInPanel" + " Size after : " + activeForms.size());
 			}else{
@@ -606,10 +606,10 @@ public class OWDropInPanel extends OWPanel implements IOWGDropInPanel {
 			}
 		}
 		// getParentPanel() must be non-null whenever this panel is named "dip".
-		if (getName().equals("dip") && getParentPanel().getName().equals("SMgr")) {
+		if ("dip".equals(getName()) && getParentPanel().getName().equals("SMgr")) {
 			Dimension d = l.minimumLayoutSize(this);
 			internalPanel.setPreferredSize(d);
-		} else if (getName().equals("dip") && getParentPanel().getName().equals("DMgr")) {
+		} else if ("dip".equals(getName()) && getParentPanel().getName().equals("DMgr")) {
 			Dimension d = l.minimumLayoutSize(this);
 			internalPanel.setPreferredSize(d);
 		}
