@@ -90,10 +90,12 @@ public class OWFCIPTextField extends OWFCTextField implements IOWGIPTextField {
 
 		// Both documents are created once and reused on every switch. Options set on doc persist
 		// while validation is off.
+		String txt = getText();
 		defaultdoc = new PlainDocument();
 		validate = true;
-		doc = new OWIPDocument();
+		doc = (getDocument() instanceof OWIPDocument) ? (OWIPDocument) getDocument() : new OWIPDocument();
 		setDocument(doc);
+		setText(txt);
 	}
 
 	public boolean isAllowFirstOctetZero() {
