@@ -494,7 +494,11 @@ public class OWFCLabelButton extends JComponent implements IOWGButton {
      */
     public void setMnemonicChar(final char mnemonicChar) {
         // The char's code is passed on as the key code, e.g. 'A' becomes 65, which is VK_A.
-        setMnemonic((char)mnemonicChar);
+        // Lowercase letters 'a'-'z' are first mapped to their uppercase key codes.
+        int vk = mnemonicChar;
+        if (vk >= 'a' && vk <= 'z')
+            vk -= ('a' - 'A');
+        setMnemonic(vk);
     }
 
     /**
