@@ -76,8 +76,11 @@ public class OWFCNumberTextField extends OWFCTextField implements
 		validate = true;
 		// Rules for blank, minus sign, decimal point and bounds all live on this document, so they
 		// persist while validation is off.
-		doc = new OWNumberDocument();
+		String t = getText();
+		Document d = getDocument();
+		doc = (d instanceof OWNumberDocument) ? (OWNumberDocument) d : new OWNumberDocument();
 		setDocument(doc);
+		setText(t);
 
 		// Listens to its own action events so pressing Enter runs the range check.
 		addActionListener(this);
@@ -202,12 +205,10 @@ public class OWFCNumberTextField extends OWFCTextField implements
 				// parses as 12.
 				if (isAllowDecimalPoint() && (pnt >= 0)
 						&& ((pnt + 1) < txt.length())) {
-					String ip = txt.substring(0, pnt);
-					testValue(ip, getMinIntValue(), getMaxIntValue());
-					String dp = txt.substring(pnt + 1);
+					String ip = testValue(txt.substring(0, pnt), getMinIntValue(), getMaxIntValue());
 					// The digits after the point are compared as a whole number, so "05" counts as
 					// 5.
-					testValue(dp, getMinDecimalValue(), getMaxDecimalValue());
+					String dp = testValue(txt.substring(pnt + 1), getMinDecimalValue(), getMaxDecimalValue());
 					setText(ip + "." + dp);
 				} else {
 					// Unparsable text lands in the catch and is reset the same way as empty text.
@@ -225,20 +226,17 @@ public class OWFCNumberTextField extends OWFCTextField implements
 			}
 	}
 
-	private void testValue(String txt, BigInteger minv, BigInteger maxv) {
-		if (this.validate)
-			try {
-				BigDecimal val = new BigDecimal(txt);
-				if (val.compareTo(new BigDecimal(minv)) < 0)
-					setText(minv.toString() );
-				if (val.compareTo(new BigDecimal(maxv)) > 0)
-					setText(maxv.toString() );
-			} catch (Exception ex) {
-				if (isAllowBlank())
-					setText("");
-				else
-					setText(getMinIntValue().toString() );
-			}
+	private String testValue(String txt, BigInteger minv, BigInteger maxv) {
+		// Returns the part clamped to the bounds; unparsable text is returned as it is.
+		try {
+			BigDecimal val = new BigDecimal(txt);
+			if (val.compareTo(new BigDecimal(minv)) < 0)
+				return minv.toString();
+			if (val.compareTo(new BigDecimal(maxv)) > 0)
+				return maxv.toString();
+		} catch (Exception ex) {
+		}
+		return txt;
 	}
 
 	public boolean isBlank() {
