@@ -87,6 +87,21 @@ public class OWFCSpinner extends OWSpinner implements FocusListener, IOWGSpinner
     }
 
     /**
+     * Removes a focus listener added through addFocusListener. Adapters are taken from the merged
+     * event list once for each call; other listeners go to Component.
+     */
+    public void removeFocusListener(FocusListener listener) {
+        if(listener instanceof OWMethodFocusAdapter) {
+            if(vectorFocusListener != null) {
+                vectorFocusListener.removeElement(listener);
+            }
+        }
+        else {
+            super.removeFocusListener(listener);
+        }
+    }
+
+    /**
      * Deferred to the event queue so the focus move has finished before lostAction asks which part
      * holds focus.
      */
