@@ -99,7 +99,7 @@ public class OWFCTimer extends OWFCBaseTimer implements IOWTimer,
 		}
 		finally
 		{
-			if (repeats == true)
+			if ( (repeats == true) && (firstTime == false))
 			{
 				// The next fire comes one full delay after the trigger returns, even if the
 				// trigger threw. For example, initialDelay 5000 and delay 1000 give a fire at 5 s,
