@@ -37,18 +37,22 @@ public class OWFCToolBar extends JToolBar implements FocusListener,IOWGComponent
 
 	public OWFCToolBar() {
 		super();
+		checkLayout();
 	}
 	
 	public OWFCToolBar(int orientation) {
 		super(orientation);
+		checkLayout();
 	}
 	
 	public OWFCToolBar(String name) {
 		super(name);
+		checkLayout();
 	}
 	
 	public OWFCToolBar(String name, int orientation) {
 		super(name, orientation);
+		checkLayout();
 	}
 	
 	/**
@@ -390,6 +394,11 @@ public class OWFCToolBar extends JToolBar implements FocusListener,IOWGComponent
 	public void setHorizontalAlignment(int horizontalAlignment)
 	{
 		this.horizontalAlignment = horizontalAlignment;
+		checkLayout();
+	}
+	public void setOrientation(int o)
+	{
+		super.setOrientation(o);
 		checkLayout();
 	}
 	/**
