@@ -428,10 +428,10 @@ public class OWFontSelect extends OWAbstractSelectWidget implements FocusListene
                 Font newFont = dlgEditor.getSelectedFont();
 
                 // Listeners hear of the change before setFont updates fontSelect and the label.
-                // They hear only when the new font differs from the one the label displays.
-                if((newFont != null) && !newFont.equals(labelFont.getFont()))
+                // They hear only when the new font differs from the selected font.
+                if((newFont != null) && !newFont.equals(fontSelect))
                 {
-                    Font oldFont = labelFont.getFont();
+                    Font oldFont = fontSelect;
                     informPropertyChangeListeners(oldFont, newFont, "font");
 
                     setFont(newFont);
