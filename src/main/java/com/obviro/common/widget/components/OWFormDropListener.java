@@ -107,6 +107,7 @@ public class OWFormDropListener implements DropTargetListener
 
             {
                 {
+                    event.acceptDrop(event.getDropAction());
                     tr = event.getTransferable();
                     // The transfer data is itself an OWDIPPanelDNDTransferable. Asking it for the
                     // same flavor yields the object whose drag panel is used.
@@ -132,13 +133,11 @@ public class OWFormDropListener implements DropTargetListener
                         log.trace("Dropped on a panel -> " + cp.getName() + " ---------- " + cp.getClass().getName());
                     }
 
-                    // A parent panel outside any drop-in panel rejects the drop and completes it
-                    // as failed.
+                    // A parent panel outside any drop-in panel completes the drop as failed.
                     dp = getParentDIP(cp);
 
                     if(dp == null)
                     {
-                        event.rejectDrop();
                         event.dropComplete(false);
                         return;
                     }
