@@ -355,7 +355,7 @@ public class OWIPDocument extends PlainDocument
                                                    // After a third octet character, a dot is appended
                                                    // while fewer than three exist, so "19" plus "2"
                                                    // becomes "192.".
-                                                   if(p_noOfDots <= 2) { allText += "."; }
+                                                   if(p_noOfDots <= 2 && _dotIndex > _currentDotPos) { allText += "."; }
                                                 }
                                                 else if(p_octetLength < 2)
                                                 {
