@@ -54,6 +54,7 @@ public class OWImagePreview extends JComponent implements PropertyChangeListener
         String prop = e.getPropertyName();
         if (prop.equals(JFileChooser.SELECTED_FILE_CHANGED_PROPERTY)) {
             file = ((File) e.getNewValue());
+            thumbnail = null;
             // While hidden, the new file is only recorded. paintComponent loads it later if no
             // thumbnail exists yet.
             if (isShowing()) {
