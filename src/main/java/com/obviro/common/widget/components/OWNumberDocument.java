@@ -291,10 +291,10 @@ public class OWNumberDocument extends PlainDocument {
 				// The insert is dropped without any feedback.
 				return;
 			}
-			// Whole values below the minimum skip the minus, character and range checks. Values at
-			// or above it fall through to those checks. For example, with min 100, typing "1" is
-			// accepted here.
-			if (doubleCheck.compareTo(this.minIntValue) == -1) {
+			// Whole values below the minimum skip the character and range checks, but not the minus
+			// check. Values at or above it fall through to those checks. For example, with min 100,
+			// typing "1" is accepted here.
+			if (doubleCheck.compareTo(this.minIntValue) == -1 && checkDecimalAndMinus(sProposedValue)) {
 				super.insertString(offset, str, a);
 				return;
 			}
@@ -337,7 +337,14 @@ public class OWNumberDocument extends PlainDocument {
 		if (log.isTraceEnabled()) {
 			log.trace("checkFloatValue: ---->" + toTest + " L:" + toTest.length());
 		}
-		Float test = new Float(toTest);
+		Float test;
+		try {
+			test = new Float(toTest);
+		} catch (NumberFormatException nfe) {
+			// A point with no digits yet, such as "." or "-.", cannot be parsed; it is accepted so
+			// the user can keep typing.
+			return true;
+		}
 		// The bounds are built by joining the two parts as text. For example, int 12 and decimal
 		// 50 give 12.50; a min of -5 with decimal 25 gives -5.25.
 		Float max = new Float(maxIntValue + "." + maxDecimalValue);
