@@ -508,7 +508,7 @@ public class OWPathSelect extends OWAbstractSelectWidget implements
 		String value = dirChooser.getFullPathFileName(this, fileSelect.getName(), directory);
 		// Listeners get the previous fileSelect path as the old value. Nothing is fired when the
 		// returned string equals that path.
-		if (value!= null && !value.equals(fileSelect.getPath()))
+		if (value!= null && value.length() > 0 && !value.equals(fileSelect.getPath()))
 	    {
 	      String oldPath = fileSelect.getPath();
 	      setPath(value);
