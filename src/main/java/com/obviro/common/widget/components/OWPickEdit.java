@@ -141,6 +141,12 @@ public class OWPickEdit extends JPanel implements
   public void setValues(Vector p_vecValues)
   {
     vecValues = p_vecValues;
+    // pad the values so that every type has one
+    for (int i=vecValues.size(); i<vecTypes.size(); i++)
+      vecValues.addElement(new String(""));
+    // show the new value of the selected type instead of saving the old text over it
+    oldIndex = -1;
+    updateCurrentValue();
   } 
 
   /**
