@@ -48,9 +48,9 @@ public class OWProgressTimerThread extends Thread {
 	}
 	public void on()
 	{
-		active = true ;
 		synchronized(this)
 		{
+			active = true ;
 			notify();	
 		}		
 	}
@@ -65,7 +65,8 @@ public class OWProgressTimerThread extends Thread {
 				{
 					try
 					{
-						wait();
+						if(!active)
+							wait();
 					}
 					catch(InterruptedException ex)
 					{
