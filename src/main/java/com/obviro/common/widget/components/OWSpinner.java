@@ -159,6 +159,7 @@ public class OWSpinner extends JComponent
           this.model = model;
           model.addChangeListener(boundedRangeModelChangeListener);
           loadTextFieldFromModel();
+          holdValue = model.getValue();
      }
      /**
      * Sets the ToolTipText of the Text part.
