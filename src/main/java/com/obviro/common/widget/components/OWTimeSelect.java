@@ -254,6 +254,8 @@ public class OWTimeSelect extends JPanel
                 modelHH = new DefaultBoundedRangeModel(12,0,1,12);
             }
 
+            innerPanel.add("Right",spinnerButtons);
+
             if (log.isTraceEnabled())
                 log.trace("TimeSelect.refreshGUI()  END");
         }
@@ -479,10 +481,11 @@ public class OWTimeSelect extends JPanel
         try
         {
             String format = "";
+            String secs = (newValue.indexOf(':')!=newValue.lastIndexOf(':'))?":ss":"";
             if (isMilitary)
-               format = "mm/dd/yyyy HH:mm:ss";
+               format = "mm/dd/yyyy HH:mm"+secs;
             else
-               format = "mm/dd/yyyy hh:mm:ss a";
+               format = "mm/dd/yyyy hh:mm"+secs+" a";
 
             SimpleDateFormat simpleFormat = new SimpleDateFormat(format);
 
@@ -755,14 +758,14 @@ public class OWTimeSelect extends JPanel
             spinnerButtons.removeSpinnerListener(this);
         }
 
-        // An hour of exactly 0 pulls focus back to the hour field later, in either mode.
+        // An hour of exactly 0 pulls focus back to the hour field later, in 12-hour mode.
         // Non-numeric text is ignored here.
         if (!textFieldHH.hasFocus())
         {
             try
             {
                 int val = (new Integer(textFieldHH.getText())).intValue();
-                if (val==0)
+                if (val==0 && !isMilitary)
                 {
                     SwingUtilities.invokeLater(new OWFocusGrabber(textFieldHH));
                 }
@@ -1184,11 +1187,16 @@ public class OWTimeSelect extends JPanel
         private boolean validRange(String stringVal,int min, int max)
         {
             boolean rc = false;
-            // Throws NumberFormatException on empty or non-numeric text, and the exception is not
-            // caught in this class.
-            int intVal = (new Integer(stringVal)).intValue();
-            if (intVal>=min && intVal<=max)
-                rc = true;
+            // Empty or non-numeric text counts as out of range.
+            try
+            {
+                int intVal = (new Integer(stringVal)).intValue();
+                if (intVal>=min && intVal<=max)
+                    rc = true;
+            }
+            catch (NumberFormatException nfe)
+            {
+            }
             return rc;
         }
 
@@ -1196,8 +1204,8 @@ public class OWTimeSelect extends JPanel
         private boolean validHHMMSS()
         {
             // The first out-of-range field gets focus back, and later fields are not checked. The
-            // hour must be at least 1 in both modes.
-            if (!validRange(textFieldHH.getText(),1,isMilitary?23:12))
+            // hour must be at least 1 in 12-hour mode and at least 0 in 24-hour mode.
+            if (!validRange(textFieldHH.getText(),isMilitary?0:1,isMilitary?23:12))
             {
                 textFieldHH.requestFocus();
                 return false;
@@ -1290,6 +1298,20 @@ public class OWTimeSelect extends JPanel
         // the same value are cheap.
         if (val!=isMilitary)
         {
+            // getTime drops am/pm once the flag is set, so the hour is first moved to 24-hour form.
+            if (val)
+            {
+                try
+                {
+                    int hh = (new Integer(textFieldHH.getText().trim())).intValue() % 12;
+                    if (ampm.getSelectedIndex()==1)
+                        hh += 12;
+                    textFieldHH.setText(rightJustify2digit(hh));
+                }
+                catch (NumberFormatException nfe)
+                {
+                }
+            }
             isMilitary = val;
             showComponents();
         }
