@@ -1229,7 +1229,7 @@ public class OWUpDownListPanel extends JPanel implements
      * Receive the notification that a key was pressed.
      *
      * The DELETE key deletes the selected items if the delete button is
-     * enabled; any other key is passed on to the listener.
+     * shown and enabled; any other key is passed on to the listener.
      *
      * @param e KeyEvent
      */
@@ -1238,16 +1238,18 @@ public class OWUpDownListPanel extends JPanel implements
             if (OWUpDownListPanel.log.isTraceEnabled()) {
                 OWUpDownListPanel.log.trace("Delete Key is trapped.");
             }
-            if (this.buttonDelete.isEnabled()) {
+            if (this.buttonDelete.isEnabled() && this.buttonDelete.isVisible()) {
                 if (OWUpDownListPanel.log.isTraceEnabled()) {
                     OWUpDownListPanel.log.trace("Delete Key is trapped and deleteClick() is called.");
                 }
-                // This path calls deleteClick and controlButtonPress only. Unlike the Delete
-                // button, it neither refreshes the delete listing nor calls deleteButtonPress, and
-                // it runs only while the Delete button is enabled.
+                // Like the Delete button, this path refreshes the delete listing, calls
+                // deleteClick, controlButtonPress and deleteButtonPress, and it runs only while
+                // the Delete button is shown and enabled.
+                trackDeleteListing();
                 deleteClick();
                 if (this.interfaceJListPanel != null) {
                     this.interfaceJListPanel.controlButtonPress();
+                    this.interfaceJListPanel.deleteButtonPress();
                 }
             }
         } else {
