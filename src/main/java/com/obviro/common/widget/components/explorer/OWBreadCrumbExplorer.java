@@ -174,7 +174,7 @@ public class OWBreadCrumbExplorer extends JScrollPane
           curBreadCrumb = pathRemaining;
       }
       
-      nextPath = pathRemaining.substring(slash+2);
+      nextPath = (slash < 0) ? "" : pathRemaining.substring(slash+2);
 
       // Every child that matches is added and descended into, not only the first, so
       // this.selectedNode ends up as the last match on the deepest level reached.
