@@ -796,7 +796,7 @@ public class OWExplorerModel implements IOWExplorerModel {
                     // Event handlers that are missing or blank in the node's style are filled from
                     // the parent's style. The style object is shared through the styles table, so
                     // every node using the same style name sees the inherited handlers.
-                    if (parentOfDataNode != null && styleID != null && !styleID.equals("")) {
+                    if (parentOfDataNode != null && styleID != null && !styleID.equals("") && getStyle(styleID) != null) {
                         IOWExplorerStyleInfo parentStyl = getStyle(styleID);
                         IOWExplorerStyleInfo ownerStyl = getStyle(((OWTableNode)n).getStyleID());
                         if (isValidAction(parentStyl.getOnAction()) && 
@@ -985,7 +985,7 @@ public class OWExplorerModel implements IOWExplorerModel {
 							continue;
 						}
 						
-						if (style.getGroupId() == tmpInfo.getGroupId()) {
+						if (style.getGroupId() != 0 && style.getGroupId() == tmpInfo.getGroupId()) {
 							tmpInfo.setSelected(false);
 						}
 					}
