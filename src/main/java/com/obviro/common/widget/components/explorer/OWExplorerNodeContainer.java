@@ -116,7 +116,7 @@ public class OWExplorerNodeContainer implements IOWExplorerNodeContainer,
 
 		// The copy starts with no component.
 		IOWExplorerNodeContainer copy = new OWExplorerNodeContainer(
-				(IOWExplorerNode) node.clone());
+				(IOWExplorerNode) nodeContainer.getNode().clone());
 		// Each child is cloned through clone(), which recurses into copy. Children must be
 		// OWExplorerNodeContainer or the cast fails.
 		while (childrenEnum.hasMoreElements()) {
