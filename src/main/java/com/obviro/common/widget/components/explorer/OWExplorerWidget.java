@@ -203,6 +203,7 @@ public abstract class OWExplorerWidget extends OWFCPanel implements IOWExplorerL
 				if (explorer != this)
 					((OWExplorerWidget)explorer).local_setModel(model, false);
 			}
+			styleModel.setComponent((IOWGDataWidget) this);
 		}
 	}
 	
@@ -1867,7 +1868,7 @@ public abstract class OWExplorerWidget extends OWFCPanel implements IOWExplorerL
 			}
 			else if (position.equals(SELECT_PREVIOUS))
 			{
-				if (index == 0)
+				if (index <= 0)
 				{
 					return;
 				}
@@ -4045,7 +4046,7 @@ public abstract class OWExplorerWidget extends OWFCPanel implements IOWExplorerL
 	}
 	
 	/**
-	 * Unlike the other move operations, this one has no sync branch, so peers are not moved.
+	 * Same table-cell swap, sync order and peer rules as local_moveFirst.
 	 */
 	private void local_moveNext(Object[] obj, boolean sync)
 	{
@@ -4065,6 +4066,23 @@ public abstract class OWExplorerWidget extends OWFCPanel implements IOWExplorerL
 			}
 		}
 		
+		if (sync && getSyncWidget() != null)
+		{
+			Vector arr = this.sync.getComponentList();
+	   		IOWExplorerWidget explorer = null;
+	   		for (int x = 0; x < arr.size(); x++)
+			{
+				explorer = (IOWExplorerWidget) arr.elementAt(x);
+				if (explorer != this)
+				{
+					// convert this thing to a path, 
+					// get the equivalent node in the other widget.
+					String strPath = getPathForNode(new Object[]{(IOWExplorerNode)obj[0], this.sync.getSyncProperty()});
+					IOWExplorerNodeContainer nc = explorer.getNodeContainerByPath(new Object[] {strPath, this.sync.getSyncProperty()});
+					((OWExplorerWidget)explorer).local_moveNext(new Object[] {nc.getNode()}, false);
+				}
+			}
+		}
 		moveNextFunction(obj, STANDARD_DATA_CALL);
 	}
 	
