@@ -260,6 +260,8 @@ public class OWGDataWidget extends OWExplorerWidget implements
 	public IOWExplorerNode[] getSelectedColumnHeaderNodesArray()
 	{
 		Object[] nodes_arr = (Object[])getWrappedComponent().getSelectedColumnHeaderNodes();
+		if (nodes_arr == null)
+			return null;
 		IOWExplorerNode[] result_arr = new IOWExplorerNode[nodes_arr.length];
 
 		for (int i=0; i<nodes_arr.length; i++)
@@ -773,7 +775,7 @@ public class OWGDataWidget extends OWExplorerWidget implements
 		Object[] nodes_arr = 
 			(Object[])getWrappedComponent().getSelectedNodes();
 
-		if (nodes_arr.length == 0)
+		if (nodes_arr == null || nodes_arr.length == 0)
 			return;
 		
 		HashSet<Object> toDelete = new HashSet<Object>(nodes_arr.length);
