@@ -197,7 +197,7 @@ public class OWListExplorer extends OWFCScrollPane implements IOWExplorerCompone
 		// children are appended to the list in root order and then reordered by sortRoot.
 		this.rootNode = rootNode;
 		Enumeration rel = ((OWListNode) this.rootNode).getChildren().elements();
-		list.removeAll();
+		((DefaultListModel) list.getModel()).removeAllElements();
 
 		while (rel.hasMoreElements()) {
 			Object obj = (Object) rel.nextElement();
@@ -571,6 +571,7 @@ public class OWListExplorer extends OWFCScrollPane implements IOWExplorerCompone
 				}
 			}
 		} finally {
+			isSelectedNode = false;
 			list.addListSelectionListener(this);
 		}
 	}
@@ -659,7 +660,6 @@ public class OWListExplorer extends OWFCScrollPane implements IOWExplorerCompone
 		if (getSort() == 0)
 			return;
 		DefaultListModel dlm = (DefaultListModel) list.getModel();
-		((OWListNode) rootNode).getChildren().removeAllElements();
 
 		Enumeration eRel = dlm.elements();
 		int index = 0;
@@ -670,6 +670,7 @@ public class OWListExplorer extends OWFCScrollPane implements IOWExplorerCompone
 		if (model.getRoot() == null) {
 			return;
 		}
+		((OWListNode) rootNode).getChildren().removeAllElements();
 
 		// Children are matched by text, and the first child with equal text wins, so duplicate
 		// texts all map to the same position. For example, list order B, A, C against model
