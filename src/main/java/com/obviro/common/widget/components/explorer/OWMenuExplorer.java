@@ -170,13 +170,20 @@ public class OWMenuExplorer extends OWFCMenuBar
         if(flag == false)
         	vector.add(obj);
 
+        Hashtable savedStates = (Hashtable) enabledStateHash.clone();
+        savedStates.remove(obj);
         for (Enumeration enumeration = vector.elements(); enumeration.hasMoreElements(); addChild(enumeration.nextElement()));
+        // While the bar is disabled the re-adds see greyed menus, so keep the states saved before.
+        if(!enabled)
+            enabledStateHash.putAll(savedStates);
 
-		// Recorded after the re-adds so this node's own state is the one kept. The node is then
+		// Recorded after the re-adds so this node's own state is the one kept; while the bar is
+		// disabled addChild has already recorded it before greying it. The node is then
 		// greyed out if the bar is disabled.
 		if(obj instanceof OWMenuNode){
 			OWMenuNode menuNode = (OWMenuNode)obj;
-			enabledStateHash.put(obj, new Boolean (menuNode.isEnabled()));
+			if(enabled)
+				enabledStateHash.put(obj, new Boolean (menuNode.isEnabled()));
             if(!enabled){
 				menuNode.setEnabled(false);
             }
