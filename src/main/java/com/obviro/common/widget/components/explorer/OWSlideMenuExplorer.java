@@ -162,8 +162,7 @@ public class OWSlideMenuExplorer extends OWFCScrollPane implements
 	public void selectNode(Object guiNode) {
 
 		// Calls made while the listener handles a single click (see doMouseEvent) are ignored. The
-		// listener is cast to OWExplorerWidget here, and this is the only place explorerWidget is
-		// assigned.
+		// listener is cast to OWExplorerWidget here and kept in explorerWidget.
 		if (mouseClickInitiated) return;
 		if (guiNode == null) return;
 		boolean wasOpen = false;
@@ -207,13 +206,14 @@ public class OWSlideMenuExplorer extends OWFCScrollPane implements
 						selectedNode = (OWSlideMenuNode)node;
 						previousSelectedNode = selectedNode;
 						if (!node.isNodeOpened()) {
+							wasOpen = false;
 							if (node.getChildren().size() > 0) {
 								node.setNodeOpened(true);
 								openMenu(node, false);
 							}
 						} else {
-							// This is set by any node on the path that was already open, not only
-							// the last one.
+							// This is set by a node on the path that was already open; a later
+							// closed node on the path clears it again.
 							wasOpen = true;
 						}
 						i = n;
@@ -371,8 +371,8 @@ public class OWSlideMenuExplorer extends OWFCScrollPane implements
 	}
 
 	/**
-	 * Only rows present at the start are expanded. Children inserted by openMenu are not
-	 * revisited, and no node's open flag is changed.
+	 * Only closed rows with children present at the start are expanded and marked open.
+	 * Children inserted by openMenu are not revisited.
 	 */
 	public void expandAllNodes() {
 
@@ -383,7 +383,11 @@ public class OWSlideMenuExplorer extends OWFCScrollPane implements
 			jp = (Container) ca[i];
 			if (jp.getComponentCount() > 1) {
 				l = jp.getComponent(1);
-				openMenu((OWSlideMenuNode) l, false);
+				if (!((OWSlideMenuNode) l).isNodeOpened()
+						&& ((OWSlideMenuNode) l).getChildren().size() > 0) {
+					((OWSlideMenuNode) l).setNodeOpened(true);
+					openMenu((OWSlideMenuNode) l, false);
+				}
 			}
 		}
 
@@ -454,11 +458,11 @@ public class OWSlideMenuExplorer extends OWFCScrollPane implements
 	}
 
 	/**
-	 * Under the root, the new row goes at the node's index among the root's children. Otherwise
+	 * Under the root, the new row goes after the rows of the root children before it. Otherwise
 	 * each token of the parent's path is looked up by text and adds one level, so a two-segment
 	 * parent path puts the new node at level 3. A token with no matching row, or a closed parent,
-	 * means no row is added. explorerWidget is only assigned in selectNode, so that must have run
-	 * before a non-root add.
+	 * means no row is added. explorerWidget is taken from the listener, so addExplorerListener
+	 * must have run before a non-root add.
 	 */
 	public void nodeAdded(Object parent, Object child) {
 
@@ -480,8 +484,10 @@ public class OWSlideMenuExplorer extends OWFCScrollPane implements
 				}
 				insertPosition++;
 			}
+			insertPosition = findRowIndexAtLevel(0, 1, insertPosition);
 		} else { // not root
 			IOWExplorerNode expnode = null;
+			explorerWidget = (OWExplorerWidget) listener;
 			expnode = explorerWidget.getExplorerNodeFromGuiNode(parentNode, 2);
 			String path = "";
 			String tmpPath = "";
@@ -518,8 +524,11 @@ public class OWSlideMenuExplorer extends OWFCScrollPane implements
 				for (int j = 0; j < parentNodeChildren.size(); j++) {
 					childNode = (OWSlideMenuNode)parentNodeChildren.elementAt(j);
 					if (newNode.getText().equals(childNode.getText())) {
-						// The new row goes at the child's index in the parent's children plus one.
-						insertPosition = j + 1;
+						// The new row goes below the parent's row, after the rows of the siblings
+						// before it.
+						insertPosition = findRowIndexAtLevel(
+								findNodePosition((OWSlideMenuNode)l),
+								((OWSlideMenuNode)l).getLevelPosition() + 1, j);
 						break;
 					}
 				}
@@ -532,6 +541,12 @@ public class OWSlideMenuExplorer extends OWFCScrollPane implements
 		if (insertChild == true) {
 
 			addNodeListeners(newNode);
+			if (parentNode == (OWSlideMenuNode) getRootNode()) {
+				newNode.setUniqueIdentifier(newNode.getText());
+			} else {
+				newNode.setUniqueIdentifier(parentNode.getUniqueIdentifier()
+						+ newNode.getText());
+			}
 			newNode.setNodeOpened(false);
 			newNode.setLevelPosition(levelPosition);
 
@@ -584,6 +599,32 @@ public class OWSlideMenuExplorer extends OWFCScrollPane implements
 		}
 		return nodePosition;
 
+	}
+
+	/**
+	 * Starting at panel index start, skips count rows at the given level together with their
+	 * deeper rows, and returns the index of the next row at that level, of the first shallower
+	 * row, or the row count.
+	 */
+	private int findRowIndexAtLevel(int start, int level, int count) {
+		Component[] ca = slideMenuPanel.getComponents();
+		int k = start;
+		for (int n = ca.length; k < n; k++) {
+			Container jp = (Container) ca[k];
+			if (jp.getComponentCount() > 1) {
+				int rowLevel = ((OWSlideMenuNode) jp.getComponent(1)).getLevelPosition();
+				if (rowLevel < level) {
+					break;
+				}
+				if (rowLevel == level) {
+					if (count == 0) {
+						break;
+					}
+					count--;
+				}
+			}
+		}
+		return k;
 	}
 
 	private void closeMenu(OWSlideMenuNode node) {
