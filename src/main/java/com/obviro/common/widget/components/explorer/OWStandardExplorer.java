@@ -463,7 +463,7 @@ public class OWStandardExplorer extends OWFCPanel implements
 	}
 	/**
 	 * children is the root's live vector, so its size is read after the removal. When the removed
-	 * group was selected, the first remaining group becomes selectedNode (the group itself, not a
+	 * group was selected or open, the first remaining group becomes selectedNode (the group itself, not a
 	 * leaf), or everything is cleared when none remain. A leaf is removed from the first group
 	 * that contains it, and the selection is left alone.
 	 */
@@ -473,7 +473,7 @@ public class OWStandardExplorer extends OWFCPanel implements
 		if(node instanceof OWStandardNode){
 			if(rootNode.getChildren().contains(node)){
 					rootNode.removeChild((OWStandardNode)node);
-					if(node.equals(selectedNode)){
+					if(node.equals(selectedNode) || node.equals(selectedGroupButton)){
 						if(children.size() > 0 ){
 							previousSelectedNode = null;
 							selectedNode = children.get(0);
