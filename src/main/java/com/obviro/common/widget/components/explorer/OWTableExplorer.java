@@ -373,6 +373,7 @@ public class OWTableExplorer extends JScrollPane implements
 	 */
 	public void setSelectionMode(int mode) {
 		table.setSelectionMode(mode);
+		table.getSelectionModel().removeListSelectionListener(this);
 		table.getSelectionModel().addListSelectionListener(this);
 		if (rowHeader != null)
 			rowHeader.setSelectionMode(mode);
@@ -1498,11 +1499,15 @@ public class OWTableExplorer extends JScrollPane implements
 		boolean x = false;
 
 		for (Enumeration e = node.getChildren().elements(); e.hasMoreElements()
-				&& x == false; i++)
-			if (currSelectedNode == (OWTableNode) e.nextElement()) {
-				table.setRowSelectionInterval(i - 1, i - 1);
+				&& x == false; i++) {
+			OWTableNode rowNode = (OWTableNode) e.nextElement();
+			if (currSelectedNode == rowNode
+					|| rowNode.getChildren().contains(currSelectedNode)) {
+				if (i > 0)
+					table.setRowSelectionInterval(i - 1, i - 1);
 				x = true;
 			}
+		}
 	}
 
 	/**
@@ -1518,12 +1523,15 @@ public class OWTableExplorer extends JScrollPane implements
 		boolean x = false;
 
 		for (Enumeration e = node.getChildren().elements(); e.hasMoreElements()
-				&& x == false; ++i)
-			if (currSelectedNode == (OWTableNode) e.nextElement())
+				&& x == false; ++i) {
+			OWTableNode rowNode = (OWTableNode) e.nextElement();
+			if (currSelectedNode == rowNode
+					|| rowNode.getChildren().contains(currSelectedNode))
 				if ((i + 1) < (node.getChildren().size())) {
 					table.setRowSelectionInterval(i + 1, i + 1);
 					x = true;
 				}
+		}
 	}
 
 	/**
@@ -1940,7 +1948,7 @@ public class OWTableExplorer extends JScrollPane implements
 		if (trigger == null)
 			trigger = widget.getOnMouseClick();
 
-		if (trigger != null && trigger.trim().length() != 0)
+		if (trigger != null && trigger.trim().length() != 0 && cellData != null)
 			widget.handleTrigger(trigger, cellData.getValue());
 	}
 
@@ -2055,8 +2063,8 @@ public class OWTableExplorer extends JScrollPane implements
 		if (getTableRowHeader() != null) {
 			if (model.getRowCount() - 1 < getRowHeaderModel().size()) {
 
-				OWTableNode rowHeaderNodeAtLastIndex = (OWTableNode) ((OWTableNode) getRowHeaderRootNode())
-						.getChildren().elementAt(last);
+				OWTableNode rowHeaderNodeAtLastIndex = (OWTableNode) getRowHeaderModel()
+						.elementAt(last);
 
 				Component c = (((getTableRowHeader().getCellRenderer())
 						.getListCellRendererComponent(getTableRowHeader(),
@@ -2317,9 +2325,9 @@ public class OWTableExplorer extends JScrollPane implements
 				rowHeader.setSelectedIndex(b);
 				copyProps((OWTableNode) rowHeader.getSelectedValue(), l);
 				if (rowHeader.getWidth() < l.getPreferredSize().width) {
-					width = l.getPreferredSize().width + 4;
+					width = Math.max(width, l.getPreferredSize().width + 4);
 				} else {
-					width = rowHeader.getWidth();
+					width = Math.max(width, rowHeader.getWidth());
 				}
 			}
 			// The measuring loop changed the selection, so it is cleared.
@@ -2582,8 +2590,10 @@ public class OWTableExplorer extends JScrollPane implements
 		if (header != null)
 			header.addMouseListener(new OWTableColumnMovedListener(table, this));
 
-		if (table.getSelectionModel().isSelectionEmpty())
+		if (table.getSelectionModel().isSelectionEmpty()) {
+			table.getSelectionModel().removeListSelectionListener(this);
 			table.getSelectionModel().addListSelectionListener(this);
+		}
 	}
 
 	private void shuffleColumnHeaderNodes(OWTableNode node, int index2Add) {
