@@ -136,10 +136,11 @@ public class OWTableExplorerComponent extends OWFCTable
                 return tip;
             }
         } else if ((tmpValue instanceof JLabel)) {
-            if (((JLabel) tmpValue).toString().equals("")) {
+            String labelText = ((JLabel) tmpValue).getText();
+            if ((labelText == null) || labelText.equals("")) {
                 return null;
             }
-            return ((JLabel) tmpValue).toString();
+            return labelText;
         }
 
         // Reached when the node has no non-blank tip of its own. Policy 2 then shows the cell text
