@@ -178,7 +178,7 @@ public class OWTableExplorerModel extends DefaultTableModel
       }
     }
     sortIndexes = tempNewIndexArray;
-    super.removeRow( pRow );
+    super.removeRow( row );
     updateColumnHeaderNodesForSort();
   }
 
