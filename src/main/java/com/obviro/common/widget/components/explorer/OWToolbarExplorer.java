@@ -138,7 +138,7 @@ public class OWToolbarExplorer extends OWFCToolBar
       obj = (Component) enumm.nextElement();
       if (obj instanceof JButton) {
         try{
-          themeUtility.setTheme(themeID, subThemeID, obj);
+          themeUtility.setTheme(getThemeID(), getSubThemeID(), obj);
         }
         catch(Exception e){
           e.printStackTrace();
@@ -373,7 +373,7 @@ public class OWToolbarExplorer extends OWFCToolBar
       obj = enumeration.nextElement();
       if (obj instanceof JButton) {
         try{
-          themeUtility.setTheme(themeID, subThemeID, obj);
+          themeUtility.setTheme(getThemeID(), getSubThemeID(), obj);
         }
         catch(Exception e){
           e.printStackTrace();
