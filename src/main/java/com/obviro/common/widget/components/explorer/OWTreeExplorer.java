@@ -487,6 +487,7 @@ public class OWTreeExplorer extends JScrollPane implements IOWExplorerComponent,
     public void removeAllNodes() {
         if (this.rootNode != null) {
             this.rootNode.removeAllChildren();
+            ((DefaultTreeModel)this.tree.getModel()).nodeStructureChanged(this.rootNode);
         }
 
     }
