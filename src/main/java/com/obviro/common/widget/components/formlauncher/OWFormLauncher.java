@@ -522,6 +522,7 @@ if(panelContainer==null){
 	// The frame is then removed again and the launch fails with OWFormLauncherException code 1.
 	if (((internal=(Boolean) panel.getUserProperty("_abortLaunch")) != null) && internal.booleanValue()) {
 		model.stopProgressBar();
+		frameToBeShown = null;
 		removePanel(panelContainer);
 		throw new OWFormLauncherException(this,1);
 	} // if
@@ -831,7 +832,7 @@ public String getFormKey(Object[] params){
 	if(params[0] instanceof IOWRuntimeForm)
 		key =getFormKey((IOWRuntimeForm)params[0]);
 	else
-		key = getFormKey((String)params[0],(String)params[0]);
+		key = getFormKey((String)params[0],(String)params[1]);
 	return key;
 }
 
