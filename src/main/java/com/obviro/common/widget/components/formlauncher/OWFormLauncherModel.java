@@ -995,7 +995,9 @@ public class OWFormLauncherModel implements WindowListener, InternalFrameListene
     public void removePanel(String aClassNameOrCLZName, String asId) {
         IOWLaunchableFrame container =
             getPanelContainer(aClassNameOrCLZName, asId);
-        removePanel(container);
+        if (container != null) {
+            removePanel(container);
+        }
     }
 
     /**
@@ -1441,8 +1443,11 @@ public class OWFormLauncherModel implements WindowListener, InternalFrameListene
             while(possibleX<=MDI_MAX_X && possibleY<=MDI_MAX_Y){
                 unOccupiedPlaceFound=true;
                 for (int i = 0; i < v.size(); i++) {
-                    // Every container in the list is cast to JInternalFrame here, so this handler
-                    // expects all managed containers to be internal frames.
+                    // Only internal frames in the list take part in the cascade; native frames and
+                    // dialogs are skipped.
+                    if (!(v.elementAt(i) instanceof JInternalFrame)) {
+                        continue;
+                    }
                     jiframeLoop = (JInternalFrame) v.elementAt(i);
                     if (jiframeLoop != jiframe &&
                         jiframeLoop.getX() == possibleX &&
