@@ -370,6 +370,9 @@ public class OWMDIPanelView extends JDesktopPane implements IOWLaunchablePanelVi
 
 			int drawWidth = iW, drawHeight = iH;
 			if (stretchType == STRETCH_TILE) {
+				// Nothing is drawn while the image size is zero or unknown.
+				if (iW <= 0 || iH <= 0)
+					return;
 				int x0 = 0, y0 = 0;
 				int dX = 0, dY = 0;
 				if (isImageCentered) {
