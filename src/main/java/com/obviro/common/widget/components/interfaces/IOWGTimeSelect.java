@@ -7,8 +7,8 @@ public interface IOWGTimeSelect extends IOWGAbstractSelectWidget {
     /**
      * TIME_FORMAT uses hh with a trailing a; TIME_FORMAT24 uses HH and has no such marker.
      */
-    public static final String TIME_FORMAT = "mm/dd/yyyy hh:mm:ss a";
-    public static final String TIME_FORMAT24 = "mm/dd/yyyy HH:mm:ss";
+    public static final String TIME_FORMAT = "MM/dd/yyyy hh:mm:ss a";
+    public static final String TIME_FORMAT24 = "MM/dd/yyyy HH:mm:ss";
 
     String getTime();
 
