@@ -10,7 +10,7 @@ public interface IOWRTGComponentAttribState {
 	 */
 	public static final int DATA_ROLE = 1;
 	public static final int VIEW_ROLE = 2;
-	public static final int UPDATE_ROLE = 2;
+	public static final int UPDATE_ROLE = 3;
 
 	public void setDataRole(int dataRole);
 	public int getDataRole();
