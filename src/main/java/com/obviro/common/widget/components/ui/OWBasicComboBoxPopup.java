@@ -106,6 +106,25 @@ public class OWBasicComboBoxPopup extends BasicComboPopup {
     } // end of OWBasicComboBoxPopup.PropertyChangeHandler
 
     /**
+     * Routes model and renderer changes to {@link PropertyChangeHandler}; all other
+     * properties go to the base handler.
+     */
+    protected PropertyChangeListener createPropertyChangeListener() {
+        final PropertyChangeListener base = super.createPropertyChangeListener();
+        final PropertyChangeListener own = new PropertyChangeHandler();
+        return new PropertyChangeListener() {
+            public void propertyChange(PropertyChangeEvent e) {
+                String name = e.getPropertyName();
+                if ("model".equals(name) || "renderer".equals(name)) {
+                    own.propertyChange(e);
+                } else {
+                    base.propertyChange(e);
+                }
+            }
+        };
+    }
+
+    /**
      * Creates the scroller which handles the scrolling of the list in the
      * combo box popup.
      *
