@@ -51,8 +51,8 @@ public class OWEvbelixLookAndFeel extends MetalLookAndFeel {
 	private static Border normalButtonBorder = new BorderUIResource.CompoundBorderUIResource(new MetalBorders.ButtonBorder(), marginBorder);
 
 	/**
-	 * Starts as the image border. The constructor only ever switches these two to the Metal
-	 * borders; nothing here switches them back.
+	 * Starts as the image border. The constructor sets these two to the Metal borders for an
+	 * image set of "<None>" and back to the image border otherwise.
 	 */
 	private static Border buttonBorder = imageButtonBorder;
 	private static Border toggleButtonBorder = imageButtonBorder;
@@ -92,6 +92,9 @@ public class OWEvbelixLookAndFeel extends MetalLookAndFeel {
 			toggleButtonBorder = normalToggleButtonBorder;
 			buttonUIClassName = METAL_PACKAGE_NAME + "MetalButtonUI";
 			toggleButtonUIClassName = METAL_PACKAGE_NAME + "MetalToggleButtonUI";
+		} else {
+			buttonBorder = imageButtonBorder;
+			toggleButtonBorder = imageButtonBorder;
 		}
 
 	}
