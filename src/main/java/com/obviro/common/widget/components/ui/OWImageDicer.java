@@ -117,8 +117,7 @@ public class OWImageDicer {
 
     /**
      * Grabs a width by height region starting at x, y; grabPixels waits for the loaded pixels. On
-     * interrupt or abort it returns without touching the quadrants, so they keep their earlier
-     * contents, which are fully transparent when just allocated.
+     * interrupt or abort it throws without touching the quadrants, so no images are written.
      */
     private void handlepixels(Image img, int x, int y, boolean downImage) throws Exception {
         int pixels[] = new int[width * height];
@@ -128,11 +127,11 @@ public class OWImageDicer {
         } catch (InterruptedException e) {
             System.err.println("interrupted waiting for pixels!");
             e.printStackTrace();
-            return;
+            throw e;
         }
         if ((pg.getStatus() & ImageObserver.ABORT) != 0) {
             System.err.println("image fetch aborted or errored");
-            return;
+            throw new Exception("image fetch aborted or errored");
         }
 
         for (int j = 0; j < height; j++) {
