@@ -16,7 +16,7 @@ public class OWExplorerTreeModel extends DefaultTreeModel {
 	public OWExplorerTreeModel(TreeNode root, OWMetaQueryAPIClient objMetaAPI) {
 		super(root);
 		try {
-			setMetaAPI(new OWMetaQueryAPIClient());
+			setMetaAPI(objMetaAPI);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
