@@ -165,8 +165,9 @@ public class ExportPkg extends Thread implements ActionListener
     {
         // The separator is appended before fixPath() so that the directory always ends in the
         // platform separator and file names can be joined straight onto it. For example, "out/pkg"
-        // becomes "out\pkg\" on Windows and "out/pkg/" elsewhere, and "" becomes a lone separator.
-        this.directoryName = fixPath(directoryName+"\\");
+        // becomes "out\pkg\" on Windows and "out/pkg/" elsewhere, and "" becomes "./" so files go
+        // to the current directory.
+        this.directoryName = fixPath((directoryName.length() > 0 ? directoryName : ".")+"\\");
         this.packageName = packageName;
         this.verbose = verbose;
     }
@@ -1685,10 +1686,13 @@ public class ExportPkg extends Thread implements ActionListener
             {
                 exporter.exportObject(directoryName, pkgName);
                 exporter.exportPackage(directoryName, pkgName);
-                new File(pkgPath).renameTo(new File(pkgFile));
+                if (pkgFile.equals(pkgPath) || new File(pkgPath).renameTo(new File(pkgFile)))
+                    println(" - Successfully exported.");
+                else
+                    println(" - Unable to export "+pkgName+" package!");
             }
-
-            println(" - Successfully exported.");
+            else
+                println(" - Skipped export.");
         }
         catch (Exception ex)
         {
