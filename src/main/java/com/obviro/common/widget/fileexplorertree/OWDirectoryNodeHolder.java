@@ -192,6 +192,7 @@ public class OWDirectoryNodeHolder extends DefaultMutableTreeNode {
 	 * */
 	public void removeAllChildren() {
 		super.removeAllChildren();
+		childrenNameVector.clear();
 		previouslyExpanded = false;
 	}
 
