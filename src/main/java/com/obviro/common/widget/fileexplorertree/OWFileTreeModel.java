@@ -18,9 +18,9 @@ public class OWFileTreeModel extends DefaultTreeModel {
 	public OWFileTreeModel(TreeNode treeNode, OWMetaQueryAPIClient metaQueryAPI) {
 		super(treeNode);
         try {
-        	// If creation fails, the error is printed and the earlier client, possibly null,
+        	// If setting fails, the error is printed and the earlier client, possibly null,
         	// remains.
-        	setMetaAPI(new OWMetaQueryAPIClient());
+        	setMetaAPI(metaQueryAPI);
         	} catch (Exception ex) {
         		ex.printStackTrace();
 			}
