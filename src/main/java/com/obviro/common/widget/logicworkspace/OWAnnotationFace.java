@@ -237,7 +237,8 @@ public class OWAnnotationFace
   }
   
   public boolean isDeleteable() {
-    return annotation.getProperty().isDeleteable();
+    return (annotation != null) && (annotation.getProperty() != null) ? annotation
+      .getProperty().isDeleteable() : isDeleteable;
   }
   
   public boolean isHighlighted() {
