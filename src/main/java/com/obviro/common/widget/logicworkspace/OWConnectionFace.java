@@ -153,13 +153,14 @@ public class OWConnectionFace extends OWComponent implements IOWMediatorRegister
 		if (connection != null) {
 			copy.addAll(connection.getConnectionPoints());
 		}
-		// This sets the bounds from the computed path. The restore below puts back only the points
-		// and leaves these bounds in place.
+		// This sets the bounds from the computed path. The restore below puts back the points
+		// and resizes the bounds to fit them.
 		this.updateLocation();
 		// Restore the original points replaced by updateLocation()
 		if (!copy.isEmpty()) {
 			connection.removeConnectionPoints();
 			connection.setConnectionPoints(copy);
+			adjustDimensions();
 		}
 
 		try {
