@@ -52,6 +52,8 @@ public class OWConnectionPath {
     startPoint = this.startComponent.getConnectionPoint();
     if (this.endComponent != null) {
       endPoint = this.endComponent.getConnectionPoint();
+    } else {
+      endPoint = new Point(startPoint);
     }
     createPath();
   }
