@@ -1305,6 +1305,7 @@ public class OWDesignWorkspace extends JPanel implements IOWRubberbandFactory,
 					1, 1), 1);
 			this.rubberband.startRubberbandDrag(e.getX(), e.getY(),
 					6);
+			removeMouseMotionListener(this);
 			addMouseMotionListener(this);
 
 		} else if (selection.contains(e.getSource())) {
@@ -2165,6 +2166,7 @@ public class OWDesignWorkspace extends JPanel implements IOWRubberbandFactory,
 			rubberbandSource.addMouseMotionListener(this);
 			// The panel also listens for motion so mouseMoved can drag the placeholder in place
 			// mode.
+			removeMouseMotionListener(this);
 			addMouseMotionListener(this);
 		} else {
 			if (log.isTraceEnabled())
