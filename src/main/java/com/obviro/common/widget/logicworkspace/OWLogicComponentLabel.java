@@ -59,6 +59,7 @@ public class OWLogicComponentLabel extends JTextField
     setBounds(getTextBounds());
 
     setDocument(new MaxColumnDocument());
+    setText(text);
 
     // leftSingleClick is called by name, so renaming that method silently breaks click handling.
     this.methodMouseAdapter = new OWMethodMouseAdapter(this, "leftSingleClick", 7);
