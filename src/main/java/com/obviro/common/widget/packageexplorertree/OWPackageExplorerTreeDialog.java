@@ -74,7 +74,7 @@ public class OWPackageExplorerTreeDialog extends JDialog
     {
         super(parent, "Add System Class Attribute", true);
         owClassObj = null;
-        this.owAPIClient = null;
+        this.owAPIClient = apiClient;
         this.intrinsicAttrib = null;
         init();
     }
