@@ -168,7 +168,7 @@ public class OWPackageExplorerTreePanel extends JPanel
      */
     public boolean isClassSelected()
     {
-        if ((fileTree == null) || (fileTreeModel == null))
+        if ((fileTree == null) || (fileTreeModel == null) || (fileTree.getSelectionPath() == null))
         {
             return false;
         }
