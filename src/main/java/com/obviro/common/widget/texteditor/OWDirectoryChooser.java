@@ -47,7 +47,10 @@ class OWDirectoryChooser
 			{
 				// "No" or closing the dialog asks again
 				if (response != JOptionPane.CANCEL_OPTION)
+				{
+					fileFullPathName = null;
 					continue;
+				}
 				else
 				{
 					fileFullPathName = null; 
