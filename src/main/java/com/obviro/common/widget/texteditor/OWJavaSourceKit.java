@@ -155,7 +155,7 @@ public class OWJavaSourceKit extends OWPlainTextKit implements ViewFactory
         // down, so the copy is cut at a newline.
         wordSoFar = editor.getText(lineStartOffset, nextWordOffset - lineStartOffset);
 
-        if (wordSoFar.indexOf("\n") > 0) {
+        if (wordSoFar.indexOf("\n") >= 0) {
           wordSoFar = wordSoFar.substring(0, wordSoFar.indexOf("\n"));
         }
       }
