@@ -46,7 +46,7 @@ import org.netbeans.editor.ext.ExtKit;
 
 /**
  * Editor bean on a NetBeans editor kit. It listens to its own document only until the first
- * change, which is enough to record that the document was modified.
+ * change after it was opened or saved, which is enough to record that the document was modified.
  */
 public class OWNBEditorBean extends OWEditorBean implements DocumentListener
 {
@@ -397,10 +397,11 @@ public class OWNBEditorBean extends OWEditorBean implements DocumentListener
      * @throws java.io.IOException 有文件错误时抛出异常
      */
     public void read(Reader obj, Object description) throws IOException {
-        // JEditorPane.read installs a new document. Unlike openFile, this does not call
-        // changeDocumentState, so no FILE or CREATED property, change listener or undo manager is
-        // attached to the new document.
+        // JEditorPane.read installs a new document. It keeps the previous document's FILE and is
+        // marked as created, so saving asks before overwriting.
+        File f = (File) editorPane.getDocument().getProperty(FILE);
         editorPane.read(obj, description);
+        changeDocumentState(f, true);
     }
 
     /**
@@ -718,7 +719,8 @@ public class OWNBEditorBean extends OWEditorBean implements DocumentListener
      */
     private void docChanged(DocumentEvent ev) {
         // One-shot listener. It sets MODIFIED and then detaches itself, so MODIFIED stays true
-        // until saveFile clears it. changeDocumentState attaches the listener again.
+        // until saveFile clears it. changeDocumentState and a successful save attach the listener
+        // again.
         Document doc = ev.getDocument();
 
         doc.putProperty(MODIFIED, new Boolean(true));
@@ -812,7 +814,7 @@ public class OWNBEditorBean extends OWEditorBean implements DocumentListener
      */
     public void setJavaSyntaxEnabled(boolean enable) {
         if (isJavaEditor()) {
-            Document doc = null;
+            Document doc = editorPane.getDocument();
 
             // The text is read before the kit is swapped, because setEditorKit gives the pane a
             // new document, and it is put back afterwards.
@@ -826,8 +828,14 @@ public class OWNBEditorBean extends OWEditorBean implements DocumentListener
                 //Set PlainKit
                 editorPane.setEditorKit(new OWNBPlainKit());
             }
+            editorKit = editorPane.getEditorKit();
 
             setText(text);
+            if (editorPane.getDocument() != doc) {
+                changeDocumentState((File) doc.getProperty(FILE),
+                        ((Boolean) doc.getProperty(CREATED)).booleanValue());
+                editorPane.getDocument().putProperty(MODIFIED, doc.getProperty(MODIFIED));
+            }
         } else {
             setStatusText("Not in Java Editor Mode.");
         }
@@ -838,7 +846,7 @@ public class OWNBEditorBean extends OWEditorBean implements DocumentListener
      * @return 允许（true）或不允许（false）Java 语法高亮显示
      */
     public boolean isJavaSyntaxEnabled() {
-        // Reflects the editorKit field captured in the constructor.
+        // Reflects the editorKit field, which follows the pane's current kit.
         if (editorKit instanceof OWNBJavaKit)
             return true;
         else
@@ -932,7 +940,7 @@ public class OWNBEditorBean extends OWEditorBean implements DocumentListener
         // Multi-selection is on only for this dialog and is reset afterwards, so Save As keeps
         // single selection.
         int result = fileChooser.showOpenDialog(this);
-        if (result == JFileChooser.APPROVE_OPTION) {
+        if (result == JFileChooser.APPROVE_OPTION && checkClose(editorPane)) {
             File[] files = fileChooser.getSelectedFiles();
             // Every file is read into the same pane, so the last selected file is the one left
             // shown.
@@ -977,7 +985,11 @@ public class OWNBEditorBean extends OWEditorBean implements DocumentListener
             // Any IOException is reported in a dialog and leaves the document properties
             // unchanged.
             FileWriter fw = new FileWriter(f);
-            area.write(fw);
+            try {
+                area.write(fw);
+            } finally {
+                fw.close();
+            }
         } catch (IOException ex) {
             JOptionPane.showMessageDialog(this,
                                           "Can't write to file '" + f.getName() +
@@ -991,6 +1003,8 @@ public class OWNBEditorBean extends OWEditorBean implements DocumentListener
             d.putProperty(MODIFIED, new Boolean(false));
             d.putProperty(CREATED, new Boolean(false));
             d.putProperty(FILE, f);
+            d.removeDocumentListener(this);
+            d.addDocumentListener(this);
         }
 
         return saved;
