@@ -231,7 +231,28 @@ public class OWPlainTextKit extends DefaultEditorKit implements ViewFactory
 					}
 					break;
 				case '\t':
-					doc.insertString(startOffset, fillString(' ', OWTextEditorSettings.getInstance().getTabSize()), null);
+					if (lastCharWasCr)
+					{
+						crSeen = true;
+						if (i == 0)
+						{
+							doc.insertString(startOffset, "\n", null);
+							startOffset++;
+						}
+						else
+						{
+							cbuf[i - 1] = '\n';
+						}
+					}
+					if (i > first)
+					{
+						doc.insertString(startOffset, new String(cbuf, first, i - first), null);
+						startOffset += i - first;
+					}
+					String spaces = fillString(' ', OWTextEditorSettings.getInstance().getTabSize());
+					doc.insertString(startOffset, spaces, null);
+					startOffset += spaces.length();
+					first = i + 1;
 					lastCharWasCr = false;
 					break;
 				default:
