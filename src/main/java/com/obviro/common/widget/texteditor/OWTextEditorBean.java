@@ -614,6 +614,8 @@ public class OWTextEditorBean extends OWEditorBean {
     } else {
       editorPane.setEditorKit(new OWPlainTextKit());
     }
+    document = (OWTextDocument) editorPane.getDocument();
+    rootElement = document.getDefaultRootElement();
 
     setText(tText);
   }
@@ -628,7 +630,7 @@ public class OWTextEditorBean extends OWEditorBean {
   }
 
   /**
-   * Searches case-sensitively from the top of the raw pane text, and selects the first match
+   * Searches case-sensitively from the top of the pane text with carriage returns removed, and selects the first match
    * without firing events. Enters continue mode, so later misses in findAgain raise no not-found
    * event.
    */
@@ -638,7 +640,7 @@ public class OWTextEditorBean extends OWEditorBean {
     int returnIndex = -1;
 
     if (searchText != null && !searchText.equals("")) {
-      String lEditorText = editorPane.getText();
+      String lEditorText = getText();
       returnIndex = lEditorText.indexOf(searchText, 0);
 
       if (returnIndex != -1) {
