@@ -76,8 +76,9 @@ public class OWBCFBuilder
         catch (Exception e)
         {
             // Every exception lands here, including template and disk problems, and the program
-            // still exits with status 0 at the end.
+            // then exits with status 1.
             System.out.println("Invalid class name specified - " + args[0]);
+            System.exit(1);
         }
         System.exit(0);
     }
@@ -141,9 +142,9 @@ public class OWBCFBuilder
      */
     public void resetFiles()
     {
-        // Only the flag is cleared and the buffers keep their content, so the next generation
-        // appends to what is already there. setGenSource allocates fresh buffers as well.
-        filesGenned = false;
+        // setGenSource clears the flag and allocates fresh buffers, so the next generation
+        // starts from empty content.
+        setGenSource(dataObject);
     }
 
     /**
@@ -246,9 +247,9 @@ public class OWBCFBuilder
             catch (Throwable t)
             {
                 t.printStackTrace();
-                // Any Throwable from metadata access or template expansion ends the JVM here with
-                // status 0, so callers never see the failure as an exception or a nonzero exit.
-                System.exit(0);
+                // Any Throwable from metadata access or template expansion is passed on to the
+                // caller as an unchecked exception.
+                throw new RuntimeException(t);
             }
             // INTERFACE_BEGIN opens the interface, and the "\n}" below closes it. The defs file is
             // assembled fully before its placeholders are replaced.
@@ -363,7 +364,7 @@ public class OWBCFBuilder
                 catch (IOException ioe)
                 {
                     // Only an IOException from the writes is handled here. Anything else falls to
-                    // the outer catch and is printed.
+                    // the outer catch, which prints it and passes it on.
                     System.out.println("Creating " + dataObject.getType() + ".java failed.");
                     return;
                 }
@@ -372,6 +373,7 @@ public class OWBCFBuilder
         catch (Exception e)
         {
             e.printStackTrace();
+            throw (e instanceof RuntimeException) ? (RuntimeException) e : new RuntimeException(e);
         }
     }
 
@@ -1013,13 +1015,14 @@ public class OWBCFBuilder
                 }
             }
             FileOutputStream fwout = new FileOutputStream(fileowb);
-            // getBytes uses the platform default charset. Exceptions are printed, not thrown, so
-            // callers cannot detect a failed write.
+            // getBytes uses the platform default charset. Exceptions are printed and passed on
+            // to the caller as unchecked exceptions.
             fwout.write(contents.getBytes());
         }
         catch (Exception e)
         {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
