@@ -486,6 +486,7 @@ public class DevelopmentTreeActions
                 errt.start();
                 p.waitFor();
                 outp.join();                // wait for it to reach the EOS
+                errt.join();
             }
             finally
             {
