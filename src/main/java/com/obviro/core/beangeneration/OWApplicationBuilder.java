@@ -460,7 +460,7 @@ public class OWApplicationBuilder implements Serializable
 
     _stringBuffer.append("    mainScrollPane = new JScrollPane();"+"\n");
 
-    _stringBuffer.append("    frameDim = new Dimension("+pApplication.getHeight()+","+pApplication.getWidth()+" );"+"\n");
+    _stringBuffer.append("    frameDim = new Dimension("+pApplication.getWidth()+","+pApplication.getHeight()+" );"+"\n");
 
     // The size category is written as a literal when the code is generated. Changing it on the
     // application needs the code to be generated again.
