@@ -168,7 +168,7 @@ public class OWBaseBeanBuilder implements Serializable
     {
       javaStr.append(" extends com.obviro.runtime.OWBaseBean");
     }
-    javaStr.append(" implements "+getInterfacesToImplement()+", java.io.Serializable");
+    javaStr.append(" implements "+(getInterfacesToImplement()!=null && getInterfacesToImplement().length()>0 ? getInterfacesToImplement()+", " : "")+"java.io.Serializable");
     javaStr.append("\n{");
     javaStr.append("\n");
     javaStr.append("\n  private static com.obviro.runtime.OWBaseBeanInfo baseBeanInfo = null;");
