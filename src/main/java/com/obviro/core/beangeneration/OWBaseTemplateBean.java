@@ -304,7 +304,7 @@ public class OWBaseTemplateBean implements Serializable, IOWBaseTemplateInterfac
                     "\n       return;"+
                     "\n    }  "+
 
-                    "\n    if((java.util.Date)$attribsGet$ != null && (java.util.Date)$attribsGet$.equals(pValue))"+
+                    "\n    if((java.util.Date)$attribsGet$ != null && ((java.util.Date)$attribsGet$).equals(pValue))"+
                     "\n    {  "+
                     "\n       return;"+
                     "\n    }  "+
@@ -900,11 +900,11 @@ public class OWBaseTemplateBean implements Serializable, IOWBaseTemplateInterfac
 
     if(dict.get("type").equals("java.util.Date"))
     {
-      retVal += "($constName$, $getMethod$().toString(), $autoEncrypt$));";
+      retVal += "($constName$, ($getMethod$() == null ? null : $getMethod$().toString()), $autoEncrypt$));";
     }
     else
     {
-      retVal += "($constName$, (($owwraptype$)($attribsGet$)).toString(), $autoEncrypt$));";
+      retVal += "($constName$, ($attribsGet$ == null ? null : (($owwraptype$)($attribsGet$)).toString()), $autoEncrypt$));";
     }
 
     return processTemplate(dict, retVal);
@@ -1171,7 +1171,7 @@ public class OWBaseTemplateBean implements Serializable, IOWBaseTemplateInterfac
     String retVal = "\n  public void storeProperties(java.util.List pValue, boolean pSetOldValue, com.obviro.core.bom.IOWBOMInternalUseMarker pMarker)"+
                     "\n    throws com.obviro.runtime.OWMutatorException"+
                     "\n  {"+
-                    "\n    java.util.Enumeration _enum = pValue.elements();"+
+                    "\n    java.util.Enumeration _enum = java.util.Collections.enumeration(pValue);"+
                     "\n    while( _enum.hasMoreElements() )"+
                     "\n    {"+
                     "\n      storeProperty((com.obviro.common.utility.OWAttributeValuePair)_enum.nextElement(), pSetOldValue, pMarker);"+
@@ -1181,7 +1181,7 @@ public class OWBaseTemplateBean implements Serializable, IOWBaseTemplateInterfac
                     "\n  public void storeProperties(java.util.List pValue)"+
                     "\n    throws com.obviro.runtime.OWMutatorException"+
                     "\n  {"+
-                    "\n    java.util.Enumeration _enum = pValue.elements();"+
+                    "\n    java.util.Enumeration _enum = java.util.Collections.enumeration(pValue);"+
                     "\n    while( _enum.hasMoreElements() )"+
                     "\n    {"+
                     "\n      storeProperty((com.obviro.common.utility.OWAttributeValuePair)_enum.nextElement());"+
