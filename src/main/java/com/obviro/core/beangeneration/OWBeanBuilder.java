@@ -124,7 +124,8 @@ public class OWBeanBuilder implements Serializable {
    * in a fixed order, so the update and store code that indexes add comes before the attribute
    * code in each buffer.
    */
-  public synchronized String getJavaString(OWClass theClass, boolean writeFile) throws OWMultipleKeyException {
+  public String getJavaString(OWClass theClass, boolean writeFile) throws OWMultipleKeyException {
+    synchronized (OWBeanBuilder.class) {
     int theHasVectorVal = 0;
     int theHasIntrinsicCollVal = 0;
     int theHasAttribVal = 0;
@@ -529,7 +530,7 @@ public class OWBeanBuilder implements Serializable {
     }
 
     return javaStr.toString();
-
+    }
   } // build string
 
   protected String getAdditionalMethodCode()
