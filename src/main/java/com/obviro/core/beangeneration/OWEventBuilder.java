@@ -1,5 +1,6 @@
 package com.obviro.core.beangeneration;
 
+import com.obviro.apps.sce.guibuilder.builderpane.OWGBCodeGenUtil;
 import com.obviro.common.collections.NDictionary;
 import com.obviro.core.metamodel.base.OWEvent;
 import com.obviro.core.metamodel.base.OWPrimClassDesc;
@@ -90,8 +91,8 @@ public class OWEventBuilder extends OWBaseBeanBuilder implements Serializable
     newBuffer.append("\n");        
     newBuffer.append("\n  public String get_OW_Text()"); 
     newBuffer.append("\n  {");
-    // The event text is placed inside a string literal exactly as stored.
-    newBuffer.append("\n    String _text = \"" + lclThis.getEventText() + "\";");
+    // The event text is escaped and placed inside a string literal.
+    newBuffer.append("\n    String _text = \"" + OWGBCodeGenUtil.escapeJavaString(lclThis.getEventText()) + "\";");
     newBuffer.append("\n    return _text;");
     newBuffer.append("\n  }");
     newBuffer.append("\n");
