@@ -564,10 +564,10 @@ public class OWExtendAttribBeanInfoBuilder implements Serializable {
 
   private void build(IOWAttribInterface theContainer, OWAutoEncrypt theExtended)
   {
-    Vector theVector = (Vector)methodGuts.get("OWAutoEncrypt");
+    Vector theVector = (Vector)methodGuts.get("OWEncrypted");
     if(null == theVector)
     {   theVector = new Vector();
-        methodGuts.put("OWAutoEncrypt", theVector);
+        methodGuts.put("OWEncrypted", theVector);
     }
 
     StringBuffer retVal = new StringBuffer();
@@ -597,15 +597,16 @@ public class OWExtendAttribBeanInfoBuilder implements Serializable {
 
     retVal.append("\n       return new com.obviro.runtime.OWValidElementTypes(new String[]{");
     // Values are written inside quotes without escaping, so none may contain a quote or a
-    // backslash. For values A and B the output is new String[]{"A","B"}); where the final quote
-    // comes from the append after the loop.
+    // backslash. For values A and B the output is new String[]{"A","B"}); where the closing
+    // quote of the last value is written inside the loop.
     Iterator i = theExtended.getVector().iterator();
     while(i.hasNext())
     {   retVal.append("\"" + i.next());
         if(i.hasNext()) retVal.append("\",");
+        else retVal.append("\"");
     }
 
-    retVal.append("\"});");
+    retVal.append("});");
     retVal.append("\n    }");
     theVector.add(retVal.toString());
 
