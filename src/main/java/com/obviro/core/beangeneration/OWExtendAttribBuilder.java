@@ -281,7 +281,7 @@ public class OWExtendAttribBuilder implements Serializable
     }
     else // other types are compared as doubles
     {
-      buffer.append("\n      if ((new Double(validValues[validValuesCtr])).equals(new Double(pValue.toString())))");
+      buffer.append("\n      if (pValue != null && (new Double(validValues[validValuesCtr])).equals(new Double(pValue.toString())))");
     }
     buffer.append("\n      {");
     // A match returns early. Reaching the code after the loop means no valid value matched.
