@@ -45,7 +45,7 @@ public class OWExtendAttribCollBuilder implements Serializable
     }
     else if  (pEAInstance instanceof OWSetLength)
     {
-      return build(pEAInstance);
+      return build( (OWSetLength) pEAInstance, false);
     }
     else if (pEAInstance instanceof OWDefault)
     {
