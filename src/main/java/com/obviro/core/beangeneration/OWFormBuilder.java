@@ -400,8 +400,8 @@ implements Serializable
 		srcBuffers.reset();
 		StringBuffer stringBuffer = null;
 		
-        // This local shadows the field but is the same cached vector, so an earlier
-        // getPropertiesString on this instance leaves it in sorted order.
+        // This local shadows the field but is the same cached vector, which stays in
+        // parent/child order.
         Vector meta = getMeta();
         String readModelString = null;
         String storeModelString = null;
@@ -1626,7 +1626,7 @@ implements Serializable
         StringBuffer userPropsString = srcBuffers.getEmptyScratchBuffer();
         
         // fill in
-        Vector meta = getMeta();
+        Vector meta = new Vector(getMeta());
         
         // sorted output...
         Collections.sort(meta,new ComponentNameComparator(true));
@@ -2448,7 +2448,7 @@ implements Serializable
 		for (Iterator it2 = usedGroupIds.iterator(); it2.hasNext();) 
 		{
 			currentKey = (Integer)it2.next();
-			resultBuffer.append("\n  public IOWButtonGroup ButtonGroup").append(" = new OWWebButtonGroup();").append(docBuilder.getQuickCommentString("created for components with group id " + currentKey));
+			resultBuffer.append("\n  public IOWButtonGroup ButtonGroup").append(currentKey).append(" = new OWWebButtonGroup();").append(docBuilder.getQuickCommentString("created for components with group id " + currentKey));
 		}
 
 
