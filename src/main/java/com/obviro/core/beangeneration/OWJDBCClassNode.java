@@ -296,6 +296,7 @@ public class OWJDBCClassNode implements Serializable
 			
 			// Reset for each attribute so one encrypted attribute does not mark the next one.
 			boolean encrypted = false;
+			precision = 0;
 			
 			owIntrinsic = (OWIntrinsic)intrinsicAttribEnum.nextElement();	
 			label = owIntrinsic.getLabel();
