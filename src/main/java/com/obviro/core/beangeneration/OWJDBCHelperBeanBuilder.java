@@ -243,6 +243,7 @@ public class OWJDBCHelperBeanBuilder implements IOWJDBCHelperBeanBuilder, IOWJDB
 	classCollAttribs = pOWClass.getClassCollAttributes();
 
     boolean overriden = false;
+    this.thisOverrideTableName = null;
     // The override table comes from the system property "<full class name>.override.table". It is
     // only read for classes with a superclass.
     if (superClassFullName != null)
