@@ -407,10 +407,13 @@ public class OWJDBCIndexEntry{
 
 	public boolean isPartOfUniqueIndex(String name){
 
-		// The name is lower-cased before matching, so only attributes stored in lower case can
-		// match. A non-unique entry always answers false.
+		// The name is matched against the attributes ignoring case. A non-unique entry always
+		// answers false.
 		if(isUnique){
-			return attribs.contains(name.toLowerCase());
+			for(Iterator it = attribs.iterator(); it.hasNext(); ){
+				if(name.equalsIgnoreCase((String)it.next())) return true;
+			}
+			return false;
 		}else{
 			return false;
 		}
