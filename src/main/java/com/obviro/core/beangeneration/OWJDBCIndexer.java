@@ -208,7 +208,7 @@ public class OWJDBCIndexer{
 				break;
 			}
 
-			if(pos<= 3 && val.length() < 0){
+			if(pos<= 3 && val.length() == 0){
 				isGood = false;
 				break;
 			}
@@ -222,8 +222,7 @@ public class OWJDBCIndexer{
 					isUnique = new Boolean(val).booleanValue();
 					break;
 				case 3:
-					// Lower-cased here, which is what lets the entry's unique-index check match
-					// these attributes.
+					// Lower-cased here, so entries are keyed by the lower-cased attribute string.
 					attribString = val.toLowerCase().trim();
 					break;
 				case 4:
@@ -239,6 +238,9 @@ public class OWJDBCIndexer{
 			pos++;
 		}
 
+		if(pos <= 3){
+			isGood = false;
+		}
 
 		if(isGood){
 			TreeMap classEntries = (TreeMap)indexClasses.get(fullClassName);
