@@ -170,6 +170,7 @@ public class OWJDBCMetaHelper
             }
 
             packagesInDB = new ArrayList(packagesVec);
+            packageExclusionFlag = exclude;
         }
         return packagesInDB;
     }
@@ -390,7 +391,7 @@ public class OWJDBCMetaHelper
         }
 
         if(includeCommon)
-            fullList.addAll(commonAttributes.getValues());
+            fullList.addAll(getCommonAttributes());
         return fullList;
     }
 
