@@ -356,6 +356,7 @@ public class OWJDBCMySQLHelperBeanBuilder implements IOWJDBCHelperBeanBuilder,
      * Overriding table name.
      */
     boolean isTableOverridden = false;
+    thisOverrideTableName = null;
 
     // Only a class with a superclass can have its table overridden, through the system property
     // "<full class name>.override.table". An empty value counts as not set.
