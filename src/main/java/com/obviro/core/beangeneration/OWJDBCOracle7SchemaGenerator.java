@@ -158,6 +158,7 @@ private String getFieldFormat(OWJDBCClassAttribNode currentAttrib)
 private String getTableStorage(String className)
 {
    boolean inStorage = false;
+   boolean pastInitial = false;
    StringBuffer ddlScript = new StringBuffer(300);
 
    HashMap classProps = (HashMap)dbClassesList.get(className);
@@ -166,10 +167,11 @@ private String getTableStorage(String className)
    for (int i = 0; i < classTableStorageProps.length; i++)
    {
       String fixedName = classTableStorageProps[i];
+      if (fixedName.equals(IOWSchemaGenDefs.EVBELIX_DATABASE_TABLE_INITIAL_EXTENT)) pastInitial = true;
       String propertyValue = (String)classProps.get(fixedName);
       if (propertyValue == null || propertyValue.equals("")) continue;
 
-      if (!inStorage && fixedName.equals(IOWSchemaGenDefs.EVBELIX_DATABASE_TABLE_INITIAL_EXTENT))
+      if (!inStorage && pastInitial)
       {
          ddlScript.append("storage (\n");
          inStorage = true;
