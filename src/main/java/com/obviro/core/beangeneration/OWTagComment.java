@@ -147,6 +147,11 @@ public class OWTagComment {
     	return eq;
 	}
 
+	public int hashCode() {
+		// Uses the same fields as equals: the tag id and the comment text.
+		return 31 * tagId + (tagComment == null ? 0 : tagComment.hashCode());
+	}
+
 	/**
 	 * Returns the text representation for the tag id
 	 *
