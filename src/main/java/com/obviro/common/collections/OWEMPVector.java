@@ -149,8 +149,7 @@ public synchronized void removeAllElements() {
     elementData.removeAllElements();
 }
 /**
- * Object.clone is shallow, so the duplicate shares the same backing Vector and changes to one show
- * in the other.
+ * The duplicate gets its own copy of the backing Vector; the elements themselves are shared.
  */
 public synchronized java.lang.Object clone() {
     OWEMPVector aDuplicate = null;
@@ -158,6 +157,7 @@ public synchronized java.lang.Object clone() {
     try
     {
         aDuplicate = (OWEMPVector) super.clone();
+        aDuplicate.elementData = (Vector) elementData.clone();
     }
     catch (CloneNotSupportedException theException)
     {
