@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.obviro.evbelix.core.job.Job;
 
 import java.io.File;
+import java.io.StringWriter;
 import java.nio.file.Files;
 import java.util.Date;
 
@@ -39,5 +40,18 @@ public class OWMainTest {
 		r.close();
 		assertEquals(1, read.size());
 		assertEquals("d1", ((Job) read.get(0)).getDescription());
+	}
+
+	@Test
+	public void restrictionNamingAnUndeclaredAttributeStillWrites() throws Exception {
+		Job job = new Job();
+		job.setDescription("d1");
+		OWDataXMLWriter w = new OWDataXMLWriter(false);
+		w.restrictAttributeScope(Job.class, new String[] {"Description", "NoSuchAttribute"});
+		StringWriter out = new StringWriter();
+		w.setOutput(out);
+		w.writeData(job);
+		w.close();
+		assertTrue(out.toString().contains("<Description>d1</Description>"));
 	}
 }
