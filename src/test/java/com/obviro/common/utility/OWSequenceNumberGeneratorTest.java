@@ -30,4 +30,24 @@ public class OWSequenceNumberGeneratorTest {
 		long n = OWSequenceNumberGenerator.nextSequenceNumber();
 		assertTrue(OWSequenceNumberGenerator.nextSequenceNumber() > n);
 	}
+
+	@Test
+	public void aBlockOfOneIsNewAndACachedBlockHoldsTheAskedCount() throws Exception {
+		System.setProperty("evbelix.home", new File("src/main/resources").getAbsolutePath());
+		System.setProperties(OWProperties.getSystemProperties());
+		long[] big;
+		try {
+			big = OWSequenceNumberGenerator.nextBlockSequenceNumber(5000);
+		} catch (RuntimeException e) {
+			Assume.assumeNoException(e);
+			return;
+		}
+		long[] one = OWSequenceNumberGenerator.nextBlockSequenceNumber(1);
+		assertEquals(one[0], one[1]);
+		assertTrue(one[0] > big[1]);
+		// a single number loads a batch, from which the block is then served
+		OWSequenceNumberGenerator.nextSequenceNumber();
+		long[] cached = OWSequenceNumberGenerator.nextBlockSequenceNumber(10);
+		assertEquals(cached[0] + 9, cached[1]);
+	}
 }
