@@ -131,6 +131,16 @@ public class OWColorSelect extends OWAbstractSelectWidget implements
         }
     }
     
+    public void removeFocusListener( FocusListener flistener ) {
+        if ( !( flistener instanceof OWMethodFocusAdapter ) ) {
+            super.removeFocusListener( flistener );
+        } else {
+            if ( vectorFocusListener != null ) {
+                vectorFocusListener.removeElement( flistener );
+            }
+        }
+    }
+    
     /**
      * Deferred so the check runs after focus has moved, when btnEditor.hasFocus() reflects the new
      * owner.
