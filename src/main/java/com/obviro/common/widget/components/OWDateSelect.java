@@ -401,6 +401,13 @@ public class OWDateSelect extends OWAbstractSelectWidget implements IOWCalSelect
       }
   }
 
+   public void removeFocusListener(FocusListener listener) {
+      if (!(listener instanceof OWMethodFocusAdapter))
+        super.removeFocusListener(listener);
+      else if (vectorFocusListener != null)
+        vectorFocusListener.removeElement(listener);
+   }
+
    
    private int getIntValue(String value) throws NumberFormatException
    {
