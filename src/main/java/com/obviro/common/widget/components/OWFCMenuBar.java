@@ -76,6 +76,14 @@ public class OWFCMenuBar extends JMenuBar implements FocusListener, IOWGComponen
 		}
 	}
 
+	public void removeFocusListener(FocusListener focusListener) {
+		if(focusListener instanceof OWMethodFocusAdapter){
+			if(vectorFocusListener!=null) vectorFocusListener.removeElement(focusListener);
+		}else{
+			super.removeFocusListener(focusListener);
+		}
+	}
+
 	public void focusLost(FocusEvent focusEvent) {
 		// The check is deferred with invokeLater so that lostAction inspects focus after it has
 		// moved. Moving between two items of this bar then reports no loss.
