@@ -98,6 +98,16 @@ public class OWFCToolBar extends JToolBar implements FocusListener,IOWGComponent
 		else
 			super.addFocusListener(fl);
 	}
+	public void removeFocusListener(FocusListener fl)
+	{
+		if(fl instanceof OWMethodFocusAdapter)
+		{
+			if(vectorFocusListener!=null)
+				vectorFocusListener.removeElement(fl);
+		}
+		else
+			super.removeFocusListener(fl);
+	}
 	/**
 	 * All child components will be notified of focus lost.  As focus
 	 * lost is fired prior to focus gained, we just reset the widget value.
