@@ -374,6 +374,18 @@ public class OWFontSelect extends OWAbstractSelectWidget implements FocusListene
         }
     }
 
+    public void removeFocusListener(FocusListener listener)
+    {
+        if(!(listener instanceof OWMethodFocusAdapter))
+        {
+            super.removeFocusListener(listener);
+        }
+        else if(vectorFocusListener != null)
+        {
+            vectorFocusListener.removeElement(listener);
+        }
+    }
+
 
     /**
      * Do a little fine tuning to the focus request on the widget.
