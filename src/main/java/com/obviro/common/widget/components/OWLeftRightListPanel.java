@@ -1161,6 +1161,14 @@ public class OWLeftRightListPanel extends JPanel implements IOWUpDownListPanel, 
     }
   }
 
+  public void removeFocusListener(FocusListener fl) {
+    if (!(fl instanceof OWMethodFocusAdapter)) {
+      super.removeFocusListener(fl);
+    } else if (vectorFocusListener != null) {
+      vectorFocusListener.removeElement(fl);
+    }
+  }
+
   public void focusLost(FocusEvent e) {
     // Deferred so that focus has already settled on its new owner when lostAction runs. Then
     // moving focus between the buttons and lists of this widget does not count as leaving it.
