@@ -206,6 +206,17 @@ public class OWPathSelect extends OWAbstractSelectWidget implements
 		else
 			super.addFocusListener(l);
 	}
+
+	public void removeFocusListener(FocusListener l)
+	{
+		if (l instanceof OWMethodFocusAdapter)
+		{
+			if (vectorFocusListener != null)
+				vectorFocusListener.removeElement(l);
+		}
+		else
+			super.removeFocusListener(l);
+	}
 	
 	 /**
 	  * Accepts a boolean value to indicate
