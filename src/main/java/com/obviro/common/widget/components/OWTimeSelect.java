@@ -379,6 +379,19 @@ public class OWTimeSelect extends JPanel
         }
     }
 
+    public void removeFocusListener(FocusListener l)
+    {
+        if (l instanceof OWMethodFocusAdapter)
+        {
+            if (vectorFocusListener!=null)
+                vectorFocusListener.removeElement(l);
+        }
+        else
+        {
+            super.removeFocusListener(l);
+        }
+    }
+
     /**
      * Use second or not
      * @param val
