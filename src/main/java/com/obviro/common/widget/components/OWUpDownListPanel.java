@@ -1457,6 +1457,14 @@ public class OWUpDownListPanel extends JPanel implements
         } else super.addFocusListener(l);
     }
 
+    public void removeFocusListener(FocusListener l) {
+        if ((l instanceof OWMethodFocusAdapter) || (l instanceof OWLeftRightListPanel)) {
+            if (vectorFocusListener != null) {
+                vectorFocusListener.removeElement(l);
+            }
+        } else super.removeFocusListener(l);
+    }
+
     /**
      * Deferred with invokeLater so the component receiving focus already reports hasFocus when
      * InformListener checks it.
