@@ -4593,12 +4593,14 @@ public abstract class OWExplorerWidget extends OWFCPanel implements IOWExplorerL
 	}
 	
 	/**
-	 * Needs a non-null selection array from the wrapped component. The row header version returns
-	 * null in that case instead.
+	 * Like the row header version, this returns null when the wrapped component has no selection
+	 * array.
 	 */
 	public Object getSelectedColumnHeaderNodes()
 	{
 		Object[] guiNodes = (Object[])getWrappedComponent().getSelectedColumnHeaderNodes();
+		if (guiNodes == null)
+			return null;
 		Object[] dataNodes = new Object[guiNodes.length];
 		for (int i = 0; i < guiNodes.length; i++)
 		{
