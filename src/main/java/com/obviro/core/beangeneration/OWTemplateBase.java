@@ -740,7 +740,7 @@ public String getStorePropertiesTemplate()
           "\n  " +
           "\n  public void storeProperties(java.util.List pValue)" +
           "\n  {"+
-          "\n    java.util.Enumeration _enum = pValue.elements();" +
+          "\n    java.util.Enumeration _enum = java.util.Collections.enumeration(pValue);" +
           "\n    while( _enum.hasMoreElements() )" +
           "\n    {"                 +
           "\n      storeProperty((com.obviro.common.utility.OWAttributeValuePair)_enum.nextElement());"  +
