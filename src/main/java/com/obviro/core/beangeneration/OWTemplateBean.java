@@ -1533,7 +1533,7 @@ public class OWTemplateBean implements Serializable, IOWTemplateInterface {
       methodSB.append("\n  public void storeProperties(java.util.List pValue, boolean pSetOldValue, com.obviro.core.bom.IOWBOMInternalUseMarker pMarker)");
       methodSB.append("\n    throws com.obviro.runtime.OWMutatorException");
       methodSB.append("\n  {");
-      methodSB.append("\n    java.util.Enumeration _enum = pValue.elements();");
+      methodSB.append("\n    java.util.Enumeration _enum = java.util.Collections.enumeration(pValue);");
       methodSB.append("\n    while( _enum.hasMoreElements() )");
       methodSB.append("\n    {");
       methodSB.append(
@@ -1544,7 +1544,7 @@ public class OWTemplateBean implements Serializable, IOWTemplateInterface {
       methodSB.append("\n  public void storeProperties(java.util.List pValue)");
       methodSB.append("\n    throws com.obviro.runtime.OWMutatorException");
       methodSB.append("\n  {");
-      methodSB.append("\n    java.util.Enumeration _enum = pValue.elements();");
+      methodSB.append("\n    java.util.Enumeration _enum = java.util.Collections.enumeration(pValue);");
       methodSB.append("\n    while( _enum.hasMoreElements() )");
       methodSB.append("\n    {");
       methodSB.append(
