@@ -856,7 +856,7 @@ public class OWTemplateBeanForEvent
     {
         String template = "\n  public void storeProperties(java.util.List pValue)"
                 + "\n    throws com.obviro.runtime.OWMutatorException" + "\n  {"
-                + "\n    java.util.Enumeration _enum = pValue.elements();" + "\n    while( _enum.hasMoreElements() )"
+                + "\n    java.util.Enumeration _enum = java.util.Collections.enumeration(pValue);" + "\n    while( _enum.hasMoreElements() )"
                 + "\n    {" + "\n      storeProperty((com.obviro.common.utility.OWAttributeValuePair)_enum.nextElement());"
                 + "\n    }" + "\n  }";
         return template;
