@@ -1731,6 +1731,7 @@ private String getIndexStorage(String className)
    String fixedName, propertyValue;
 
    boolean bUseGlobal = true;
+   boolean pastInitial = false;
    String blankStr = "      ";
 
    HashMap classProps = (HashMap)dbClassesList.get(className);
@@ -1740,10 +1741,11 @@ private String getIndexStorage(String className)
    {
       fixedName = classConstraintStorageProps[i];
       propertyValue = (String)classProps.get(classConstraintStorageProps[i]);
+      if (fixedName.equals("evbelix.jdbc.storage.index.initial")) pastInitial = true;
 
       if (propertyValue != null && !propertyValue.equals(""))
       {
-         if (fixedName.equals("evbelix.jdbc.storage.index.initial") && bUseGlobal)
+         if (pastInitial && bUseGlobal)
          {
             ddlScript.append(blankStr + "storage (");
             bUseGlobal = false;
@@ -1760,7 +1762,7 @@ private String getIndexStorage(String className)
       }
    }
 
-   // The group is closed only if index.initial was set, since otherwise no 'storage (' was opened.
+   // The group is closed only if a 'storage (' was opened.
    if (bUseGlobal == false) ddlScript.append("               )\n");
    return ddlScript.toString();
 }
@@ -1774,6 +1776,7 @@ private String getTableStorage(String className)
 {
 
    boolean bUseGlobal = true;
+   boolean pastInitial = false;
    String blankStr = "";
    StringBuffer ddlScript = new StringBuffer(600);
    String fixedName, propertyValue;
@@ -1785,10 +1788,11 @@ private String getTableStorage(String className)
    {
         fixedName = classTableStorageProps[i];
         propertyValue = (String)classProps.get(classTableStorageProps[i]);
+        if (fixedName.equals("evbelix.jdbc.storage.table.initial")) pastInitial = true;
 
         if (propertyValue != null && !propertyValue.equals(""))
         {
-            if (fixedName.equals("evbelix.jdbc.storage.table.initial") && bUseGlobal)
+            if (pastInitial && bUseGlobal)
             {
                 ddlScript.append("storage (");
                 bUseGlobal = false;
