@@ -571,8 +571,12 @@ public class ClassPathHelper {
     public static void writeObjectToFile(String abspath, Serializable ser)
             throws IOException, FileNotFoundException {
         ObjectOutputStream fout = new ObjectOutputStream(new FileOutputStream(abspath));
-        fout.writeObject(ser);
-        fout.flush();
+        try {
+            fout.writeObject(ser);
+            fout.flush();
+        } finally {
+            fout.close();
+        }
     }
 
 }
