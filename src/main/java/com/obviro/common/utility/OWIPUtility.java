@@ -2936,7 +2936,8 @@ public class OWIPUtility
     private static int convertCidrMaskToNumber(String mask)
     {
         // A prefix of 24 gives 0xFFFFFF00.
-        return 0xffffffff << (32 - Integer.parseInt(mask));
+        int prefixLength = Integer.parseInt(mask);
+        return (prefixLength == 0) ? 0 : 0xffffffff << (32 - prefixLength);
     }
 
     public static void main(String[] args)
