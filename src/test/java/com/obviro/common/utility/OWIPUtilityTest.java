@@ -1,9 +1,11 @@
 package com.obviro.common.utility;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -25,5 +27,23 @@ public class OWIPUtilityTest {
 			System.setOut(out);
 		}
 		assertEquals(OWIPUtility.getLocalHostIP(), buf.toString());
+	}
+
+	@Test
+	public void highAddressesCompareAsLarger() {
+		assertTrue(OWIPUtility.compareIPAddresses("192.168.0.1", "10.0.0.1") > 0);
+	}
+
+	@Test
+	public void wildcardAfterLeadingOneGivesOneHundredToOneNinetyNine() {
+		List<String> list = OWIPUtility.getAddressesInMaskWildcards("10.0.0.1??");
+		assertEquals(100, list.size());
+		assertEquals("10.0.0.100", list.get(0));
+		assertEquals("10.0.0.199", list.get(99));
+	}
+
+	@Test
+	public void hostAddressStartingWith108IsValid() {
+		assertTrue(OWIPUtility.isValidHostIPAddress("108.1.2.3"));
 	}
 }
