@@ -46,6 +46,9 @@ public class LogicWorkspaceDesignerTest
         System.setProperty("evbelix.home", home);
         System.setProperty("evbelix.user.root", home);
         System.setProperties(OWProperties.getSystemProperties());
+        // MouseEvent's class set-up takes the X toolkit's lock: done before a window shows, else the X thread, holding
+        // that lock, may wait for the class (a pointer crossing the new frame) while the event thread sets it up
+        Class.forName(MouseEvent.class.getName());
         Timer closer = new Timer(300, e -> closeDialogs());
         closer.start();
         File saved = new File("lwsd.tmp");
