@@ -230,31 +230,6 @@ public class OWPlainTextKit extends DefaultEditorKit implements ViewFactory
 						crLfSeen = true;
 					}
 					break;
-				case '\t':
-					if (lastCharWasCr)
-					{
-						crSeen = true;
-						if (i == 0)
-						{
-							doc.insertString(startOffset, "\n", null);
-							startOffset++;
-						}
-						else
-						{
-							cbuf[i - 1] = '\n';
-						}
-					}
-					if (i > first)
-					{
-						doc.insertString(startOffset, new String(cbuf, first, i - first), null);
-						startOffset += i - first;
-					}
-					String spaces = fillString(' ', OWTextEditorSettings.getInstance().getTabSize());
-					doc.insertString(startOffset, spaces, null);
-					startOffset += spaces.length();
-					first = i + 1;
-					lastCharWasCr = false;
-					break;
 				default:
 					// A lone CR followed by any other char becomes "\n", the same way as in the
 					// double-CR case.
@@ -271,6 +246,19 @@ public class OWPlainTextKit extends DefaultEditorKit implements ViewFactory
 							cbuf[i - 1] = '\n';
 						}
 						lastCharWasCr = false;
+					}
+					// A tab is written as spaces, after the text before it.
+					if (cbuf[i] == '\t')
+					{
+						if (i > first)
+						{
+							doc.insertString(startOffset, new String(cbuf, first, i - first), null);
+							startOffset += i - first;
+						}
+						String spaces = fillString(' ', OWTextEditorSettings.getInstance().getTabSize());
+						doc.insertString(startOffset, spaces, null);
+						startOffset += spaces.length();
+						first = i + 1;
 					}
 					break;
 				}
