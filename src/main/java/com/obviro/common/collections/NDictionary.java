@@ -251,6 +251,18 @@ public class NDictionary extends Set implements Serializable, Cloneable
 		return false;
 	}
 	/**
+	 * Compares the values, as includes does: the stored entries are associations.
+	 */
+	public synchronized boolean objectsEqual(Collection aCollection)
+	{
+		if (aCollection.size() != size())
+			return false;
+		for (int index = 0;index<objectCount;index++)
+			if (!aCollection.includes(at(index)))
+				return false;
+		return true;
+	}
+	/**
 	 * With conversion on, key must be non-null because toString() is called on it.
 	 */
 	public boolean containsKey(Object key)

@@ -95,7 +95,7 @@ public class Set extends Collection
         {
             for (int i = 0; i < objectCount; i++)
             {
-                if (aCollection.includes(this instanceof NDictionary ? at(i) : objectData[i]) == false)
+                if (aCollection.includes(objectData[i]) == false)
                 {
                     return false;
                 } // end of if ()
