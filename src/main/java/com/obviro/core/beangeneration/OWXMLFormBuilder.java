@@ -65,8 +65,8 @@ public class OWXMLFormBuilder implements Serializable {
      */
     private static boolean isFlag = true;
     /**
-     * isBool is set to false by the first data node written and is never set back to true in this
-     * class, so only the first node handled after the class loads takes the branch at line 199.
+     * isBool is set to false by the first data node written and is set back to true when
+     * getDocumentFromOWForm starts a form, so only the first node of each form takes that branch.
      */
     private static boolean isBool = true;
 
@@ -171,6 +171,7 @@ public class OWXMLFormBuilder implements Serializable {
         doc.appendChild(rootElement);
 
         // Build the XML Tags for the rest of the components
+        isBool = true;
         buildXMLTags(owForms, null, rootElement, doc, rowColContainer, owform);
 
         return doc;
