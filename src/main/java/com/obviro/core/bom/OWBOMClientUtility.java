@@ -37,7 +37,7 @@ public class OWBOMClientUtility
 	public static IOWBOMClient getIOWBOMClient(IOWBOMInternalUseMarker marker, String owarename, boolean fetchOnly)
 			throws OWBOMAPIException
 	{
-		return getIOWBOMClient(marker, (String) null, fetchOnly, false, true);
+		return getIOWBOMClient(marker, owarename, fetchOnly, false, true);
 	}
 
 	public static IOWBOMClient getIOWBOMClient(IOWBOMInternalUseMarker marker, String owarename, boolean fetchOnly,
@@ -102,7 +102,7 @@ public class OWBOMClientUtility
 	public static IOWBOMClient getIOWBOMClient(IOWBOMInternalUseMarker marker, String owarename, String databaseIds, boolean fetchOnly, boolean autoInstall, boolean turnon_security)
 	throws OWBOMAPIException
 	{
-		return getIOWBOMClient(marker, (String) null, fetchOnly, autoInstall, turnon_security);
+		return getIOWBOMClient(marker, owarename, fetchOnly, autoInstall, turnon_security);
 	}
 
 	public static IOWBOMClient getIOWBOMClient(IOWBOMInternalUseMarker marker, String owarename, String databaseIds)
