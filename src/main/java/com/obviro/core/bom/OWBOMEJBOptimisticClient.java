@@ -535,6 +535,7 @@ public class OWBOMEJBOptimisticClient implements IOWBOMClient, IOWType, IOWBOMDe
     {
         super();
         this.useWorkSpace = useWorkSpace;
+        this.databaseName = databaseName;
         this.subject = subject;
 
         if (host == null)
