@@ -243,20 +243,21 @@ public class OWBOMEJBPesimisticClient implements IOWBOMClient, IOWType, IOWBOMDe
   }
 
   /**
-   * This follows the same order as the three-argument constructor, but this.databaseName is never
-   * assigned, so createBOMSession receives its current value.
+   * This follows the same order as the three-argument constructor. dbName is stored as
+   * this.databaseName before the session is created.
    */
   private OWBOMEJBPesimisticClient(String sessionID, String dbName, String bomHost, boolean useWorkSpace)
     throws OWBOMAPIException
   {
     this.useWorkSpace = useWorkSpace;
+    this.databaseName = dbName;
 
     if (bomHost == null) {
       String defaultHost = "com.obviro.bom.host";
     }
     if (OWAppServerUtility.currentProcessOnServer()) {
       this.onServer = true;
-      createBOMSessionImpl(null, useWorkSpace, sessionID);
+      createBOMSessionImpl(this.databaseName, useWorkSpace, sessionID);
     } else {
       this.onServer = false;
       createBOMSession(this.databaseName, useWorkSpace, sessionID, false);
