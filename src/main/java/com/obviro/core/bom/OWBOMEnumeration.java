@@ -426,10 +426,10 @@ public List next(int maxNumObjects)
 		// Now, try-catch the API
         if (!isSinglePass())
         {
-	        // Only a not-found error reads another block, by recursing. The recursion ends because
-	        // oidPointer has already advanced, and it returns null once the list is used up. Every
-	        // other listed exception leaves this block empty, and its OIDs are not read again. For
-	        // that call hasNext() reports false.
+	        // A not-found, limit, request, lock or API error reads another block, by recursing. The
+	        // recursion ends because oidPointer has already advanced, and it returns null once the
+	        // list is used up. An index error leaves this block empty, and its OIDs are not read
+	        // again. For that call hasNext() reports false.
 	        try
 	        {
 		        // Is theObjs still empty - should never really happen, but just in case, then don't execute the query
@@ -457,11 +457,13 @@ public List next(int maxNumObjects)
 		    catch(OWBOMQueryLimitExceededException e)
 		    {
 		    	e.printStackTrace();
+		    	return(nextBlock(maxCount));
 		    }
 			catch (OWBOMRequestException e)
 		    {
 				// This might fail going to the DB, but we should catch the exception and continue on !
 				e.printStackTrace();
+				return(nextBlock(maxCount));
 		    }
 		    catch (OWBOMNotFoundException e)
 		    {
@@ -471,10 +473,12 @@ public List next(int maxNumObjects)
 		    catch (OWBOMObjectLockByAnotherException e)
 		    {
 				e.printStackTrace();
+				return(nextBlock(maxCount));
 		    }
 		    catch (OWBOMAPIException e)
 		    {
 				e.printStackTrace();
+				return(nextBlock(maxCount));
 		    }
 		    catch (IndexOutOfBoundsException e)
 		    {
