@@ -91,7 +91,7 @@ public class OWBOMExporterClient {
 	
 	private static void writeXML(OutputStream out, String xml) throws Exception {
 		DataOutputStream dos = new DataOutputStream(out);
-		dos.writeBytes(xml);
+		dos.write(xml.getBytes("UTF-8"));
 	}
 	
 	/**
