@@ -101,7 +101,7 @@ public class OWBOMFatClient
   public OWBOMFatClient(IOWBOMInternalUseMarker us, String user, boolean register)
     throws OWBOMAPIException
   {
-    this(us, null, register, false);
+    this(us, user, register, false);
   }
 
   public OWBOMFatClient(IOWBOMInternalUseMarker us, String user, boolean register, boolean eventNotifier)
@@ -172,13 +172,13 @@ public class OWBOMFatClient
   public OWBOMFatClient(IOWBOMInternalUseMarker us, String user, String password, boolean register, boolean eventNotifier, boolean useSecurity)
     throws OWBOMAPIException
   {
-    this(false, us, null, register, eventNotifier, useSecurity);
+    this(false, us, user, register, eventNotifier, useSecurity);
   }
 
   public OWBOMFatClient(boolean isMetaClient, IOWBOMInternalUseMarker us, String user, String password, boolean register, boolean eventNotifier, boolean useSecurity)
     throws OWBOMAPIException
   {
-    this(isMetaClient, us, null, register, eventNotifier, useSecurity);
+    this(isMetaClient, us, user, register, eventNotifier, useSecurity);
   }
 
   public OWBOMFatClient(IOWBOMInternalUseMarker us, String user, String password)
@@ -802,7 +802,7 @@ public class OWBOMFatClient
       int count2 = 0;
       for (Iterator e = objs.iterator(); e.hasNext(); ) {
         bean = (OWBean)e.next();
-        if ((this.useSecurity) && (bean.isSecure()) && (!bean.isNewInstance())) {
+        if ((this.useSecurity) && (bean != null) && (bean.isSecure()) && (!bean.isNewInstance())) {
           try
           {
             OWBeanSecurity.checkPermission(bean, IOWSecurityDef.READWRITEPERM, ss);
