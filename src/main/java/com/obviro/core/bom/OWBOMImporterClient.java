@@ -104,14 +104,15 @@ public class OWBOMImporterClient implements IOWBOMInternalUseMarker
 		{
 
 			// The safeMode argument is not applied, so the field keeps the system property value.
-			// Import failures are only printed, so this constructor always returns.
+			// Import failures are passed on to the caller as runtime exceptions.
 			bomClient = pBOMClient;
 			importInstancesFromFile(absoluteFileName);
 
 		}
 		catch (Throwable e)
 		{
-			e.printStackTrace();
+			if (e instanceof RuntimeException) throw (RuntimeException) e;
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -256,10 +257,9 @@ public class OWBOMImporterClient implements IOWBOMInternalUseMarker
 		catch (Exception e)
 		{
 			e.printStackTrace();
-			// On failure the bean held by its map key is returned. This is the persisted bean if
-			// the lookup already replaced it, otherwise the import copy. The error is printed, not
-			// thrown.
-			retVal = getBeanKey(pOWBean).getBean();
+			// On failure the error is rethrown as a runtime exception, so the import stops and
+			// is rolled back.
+			OWExceptionUtil.throwRuntimeException(e);
 		}
 
 		return (OWBean) retVal;
@@ -454,19 +454,19 @@ public class OWBOMImporterClient implements IOWBOMInternalUseMarker
 				try
 				{
 					pTempBean.fetchIfNeedsData();
-					pOWBean.setContainer(addBeansToCommit(pTempBean, pTraverseFullGraph));
 				}
 				catch (RuntimeException _e)
 				{
+					pTempBean = null;
 					log.trace(_e, _e);
 				}
+				if (pTempBean != null) pOWBean.setContainer(addBeansToCommit(pTempBean, pTraverseFullGraph));
 			}
 		}
 		catch (Exception _e)
 		{
-			// Any other exception ends this walk. Later properties are not visited and
-			// storeProperties is not reached.
-			_e.printStackTrace();
+			// Any other exception ends this walk and is rethrown, so the import fails.
+			OWExceptionUtil.throwRuntimeException(_e);
 		}
 	}
 
@@ -546,7 +546,7 @@ public class OWBOMImporterClient implements IOWBOMInternalUseMarker
 		}
 		catch (Exception _e)
 		{
-			_e.printStackTrace();
+			OWExceptionUtil.throwRuntimeException(_e);
 		}
 	}
 
