@@ -272,7 +272,7 @@ public class OWBOMLockMgrClientHelper implements IOWBOMLockMgrDefs,IOWBOMLockMgr
 	{
 		if(processOnServer)
 		{
-			return (ArrayList) OWBOMLockMgrMBean.getInstance().getSessionLockList();
+			return (ArrayList) OWBOMLockMgrMBean.getInstance().getCleanupList();
 		}
 		return (ArrayList) OWAppServerUtility.getRMIAdaptor().invoke(new ObjectName(BOMLOCKMGR_MBEAN_LOOKUP),
 				"getCleanupList",
