@@ -91,12 +91,14 @@ public class OWBOMLockMgrClientRDBMS implements IOWBOMLockMgrClient,IOWBOMIntern
    private Connection getConnection() throws OWBOMAPIException, SQLException {
 
       if (log.isTraceEnabled()) log.trace("OWBOMLockMgrClientRDBMS.getConnection()");
-      // Without a pool, each call opens a new dedicated connection with autocommit off and stores
-      // it in dedicatedJDBCConn. Any failure is rethrown as a RuntimeException, not as
-      // OWBOMAPIException.
+      // Without a pool, a dedicated connection is opened when none is open, kept in
+      // dedicatedJDBCConn and reused, with autocommit off. Any failure is rethrown as a
+      // RuntimeException, not as OWBOMAPIException.
       if (!useConnPool) {
           try {          
-             dedicatedJDBCConn = makeDedicatedConnection();
+             if (dedicatedJDBCConn==null || dedicatedJDBCConn.isClosed()) {
+                dedicatedJDBCConn = makeDedicatedConnection();
+             }
              dedicatedJDBCConn.setAutoCommit(false);
           }
           catch (Exception e) {
