@@ -57,7 +57,7 @@ public class OWBOMOptimisticClient implements IOWBOMClient, IOWType, IOWBOMDefs,
     }
 
     public OWBOMOptimisticClient(String realm, String encryptionKey, boolean localThread, IOWBOMInternalUseMarker marker) throws OWBOMAPIException {
-        this(null, localThread, marker);
+        this(realm, localThread, marker);
     }
 
     public OWBOMOptimisticClient(String realm, boolean localThread, IOWBOMInternalUseMarker marker) throws OWBOMAPIException {
