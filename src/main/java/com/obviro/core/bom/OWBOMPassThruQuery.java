@@ -92,7 +92,8 @@ public class OWBOMPassThruQuery extends OWBOMQuery implements Serializable {
     public void setBindObjects(Vector objects) {
         clearBindObjects();
         if (objects != null)
-            addBindObject(objects.iterator().next());
+            for (int i = 0; i < objects.size(); i++)
+                addBindObject(objects.elementAt(i));
     }
 
     public boolean returnsObjects() {
