@@ -66,7 +66,7 @@ public class OWBOMPesimisticClient implements IOWBOMClient, IOWType, IOWBOMDefs,
                     3);
         }
 
-        IOWBOMClient client = OWBOMEJBPesimisticClient.getBOMClient(null, localThread, marker);
+        IOWBOMClient client = OWBOMEJBPesimisticClient.getBOMClient(realm, localThread, marker);
         if (client instanceof OWBOMEJBPesimisticClient == false)
             throw new OWBOMAPIException(this, 85, 3);
         bomClient = client;
