@@ -396,7 +396,7 @@ public abstract class OWBOMRequest
         OWExceptionUtil.throwRuntimeException(nfe);
       }
     }
-    return 0;
+    return this.depth;
   }
 
   public boolean includeDeletes() {
