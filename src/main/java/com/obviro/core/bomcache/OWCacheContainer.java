@@ -619,6 +619,8 @@ public final class OWCacheContainer implements IOWCacheContainer,
 		}
 		
 		assignOID(mf_bean);
+		mf_handle = mf_bean.getHandle();
+		mf_oid = mf_handle.getOID();
 
 		map.put(mf_oid, mf_bean);
 
@@ -739,6 +741,8 @@ public final class OWCacheContainer implements IOWCacheContainer,
 				{
 					key = (String)di.next();
 					final IOWBean bean =  (IOWBean)ht.get(key);
+					if ( bean == null )
+						continue;
 
 					processBean(
 						bean, 
@@ -1649,10 +1653,13 @@ public final class OWCacheContainer implements IOWCacheContainer,
 				if ( object instanceof IOWBean ) {
 					IOWBean m_attr_value = (IOWBean)object;
 	
-					Object temp_obj = ((OWVector)mf_obj).get(((OWVector)mf_obj).indexOf(m_attr_value));
+					int idx = ((OWVector)mf_obj).indexOf(m_attr_value);
+					Object temp_obj = idx >= 0 ? ((OWVector)mf_obj).get(idx) : null;
 					
 					if (temp_obj instanceof IOWBean)
 						ibt = (IOWBean)temp_obj;
+					else
+						continue;
 					
 					String oid = ibt.getHandle().getOID();
 					
@@ -2038,7 +2045,7 @@ public final class OWCacheContainer implements IOWCacheContainer,
 									ht.remove(ref.key);
 								}
 							}
-							else
+							else if ( next instanceof OWVector )
 							{
 								for ( k = ((OWVector)next).iterator(); k.hasNext(); )
 								{
