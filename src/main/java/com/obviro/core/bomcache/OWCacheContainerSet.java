@@ -15,7 +15,7 @@ public class OWCacheContainerSet {
 	private OWWorkSpace workSpace = null;
 	private String sessionID = null;
   /**
-   * Created on demand by getCache. It reaches the work space only through storeCache.
+   * Read back from the work space or created on demand by getCache. It is written to the work space only through storeCache.
    */
   IOWCacheContainer container = null;
 
@@ -128,9 +128,12 @@ public class OWCacheContainerSet {
 			}
 		}
 
-		// Nothing is read back from the work space here. A new set starts with a new container.
+		// A container stored in the work space is read back. Otherwise a new container is created.
 		if(container == null){
-			container = new OWCacheContainer(sessionID);
+			if(workSpace != null)
+				container = (IOWCacheContainer)workSpace.getObject(sessionID);
+			if(container == null)
+				container = new OWCacheContainer(sessionID);
 		}
 
 		return container;
