@@ -196,7 +196,11 @@ public class OWCacheElement implements IOWCacheElement, Serializable {
         IOWBean tmp = null;
 
         for (Iterator it = objectMap.values().iterator(); it.hasNext();) {
-            tmp = (IOWBean) it.next();
+            Object next = it.next();
+            if (!(next instanceof IOWBean)) {
+                continue;
+            }
+            tmp = (IOWBean) next;
             if (containerOID.equals(tmp.getContainerHandle().getOID())) {
                 retObjs.add(tmp);
             }
@@ -469,6 +473,7 @@ public class OWCacheElement implements IOWCacheElement, Serializable {
 
         for (Iterator i = ((Vector) attribValue).iterator(); i.hasNext();) {
             Object tmpV = i.next();
+            retVal = 666;
             try {
                 if (tmpValue instanceof java.lang.String) {
                     retVal = ((String) tmpValue).compareTo((String) tmpV);
@@ -491,7 +496,7 @@ public class OWCacheElement implements IOWCacheElement, Serializable {
             } catch (ClassCastException e) {
             }
 
-            if (retVal == 666) {
+            if (retVal == 666 && tmpValue != null) {
                 retVal = tmpValue.toString().compareTo(tmpV.toString());
             }
 
