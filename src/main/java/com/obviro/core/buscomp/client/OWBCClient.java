@@ -154,8 +154,9 @@ public class OWBCClient
                 log.trace("Singleton was null");
             }
 
-            singletonClient = new OWBCClient();
-            singletonClient.logon();
+            OWBCClient client = new OWBCClient();
+            client.logon();
+            singletonClient = client;
         }
         return singletonClient;
     }
