@@ -89,7 +89,9 @@ public class OWBCDomainObjectClient extends OWBCObjectClient implements IOWBCDom
                 for (Iterator iterator =
                      _getActivity().execute().getElementErrors().iterator();
                      iterator.hasNext();) {
-                    validationError = ((IOWBCDTObjectValidationError)iterator.next());        
+                    IOWBCDTObjectValidationError nextError = (IOWBCDTObjectValidationError)iterator.next();
+                    if (validationError == null || !validationError.isErrorSeverity())
+                        validationError = nextError;
                 }
             }
             
