@@ -126,7 +126,7 @@ public class OWBCDTBooleanAttr extends OWBCDTAttribute implements IOWBCDTBoolean
 			// Display length is fixed at 10 for attributes built from a type container.
 			return (new OWBCDTBooleanAttr(attributeTypeContainer.getAttrName(), attrName, attrDisplayName, attrDefaultValue,
 					attributeTypeContainer.getType(), OWBCDTAttrProp.createProperties(attributeTypeContainer.getBaseProperties()),
-					OWBCDTStringAttrProp.createProperties(attributeTypeContainer.getExtProperties()),
+					OWBCDTBooleanAttrProp.createProperties(attributeTypeContainer.getExtProperties()),
 					10));
 		}
 	}
