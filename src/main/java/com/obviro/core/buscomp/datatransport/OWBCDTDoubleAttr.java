@@ -235,15 +235,14 @@ public class OWBCDTDoubleAttr extends OWBCDTAttribute
 
         if(!newValue.equals(""))
         {
-          // Only the fully qualified names match here; a type of "Double" or "Float" takes the
-          // BigDecimal branch.
-          if(this.getType().toLowerCase().equals("java.lang.double"))
+          // Both the fully qualified and the simple names "Double" and "Float" match here.
+          if(this.getType().toLowerCase().equals("java.lang.double") || this.getType().toLowerCase().equals("double"))
           {
             // The converted Number re-enters setValue and reaches super.setValue; a non-numeric
             // string throws NumberFormatException to the caller.
             setValue(Double.valueOf((String)newValue));
           }
-          else if(this.getType().toLowerCase().equals("java.lang.float"))
+          else if(this.getType().toLowerCase().equals("java.lang.float") || this.getType().toLowerCase().equals("float"))
           {
             setValue(Float.valueOf((String)newValue));
           }
@@ -330,13 +329,13 @@ public class OWBCDTDoubleAttr extends OWBCDTAttribute
         // Any errors caused by converting a possibly
         // non-numeric string can be ignored since we
         // are only checking for validity.
-        if(this.getType().toLowerCase().equals("java.lang.double"))
+        if(this.getType().toLowerCase().equals("java.lang.double") || this.getType().toLowerCase().equals("double"))
         {
           // Validation stores the converted number, so a numeric string leaves this method as a
           // Number.
           setValue(Double.valueOf((String)value));
         }
-        else if(this.getType().toLowerCase().equals("java.lang.float"))
+        else if(this.getType().toLowerCase().equals("java.lang.float") || this.getType().toLowerCase().equals("float"))
         {
           setValue(Float.valueOf((String)value));
         }
@@ -484,7 +483,7 @@ public class OWBCDTDoubleAttr extends OWBCDTAttribute
    */
   private void validateConstraints()
   {
-    if(constraints == null)
+    if(constraints == null || constraints.isEmpty())
     {
       return;
     }
@@ -492,7 +491,16 @@ public class OWBCDTDoubleAttr extends OWBCDTAttribute
     Object    value = getDatabaseValueInt();
     // Going through String.valueOf lets Double, Float and BigDecimal values all convert the same
     // way.
-    BigDecimal bdVal = new BigDecimal(String.valueOf(value));
+    BigDecimal bdVal;
+    try
+    {
+      bdVal = new BigDecimal(String.valueOf(value));
+    }
+    catch (NumberFormatException exception)
+    {
+      // A non-numeric value has already been reported by validateImpl.
+      return;
+    }
     Object    min   = null;
     Object    max   = null;
 
