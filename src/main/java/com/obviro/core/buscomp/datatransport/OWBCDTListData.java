@@ -312,8 +312,11 @@ public class OWBCDTListData
 	{
 	  String runner = (String)values.next();
 	  OWBCDTSummaryData deadeningSelf = (OWBCDTSummaryData)this.listElementData.remove(runner);
-	  deadeningSelf.notifyInterestedPartiesOfDelete();
-	  notifyInterestedPartiesOfDeletedElement(deadeningSelf);
+	  if (deadeningSelf != null)
+	  {
+	    deadeningSelf.notifyInterestedPartiesOfDelete();
+	    notifyInterestedPartiesOfDeletedElement(deadeningSelf);
+	  }
 	}
       }
     }
