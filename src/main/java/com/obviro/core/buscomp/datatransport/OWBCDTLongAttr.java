@@ -413,8 +413,10 @@ public class OWBCDTLongAttr extends OWBCDTAttribute
 	        long value = 0;
 	        if(getDatabaseValueInt() instanceof Long)
 	        	value = ((Long) getDatabaseValueInt()).longValue();
-	        else
+	        else if(getDatabaseValueInt() instanceof Integer)
 	        	value = ((Integer) getDatabaseValueInt()).intValue();
+	        else
+	        	return;
 	        Long lowerBound;
 	        Long upperBound;
 	        Iterator bounds;
