@@ -382,7 +382,7 @@ public class OWBCDTReferenceOIDAttr extends OWBCDTAttribute
         // Re-runs setValue so the current value can be resolved with the new class name. This can
         // set MODIFIED, and it does nothing when the attribute is not writeable.
         if (value != null) {
-            setValue(value);
+            setValue(value instanceof OWOID ? ((OWOID) value).getOID() : value);
         }
     }
 
