@@ -134,9 +134,9 @@ public class OWBCDTSetAttr extends OWBCDTAttribute implements IOWBCDTSetAttr, Se
     this.setMinLength = attr.setMinLength;
     this.setMaxLength = attr.setMaxLength;
 
-    // The data type is rebuilt from the element class alone, so a copy of an "ipaddress" set
-    // reports STRING.
+    // The data type is taken from the source, so a copy of an "ipaddress" set stays IP.
     updateSetType();
+    this.setDataType = attr.setDataType;
   }
 
   /**
@@ -304,7 +304,7 @@ public class OWBCDTSetAttr extends OWBCDTAttribute implements IOWBCDTSetAttr, Se
       {
         // Null and empty count as equal here, so replacing an empty set with null, or the reverse,
         // changes no flags.
-        if (owsetsAreDifferent((OWSet)this.value, (OWSet)newValue)) {
+        if (((newValue != null) && (!(newValue instanceof OWSet))) || ((this.value != null) && (!(this.value instanceof OWSet))) || (owsetsAreDifferent((OWSet)this.value, (OWSet)newValue))) {
           if (log.isTraceEnabled()) log.trace("We are setting the value");
           if (newValue == null)
           {
@@ -521,6 +521,7 @@ public class OWBCDTSetAttr extends OWBCDTAttribute implements IOWBCDTSetAttr, Se
     this.setMaxLength = ((OWBCDTSetAttr)srcAttr).setMaxLength;
 
     updateSetType();
+    this.setDataType = ((OWBCDTSetAttr)srcAttr).setDataType;
   }
 
   static class OWBCDTSetAttrBluePrint extends OWBCDTAttrFactoryBluePrint {
@@ -734,6 +735,7 @@ public class OWBCDTSetAttr extends OWBCDTAttribute implements IOWBCDTSetAttr, Se
         transformSetType(String.valueOf(theValue));
       }
       this.owset_type = ((Class)theValue);
+      updateSetType();
     }
     else if (TEMPLATE_ATTR_ATTR_NAME.equals(propertyName)) {
       setTemplateAttr((IOWBCDTAttribute)theValue);
@@ -833,11 +835,10 @@ public class OWBCDTSetAttr extends OWBCDTAttribute implements IOWBCDTSetAttr, Se
           tip = tip + newline + " " + OWMSGQuery.fetchMessageWithSubstitution("com.obviro.core.ejb.buscomp", 134L, String.valueOf(this.setMinLength));
         }
 
-        // Building a tooltip for a string template overwrites setMaxLength with the template's
-        // maximum length, and later validation uses that value.
-        this.setMaxLength = ((OWBCDTStringAttr)this.templateAttr).getMaxLength();
-        if ((this.setMaxLength != null) && (this.setMaxLength.intValue() != 0)) {
-          tip = tip + newline + " " + OWMSGQuery.fetchMessageWithSubstitution("com.obviro.core.ejb.buscomp", 135L, String.valueOf(this.setMaxLength));
+        // The template's maximum length is shown as well, without the "Collection" prefix.
+        Integer templateMaxLength = ((OWBCDTStringAttr)this.templateAttr).getMaxLength();
+        if ((templateMaxLength != null) && (templateMaxLength.intValue() != 0)) {
+          tip = tip + newline + " " + OWMSGQuery.fetchMessageWithSubstitution("com.obviro.core.ejb.buscomp", 135L, String.valueOf(templateMaxLength));
         }
       }
 
