@@ -390,9 +390,10 @@ public class OWBCDTValidationError implements IOWBCDTValidationError, Serializab
             // The first matching message in list order is used.
             if(jobMessage.getSeverity() == severity1 || jobMessage.getSeverity() == severity2) {
                int errorSeverity = logLevel == JobStatus.FAILED ? 3 : 2;
-               // split drops trailing empty strings, so "a|" gives {"a"}. getSubParams must not
-               // return null here.
-               return new OWBCDTValidationError(jobMessage.getCategory(), jobMessage.getNumber(), errorSeverity, jobMessage.getSubParams().split("\\|"));
+               // split drops trailing empty strings, so "a|" gives {"a"}. A null getSubParams
+               // gives null parameters.
+               String strParams = jobMessage.getSubParams();
+               return new OWBCDTValidationError(jobMessage.getCategory(), jobMessage.getNumber(), errorSeverity, strParams == null ? null : strParams.split("\\|"));
             }
          }
          // When no message matches, this falls back to a generic error whose only parameter is the
