@@ -549,7 +549,11 @@ implements Serializable {
         if (!this.initialized) {
             this.getClassInfo();
             try {
-                this.getClassesFromMeta(this.getMetaMap(), this.classInfoMap);
+                // The indexes may be shared between instances, so loading them holds the class
+                // lock until every entry is filed.
+                synchronized (OWClassInfoCache.class) {
+                    this.getClassesFromMeta(this.getMetaMap(), this.classInfoMap);
+                }
             }
             catch (Exception e) {
                 e.printStackTrace();
