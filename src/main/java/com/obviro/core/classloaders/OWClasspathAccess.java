@@ -231,6 +231,13 @@ public class OWClasspathAccess implements Serializable {
 							e.printStackTrace();
 						}
 					}
+					if (zipFile != null) {
+						try {
+							zipFile.close();
+						} catch (IOException e) {
+						}
+						zipFile = null;
+					}
 
 				}
 
@@ -320,6 +327,14 @@ public class OWClasspathAccess implements Serializable {
 						}
 					}
 				} catch (IOException e) {
+				} finally {
+					if (zipFile != null) {
+						try {
+							zipFile.close();
+						} catch (IOException e) {
+						}
+						zipFile = null;
+					}
 				}
 			}
 		}
@@ -353,8 +368,12 @@ public class OWClasspathAccess implements Serializable {
 					} catch (IOException e) {
 						continue;
 					}
-					if ((jarEntry = zipFile
-							.getJarEntry(META_INF_OWMETADATA)) == null) {
+					jarEntry = zipFile.getJarEntry(META_INF_OWMETADATA);
+					try {
+						zipFile.close();
+					} catch (IOException e) {
+					}
+					if (jarEntry == null) {
 						continue;
 					}
 				}
