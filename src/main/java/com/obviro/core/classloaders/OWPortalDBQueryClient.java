@@ -339,9 +339,8 @@ public class OWPortalDBQueryClient extends OWClassesDBQueryClient {
     }//getFormNodes
 
 	/**
-	 * Each form is read through its JAVAGUI class. Returns null if listing the package fails before the
-	 * vector is created, and a partly filled vector if a later form fails; both errors are only
-	 * printed.
+	 * Each form is read through its JAVAGUI class. If listing the package or reading a form fails,
+	 * the error is thrown to the caller.
 	 */
 	public Vector getFormInfoForPackage(String packageName) throws OWClassFinderException
 	{
@@ -357,7 +356,10 @@ public class OWPortalDBQueryClient extends OWClassesDBQueryClient {
             }//while more forms
 		}//try
 		catch (Exception error)
-		{	error.printStackTrace();
+		{	if (error instanceof OWClassFinderException) {
+                throw (OWClassFinderException) error;
+            }
+            throw new RuntimeException(error);
 		}
         return retVect;
 	}//getFormInfoForPackage
