@@ -114,7 +114,14 @@ public class OWFile extends File implements Serializable
 				// Spilled files are removed when the JVM exits.
 				tempCachedFile.deleteOnExit();
 				FileOutputStream sw = new FileOutputStream(tempCachedFile);
-				sw.write(pBytes);
+				try
+				{
+					sw.write(pBytes);
+				}
+				finally
+				{
+					sw.close();
+				}
 				currentBytes = null;  // Memory usage!
 				if (log.isTraceEnabled() ) {
 					log.trace("_testBytes="+getCurrentBytes().length);
@@ -139,8 +146,11 @@ public class OWFile extends File implements Serializable
 			currentName = "OWFILE";
 			dirEntry = true;
 		}
-		// "fakefakefake" is the sentinel parent that testFileName treats as "no parent".
-		testFileName("fakefakefake",child);
+		else
+		{
+			// "fakefakefake" is the sentinel parent that testFileName treats as "no parent".
+			testFileName("fakefakefake",child);
+		}
 	}
 	
 	public OWFile(File parent,String child)
@@ -211,8 +221,8 @@ public class OWFile extends File implements Serializable
 	
 	private void testFileName(String parent,String child)
 	{
-		// Only name, package and bytes are copied. tempCachedFile and binClassFile are not, so
-		// copying an entry whose bytes were spilled to disk leaves currentBytes null.
+		// Name, package, bytes and the temp file are copied, so an entry whose bytes were spilled
+		// to disk can still be read.
 		realFile = null;
 		if (child != null && files != null && files.containsKey(child) )
 		{
@@ -220,6 +230,8 @@ public class OWFile extends File implements Serializable
 			this.currentName = value.currentName;
 			this.packageName = value.packageName;
 			this.currentBytes = value.currentBytes;
+			this.tempCachedFile = value.tempCachedFile;
+			this.binClassFile = value.binClassFile;
 		}
 		else
 		{
