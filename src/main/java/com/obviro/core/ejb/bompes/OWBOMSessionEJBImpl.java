@@ -699,7 +699,9 @@ public class OWBOMSessionEJBImpl implements
 			ArrayList invalidObjects = new ArrayList(10);
 			// Objects still held for update are unlocked in the DBMS before the cache is
 			// destroyed. Otherwise their locks would outlive the session.
-			invalidObjects.addAll(this.owCache.getAllOriginalObjects());
+			if (this.owCache != null) {
+				invalidObjects.addAll(this.owCache.getAllOriginalObjects());
+			}
 			if (invalidObjects.size() > 0) {
 				try {
 					// release pending locks on the objects still held for update
@@ -1827,7 +1829,7 @@ public class OWBOMSessionEJBImpl implements
 		for (Iterator itlist = checkList.iterator(); itlist.hasNext();) {
 			beani = (IOWBean) itlist.next();
 
-			if (!(queriedVector.contains(beani))) {
+			if (!(queriedVector.contains(isSinglePass ? (Object) beani : beani.getHandle().getOID()))) {
 				if (isSinglePass)
 					queriedVector.add(beani); // add the object itself
 				else
