@@ -180,7 +180,7 @@ public class OWBCActivity implements IOWBCActivityServer, Serializable, IOWBusCo
     }
 
     public void clear() throws OWBCException, OWBCInvalidObjectIdException, OWBCInvalidRuleException, OWBCPersistenceException {
-        Iterator actions = this.luowObjActions.values().iterator();
+        Iterator actions = new Vector(this.luowObjActions.values()).iterator();
         OWBCLUOWObjAction action;
         while (actions.hasNext()) {
             action = (OWBCLUOWObjAction) actions.next();
@@ -271,9 +271,13 @@ public class OWBCActivity implements IOWBCActivityServer, Serializable, IOWBusCo
             } catch (OWBCObjLockedByOtherException obe) {
             }
         } catch (ClassNotFoundException e) {
+            throw new OWBCPersistenceException(e, this);
         } catch (IOException e) {
+            throw new OWBCPersistenceException(e, this);
         } catch (IllegalAccessException e) {
+            throw new OWBCPersistenceException(e, this);
         } catch (InstantiationException e1) {
+            throw new OWBCPersistenceException(e1, this);
         }
         return returnObject;
     }
@@ -399,7 +403,7 @@ public class OWBCActivity implements IOWBCActivityServer, Serializable, IOWBusCo
         Iterator actions = this.luowActionsToProcess.values().iterator();
         while (actions.hasNext()) {
             action = (OWBCLUOWObjAction) actions.next();
-            if (!this.luowActionsPerformed.contains(action.getId())) {      //Bei "first pass" luowActionsPerformed noch leer
+            if (!this.luowActionsPerformed.contains(action)) {      //Bei "first pass" luowActionsPerformed noch leer
                 if (action.getAction().getValue() == OWBCActivityAction.SAVE.getValue()) {
                     obj = ((OWBCDomainObject) workspace.getObject(action.getId()));
                     rc = obj._validate();
@@ -423,7 +427,7 @@ public class OWBCActivity implements IOWBCActivityServer, Serializable, IOWBusCo
             while (actions.hasNext()) {
                 action2 = (OWBCLUOWObjAction) actions.next();
                 if (action2.getAction().getValue() != OWBCActivityAction.LOCKED.getValue()) {
-                    if (!this.luowActionsPerformed.contains(action2.getId())) {
+                    if (!this.luowActionsPerformed.contains(action2)) {
                         obj = (OWBCDomainObject) workspace.getObject(action2.getId());
 
                         IOWBean ob = (IOWBean) obj._getDataObject();
