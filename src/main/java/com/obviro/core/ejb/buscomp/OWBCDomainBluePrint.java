@@ -147,10 +147,15 @@ public class OWBCDomainBluePrint extends OWBCObject implements IOWBCDomainBluePr
 				}
 
 			} catch (OWBCObjLockedByOtherException ex) {
+				throw ex;
 			} catch (ClassNotFoundException ex) {
+				throw new OWBCPersistenceException(ex, this);
 			} catch (IOException ex) {
+				throw new OWBCPersistenceException(ex, this);
 			} catch (InstantiationException ex) {
+				throw new OWBCPersistenceException(ex, this);
 			} catch (IllegalAccessException ex) {
+				throw new OWBCPersistenceException(ex, this);
 			}
 		}
 		return newDomainObject;
