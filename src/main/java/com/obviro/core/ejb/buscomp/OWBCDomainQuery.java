@@ -207,9 +207,10 @@ public class OWBCDomainQuery extends OWBCObject implements IOWBCDomainQueryServe
                         propName = propName.substring(propName.indexOf(".") + 1);
 
                         b = (IOWBean)b.readProperty(pathElement);
+                        if(b == null) {break;}
                     }
                 }
-                Object propValue = b.readProperty(propName);
+                Object propValue = (b == null) ? null : b.readProperty(propName);
                 // Code values are shown by abbreviation, and only for requested columns; a null
                 // value becomes the text "null".
                 if(propValue instanceof OWCodeValue)
