@@ -2402,19 +2402,19 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
     String validType = null;
 
     if (elementType != null && !elementType.equals(containmentData.getContainmentType())) {
-        if (containmentData.isValidElementType(elementType))
+        if (ignoreElementTypeRestrictions || containmentData.isValidElementType(elementType))
             validType = elementType;
     } else
-        containmentData.getContainmentType();
+        validType = containmentData.getContainmentType();
 
-    if (elementType == null)
+    if (validType == null)
         throw new OWBCInvalidTypeException(elementType);
 
     OWBCObject newObject = null;
     try {
       // Any failure creating the bean or its business object is reported as
       // OWBCInvalidTypeException.
-      IOWBean instanceBean = (IOWBean) OWUtility.newInstance(elementType);
+      IOWBean instanceBean = (IOWBean) OWUtility.newInstance(validType);
       newObject = (OWBCObject) workspace.createObject(instanceBean, containmentName, this, ignoreElementTypeRestrictions);
       
       // mark new object as prestatus for create. 
@@ -2954,7 +2954,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
                 } catch (IllegalAccessException iAx){
                    throw new OWBCInvalidMethodException(_getType(), methodName);   
                 }
-            } else if (!method.isExecutable()) {
+            } else if (method.isExecutable()) {
                 throw new OWBCNotAuthorizedException();
             } 
                
@@ -2988,7 +2988,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
      // The data object must be an IOWBean, or the cast fails.
      OWBCObject newBCObject = (OWBCObject) workspace.createObject((IOWBean)newDataObject, 
                                                                   this.parentContainmentName, 
-                                                                  this,
+                                                                  (OWBCObject) _getParent(),
                                                                   true);
       newBCObject._copyTheObjectsInternals(this);
        return (IOWBCObject) newBCObject;
