@@ -242,7 +242,10 @@ public class OWBCServerUtility implements IOWBusCompDefs {
 
       // The suffix keeps the counter modulo 1000, e.g. 1234 becomes 234. Once the counter passes
       // Integer.MAX_VALUE it wraps negative, and the suffix turns negative too, e.g. -648.
-      int lastSequenzNum = sequenceNum++;
+      int lastSequenzNum;
+      synchronized (OWBCServerUtility.class) {
+         lastSequenzNum = sequenceNum++;
+      }
 
       return localIpAddress + ":" + System.currentTimeMillis() + ":"
             + (lastSequenzNum % 1000);
