@@ -462,9 +462,15 @@ This class is a Text only class (no graphical components)
       // The level is raised before callRule, so a rule that calls back into loadAndRunRule is
       // given a different engine client than the one still busy with the outer call.
       ruleExecutionLevel++;
-      param.set_OW_RuleName(ruleName);
-      ret = ruleEngine.callRule(param);
-      ruleExecutionLevel--;
+      try
+       {
+        param.set_OW_RuleName(ruleName);
+        ret = ruleEngine.callRule(param);
+       }
+      finally
+       {
+        ruleExecutionLevel--;
+       }
      }
     catch(Exception e)
      {
