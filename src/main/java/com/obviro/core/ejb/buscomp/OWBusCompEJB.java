@@ -1045,7 +1045,7 @@ public class OWBusCompEJB implements SessionBean, Serializable, IOWBusCompDefs {
 	public void releaseActivity(String sessionId, String actionId) throws OWBCException {
 		try {
 			try {
-				if (actionId != this.sessionId) { // We dont delete The BCWorkspace
+				if (actionId == null || !actionId.equals(this.sessionId)) { // We dont delete The BCWorkspace
 												// activity
 					OWBCActivity activity = _bcWorkspace.getActivityInternal(actionId);
 					OWBCLUOWObjAction laction;
