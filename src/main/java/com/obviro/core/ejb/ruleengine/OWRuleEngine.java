@@ -211,6 +211,9 @@ public class OWRuleEngine implements IOWREDefs, Serializable, IOWBOMInternalUseM
 			if(log.isDebugEnabled()) {
 				log.debug("Exception", e);
 			}
+			if (pushed) {
+				this.popSubject();
+			}
 			throw new OWRuleSecurityException(OWExceptionUtil.getEmbeddedException(e), 39, 3, new String[] {pRuleName, subject.toString()});
 		}
 		
@@ -736,6 +739,7 @@ public class OWRuleEngine implements IOWREDefs, Serializable, IOWBOMInternalUseM
 		} finally {
 			
 			closeServices(true);
+			Thread.currentThread().setContextClassLoader(oldLoader);
 			if(log.isDebugEnabled()) {
 				log.debug("callEJBRule(" + pRuleName + ") - <Exit>");
 			}
@@ -808,6 +812,7 @@ public class OWRuleEngine implements IOWREDefs, Serializable, IOWBOMInternalUseM
 			}
 			
 		} catch (Throwable t) {
+			Thread.currentThread().setContextClassLoader(oldLoader);
 			throw new OWRuleEngineException(t, this, 12, 3, new String[] {pRuleName});
 		}
 		
