@@ -197,10 +197,10 @@ public class OWRuleEngineBaseClient implements IOWREDefs, Serializable {
 	public IOWEvent callRule(IOWEvent pParamSet, boolean pDisableAsync)
 			throws OWRuleEngineException, OWRuleException, OWUserException {
 		boolean _disableAsync = pDisableAsync;
-		// The thread flag is toggled only when asynchronous execution is globally disabled on
+		// The thread flag is toggled only when asynchronous execution is globally enabled on
 		// entry. The finally block uses the same local value, so each disable is paired with an
 		// enable.
-		if (OWRuleEngineMgmtClient.isAsyncExecEnabled())
+		if (!OWRuleEngineMgmtClient.isAsyncExecEnabled())
 			_disableAsync = false;
 		try {
 			if (_disableAsync)
