@@ -895,7 +895,7 @@ public class OWRuleEngineClient implements IOWRuleEngineClient,
           _outXMLFile = new File(args[2]);
         }
 
-        OWRuleEngineClient _client = new OWRuleEngineClient();
+        OWRuleEngineClient _client = new OWRuleEngineClient(_partName);
         _outXML = _client.callRuleWithXML(_inXML);
 
         // With a third argument the result XML goes to that file, otherwise to standard output.
