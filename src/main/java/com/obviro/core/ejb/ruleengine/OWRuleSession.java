@@ -39,7 +39,7 @@ public class OWRuleSession implements IOWREDefs, Serializable, IOWBOMInternalUse
     // the session EJB (this class) to the Rule Engine. By default, RMI is used
     // unless the system property is set to "true" and the target partition is another one.
     private String actualServer = null; // Used to hold the host server being used by this object
-    private Logger log = Logger.getLogger(OWRuleSession.class);
+    private static final Logger log = Logger.getLogger(OWRuleSession.class);
 
 
     /**
@@ -293,6 +293,15 @@ public class OWRuleSession implements IOWREDefs, Serializable, IOWBOMInternalUse
 
             // Log the actual server used to perform the work
             actualServer = engine.getServerIP();
+
+            // Dispose of the initial context now that the engine has been obtained
+            try {
+                ctx.close();
+            } catch (Exception ex)
+            {  // swallowed, only logged
+                if (log.isDebugEnabled())
+                    log.debug("",ex);
+            }
         } catch (Throwable e)
         {
             // Make sure to dispose of the initial context or else it will hang around and hamper connections
