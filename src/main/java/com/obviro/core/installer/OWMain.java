@@ -128,7 +128,7 @@ public class OWMain {
 		if (launchedFromInstaller) {
 			return; // System.exit will exit the installer
 		} else {
-			System.exit(0);
+			System.exit(1);
 		}
 	}
 
@@ -185,7 +185,7 @@ public class OWMain {
 						// Help returns at once, skipping later arguments and all action checks.
 						return true;
 					}
-				} else if (tmpString != null && tmpString.trim().length() > 2 && tmpString.indexOf(".")==-1){
+				} else if (tmpString != null && tmpString.trim().length() > 2 && tmpString.indexOf(".")==-1 && !new File(tmpString).isDirectory()){
 					System.out.println("Extension is missing for OCP : "+tmpString);
 					return false;
 				} else {
@@ -531,7 +531,9 @@ public class OWMain {
 				errorStream.start();
 
 				// wait for process to exit
-				process.waitFor();
+				if (process.waitFor() != 0) {
+					operationSuccessful = false;
+				}
 			}
 		}
 
