@@ -66,6 +66,7 @@ public class OWSoapImporter implements IOWBOMInternalUseMarker{
 		this.bomClient=bomClient;
 		this.owner = owner;
 		this.verbose = verbose;
+		this.commit = new Vector();
 		
 		// Open a bomclient
 		if (this.bomClient==null){
@@ -101,8 +102,8 @@ public class OWSoapImporter implements IOWBOMInternalUseMarker{
 				this.addDataToCommit(classData, replaceDups);
 			}
 			{   // Perform import for this package file
-				// commit is an instance field, so on a reused importer this count also includes
-				// beans still held from earlier calls.
+				// commit is reset at the start of each call, so this count covers only the
+				// beans from this file.
 				if (verbose) s=commit.size();
 				
 				// Clear pending and uncommitted KEYs for all Beans in the commit vector
