@@ -188,7 +188,7 @@ public class CopyAction extends AActionDef {
       if (!InstallerUtils.createDirectory(destPath.substring(0, destPath.indexOf("/")),
           destPath.substring(destPath.indexOf("/") + 1))) {
         traceLog("ERROR: Could not create directory: '" + destPath + "'.");
-        return exit(returnVal);
+        return exit(false);
       }
 
 
@@ -229,9 +229,10 @@ public class CopyAction extends AActionDef {
         String alteredPath = tmpEntry.getName().substring(tmpEntry.getName().indexOf(from)
             + from.length());
         // With from "conf/" and entry "conf/sub/a.xml", alteredPath is "sub/a.xml" and path is
-        // "sub/". Both are appended to destPath with no separator added.
+        // "sub/". Both are appended to destPath, with a '/' added when destPath lacks one.
+        String destDir = destPath.endsWith("/") ? destPath : destPath + "/";
         String path = alteredPath.substring(0, (alteredPath.lastIndexOf("/") + 1));
-        String absAlteredPath = destPath + alteredPath;
+        String absAlteredPath = destDir + alteredPath;
         File otherEntry = new File(absAlteredPath);
 
         // Possibly make it writable
@@ -251,7 +252,7 @@ public class CopyAction extends AActionDef {
           IOException ioe = null;
 
           try {
-            file = installer.getJarResource().saveToFile(tmpEntry.getName(), destPath + path);
+            file = installer.getJarResource().saveToFile(tmpEntry.getName(), destDir + path);
 
             if (perms != null) {
               // A String third argument selects the private overload that applies perms. The
@@ -263,7 +264,7 @@ public class CopyAction extends AActionDef {
             traceLog("ERROR: Could not write file '" + otherEntry.getAbsolutePath() + "'.");
             ioe = e;
             ioe.printStackTrace();
-            return exit(returnVal);
+            return exit(false);
           }
             if (madeWritable == 1) {
               // make it read-only again
@@ -319,7 +320,7 @@ public class CopyAction extends AActionDef {
             madeWritable = 0;
           }
 
-          return exit(returnVal);
+          return exit(false);
         }
 
         // Set back to read-only if necessary
