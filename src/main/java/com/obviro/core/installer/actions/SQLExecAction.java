@@ -123,9 +123,9 @@ public class SQLExecAction extends AActionDef implements
 		
         try 
         {
-			// Only the exact lowercase "mysql" selects the MySQL script. Any other dbmstype that
-			// passed the case-insensitive check above, such as "MySQL", selects the Oracle script.
-			String command = "mysql".equals(dbmstype)?"/evbelix/bin/createmysqldb":"/evbelix/bin/createoracledb";
+			// "mysql" in any letter case selects the MySQL script. Any other dbmstype that
+			// passed the case-insensitive check above selects the Oracle script.
+			String command = "mysql".equalsIgnoreCase(dbmstype)?"/evbelix/bin/createmysqldb":"/evbelix/bin/createoracledb";
 			Process p;
 			Runtime rt = Runtime.getRuntime();
 			String[] cmd = null;
