@@ -106,7 +106,7 @@ public abstract class ADescriptorImporter implements IDescriptorImporter
     {
       deviceInfo = document.getElementsByTagName("device-driver");
       Node driver = deviceInfo.item(0);
-      NodeList driverNodes = driver.getChildNodes();
+      NodeList driverNodes = (driver == null) ? null : driver.getChildNodes();
       
       if ((driverNodes == null) || (driverNodes.getLength() <= 0))
       {
@@ -123,19 +123,19 @@ public abstract class ADescriptorImporter implements IDescriptorImporter
         
         if (nn.equalsIgnoreCase("description"))
         {
-          description = n.getFirstChild().getNodeValue();
+          description = (n.getFirstChild() == null) ? "" : n.getFirstChild().getNodeValue();
         }
         else if (nn.equalsIgnoreCase("name"))
         {
-          name = n.getFirstChild().getNodeValue();
+          name = (n.getFirstChild() == null) ? "" : n.getFirstChild().getNodeValue();
         }
         else if (nn.equalsIgnoreCase("version"))
         {
-          version = n.getFirstChild().getNodeValue();
+          version = (n.getFirstChild() == null) ? "" : n.getFirstChild().getNodeValue();
         }
         else if (nn.equalsIgnoreCase("type"))
         {
-          type = n.getFirstChild().getNodeValue();
+          type = (n.getFirstChild() == null) ? "" : n.getFirstChild().getNodeValue();
         }
         else if (nn.equalsIgnoreCase("actiondef"))
         {
@@ -484,14 +484,16 @@ public abstract class ADescriptorImporter implements IDescriptorImporter
       if (child.getNodeType() == Node.ELEMENT_NODE)
       {
         NodeList childNodes = child.getChildNodes();
+        value = (childNodes.item(0) == null) ? "" : childNodes.item(0).getNodeValue();
         
         attrs.add(new OWAttributeValuePair(child.getNodeName().toLowerCase(), 
-                                   childNodes.item(0).getNodeValue()));
+                                   value));
         
         inner.append("\t<");
+        inner.append(child.getNodeName().toLowerCase());
         buildNodeAttributes(child, inner, attrs);
-        inner.append(child.getNodeName().toLowerCase() + ">");
-        inner.append(childNodes.item(0).getNodeValue() + "</");
+        inner.append(">");
+        inner.append(value + "</");
         inner.append(child.getNodeName().toLowerCase() + ">\n");
       }
     }
