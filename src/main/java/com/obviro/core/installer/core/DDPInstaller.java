@@ -81,13 +81,13 @@ public class DDPInstaller {
 
     private JDialog dialog = null;
     private JList list = null;
-    private Hashtable beans = null;
+    private Hashtable beans = new Hashtable();
 
     private JButton addRemoveButton = null;
     private JButton installButton = null;
     private JFileChooser chooser = null;
     private static Window parent = null;
-    private int exit = OK_OPTION;
+    private int exit = CANCEL_OPTION;
 
     private static String targetName = "";
 
@@ -272,9 +272,9 @@ public class DDPInstaller {
 
         dialog.addWindowListener(new WindowAdapter() {
                 public void windowClosing(WindowEvent we) {
-                    // Closing from the window control always leaves exit at 1, even after a
-                    // successful install, because CANCEL_OPTION equals ERROR_OPTION.
-                    if (exit != ERROR_OPTION) {
+                    // Closing from the window control keeps a successful install result and
+                    // otherwise leaves exit at 1, because CANCEL_OPTION equals ERROR_OPTION.
+                    if (exit != OK_OPTION) {
                         exit = CANCEL_OPTION;
                     }
 
