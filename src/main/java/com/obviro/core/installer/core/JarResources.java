@@ -297,9 +297,15 @@ public class JarResources {
           }
         }
         /* rename the original file to *.bak */
-        outFile.renameTo(new File(targetFileBakFilePath));
+        if (!outFile.renameTo(new File(targetFileBakFilePath))) {
+          tempFile.delete();
+          throw new IOException("Error renaming \"" + outEntryPath + "\" to \"" + targetFileBakFilePath + "\"");
+        }
         // The original must move to .bak before the temp file can take its name.
-        tempFile.renameTo(new File(outEntryPath));
+        if (!tempFile.renameTo(new File(outEntryPath))) {
+          new File(targetFileBakFilePath).renameTo(outFile);
+          throw new IOException("Error renaming \"" + writePath + "\" to \"" + outEntryPath + "\"");
+        }
       } else {
         /* delete the original file */
         if (outFile.delete()) {
