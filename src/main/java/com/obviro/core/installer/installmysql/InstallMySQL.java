@@ -92,9 +92,12 @@ public class InstallMySQL {
 					System.exit(-1);
 			}
 		} catch (IOException e) {
-			// On a read failure the message is logged and the method returns normally, so the
-			// caller goes on.
+			// On a read failure the message is logged and the run aborts.
 			log.info("Could not process user input.  Exiting.", e);
+			if (installerRunning)
+				throw new Exception();
+			else
+				System.exit(-1);
 		}
 	}
 	
@@ -268,7 +271,7 @@ public class InstallMySQL {
 	 * is logged.
 	 */
 	private String replaceEnvVars(String path) throws Exception {
-		Pattern p = Pattern.compile("(\\$([A-z_1-9])*)");
+		Pattern p = Pattern.compile("(\\$([A-Za-z_0-9])*)");
 		String env = null;
 		
 		Matcher m = p.matcher(path);
@@ -277,7 +280,7 @@ public class InstallMySQL {
 			env = this.env.getSystemProperty(match.substring(1), false);
 			if (env != null) {
 				// The backslash makes the leading '$' literal in the regex.
-				path = path.replaceAll("\\" + match, env);
+				path = path.replaceAll("\\" + match, Matcher.quoteReplacement(env));
 			} else {
 				log.info(String.format("WARNING: environment variable %s could not be resolved to a value.", match));
 			}
@@ -384,8 +387,9 @@ public class InstallMySQL {
 				String[] tokens = line.split("=");
 				// The search starts at index 3 so a drive-letter colon is skipped:
 				// "C:/db/ibdata1:10M" gives "C:/db/ibdata1".
-				tokens[1] = tokens[1].substring(0, tokens[1].indexOf(":", 3)).trim();
-				oldInnoDBFiles.add(tokens[1]);
+				for (String f : tokens[1].split(";")) {
+					oldInnoDBFiles.add(f.substring(0, f.indexOf(":", 3)).trim());
+				}
 			}
 		}
 	}	
@@ -558,10 +562,10 @@ public class InstallMySQL {
 		
 		String mysqlPath = env.getMySQLRoot();
 		String conf = FileUtil.toString(String.format("%s/%s", env.getMySQLConfigSourcePath(), env.getMySQLConf()));
-		conf = conf.replaceAll("DORADO_MYSQL_BASEDIR", mysqlPath);
-		conf = conf.replaceAll("DORADO_MYSQL_DATADIR", dataDir);
-		conf = conf.replaceAll("DORADO_MYSQL_IBLOGS_FILE_PATH", iblogDir);
-		conf = conf.replaceAll("DORADO_MYSQL_IBBUFFER_SIZE", bufferSizeMB);
+		conf = conf.replaceAll("DORADO_MYSQL_BASEDIR", Matcher.quoteReplacement(mysqlPath));
+		conf = conf.replaceAll("DORADO_MYSQL_DATADIR", Matcher.quoteReplacement(dataDir));
+		conf = conf.replaceAll("DORADO_MYSQL_IBLOGS_FILE_PATH", Matcher.quoteReplacement(iblogDir));
+		conf = conf.replaceAll("DORADO_MYSQL_IBBUFFER_SIZE", Matcher.quoteReplacement(bufferSizeMB));
 		
 		String separator = "";
 		Formatter fmt = new Formatter();
@@ -572,7 +576,7 @@ public class InstallMySQL {
 			separator = ";";
 		}
 		
-		conf = conf.replaceAll("DORADO_MYSQL_IBDATA_FILE_PATH", fmt.toString());
+		conf = conf.replaceAll("DORADO_MYSQL_IBDATA_FILE_PATH", Matcher.quoteReplacement(fmt.toString()));
 		
 		FileUtil.fromString(confFile, conf);
 		
@@ -808,9 +812,11 @@ public class InstallMySQL {
 			(new InstallMySQL(new Environment(), Options.parse(args))).execute();
 			log.info("installmysql completed successfully.\n");
 		} catch (Exception e) {
+			log.error("installmysql failed.", e);
+			System.exit(-1);
 		}
-		// Reached after success or after a thrown error in installer mode, so both end with status
-		// 0. Outside installer mode, errors call System.exit(-1) directly.
+		// Reached after success, which ends with status 0. A thrown error exits with -1 above.
+		// Outside installer mode, errors call System.exit(-1) directly.
 		System.exit(0);
 	}
 
