@@ -333,7 +333,7 @@ class Environment {
     }
 
     public String getMetaEvbelixSeedDir() throws Exception {
-        return String.format("%s/%s", getEvbelixBasePath(), "dbseed");
+        return String.format("%s/%s", getMetaEvbelixBasePath(), "dbseed");
     }
 
     public String getSessionStart() {
