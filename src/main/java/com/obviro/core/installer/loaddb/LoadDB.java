@@ -123,7 +123,7 @@ public class LoadDB {
     private boolean isLoadingProductsOnly() throws Exception {
         return (this.options.contains(Options.LOAD_PRODUCTS)
                 && !this.options.contains(Options.SYSTEM_USER_NAME)
-                && env.getDBMSVendor() != "mysql");
+                && !"mysql".equals(env.getDBMSVendor()));
     }
 
     private void execute() throws Exception {
