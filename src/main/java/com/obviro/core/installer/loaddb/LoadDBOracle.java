@@ -56,6 +56,7 @@ class LoadDBOracle extends AbstractLoadDB
       {
         throw new Exception();
       }
+      throw ex;
     }
     return ds;
   }
