@@ -67,7 +67,7 @@ class ScriptRunner
 				} else if (strippedLine.startsWith("#")
 						|| strippedLine.startsWith("--")
 						|| strippedLine.startsWith("//")
-						|| strippedLine.startsWith("rem")
+						|| strippedLine.matches("rem(ark)?(\\s.*)?")
 						|| strippedLine.startsWith("prompt")
 						|| strippedLine.startsWith("quit;")
 						|| strippedLine.startsWith("exit")
@@ -90,7 +90,7 @@ class ScriptRunner
 					if (line.endsWith(";")) {
 						// Drops the trailing ";" and the "\n" appended after it, so "select 1;\n"
 						// becomes "select 1".
-						expanded = String.format(partialQuery.substring(0,partialQuery.length() - 2), "\n");
+						expanded = partialQuery.substring(0,partialQuery.length() - 2);
 					} else {
 						expanded = partialQuery.toString();
 					}
