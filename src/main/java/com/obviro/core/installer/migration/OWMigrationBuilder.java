@@ -272,7 +272,7 @@ public class OWMigrationBuilder
     public void removeSupportFiles() throws IOException
     {
         // remove registry file
-        File target = new File(RESOURCE_PATH + File.separatorChar + COMMON_REGISTRY_NAME);
+        File target = new File(RESOURCE_PATH + File.separatorChar + REGISTRY_JAR_NAME);
         // A missing file is skipped. The result of delete is not checked, so a file that cannot be
         // removed stays in place without an exception.
         if (target.exists())
