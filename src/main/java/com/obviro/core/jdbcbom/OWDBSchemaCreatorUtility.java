@@ -238,7 +238,7 @@ public class OWDBSchemaCreatorUtility
 				throw new OWDBSchemaCreatorUtilityException("Duplicate Table Name: " + tableName + " located in file " + fileName);
 			}
 
-			className = fileName.substring(fileName.lastIndexOf(File.separatorChar) + 1, fileName.indexOf("."));
+			className = fileName.substring(fileName.lastIndexOf(File.separatorChar) + 1, fileName.indexOf(".", fileName.lastIndexOf(File.separatorChar) + 1));
 			// Remember the table's class for the evbelix_base_class_table_map inserts
 			if (log.isTraceEnabled())
 			{
@@ -353,6 +353,10 @@ public class OWDBSchemaCreatorUtility
         
 		while (fileNames.size() != 0)
 		{
+			if (!hasOrderNumber(fileNames))
+			{
+				throw new OWDBSchemaCreatorUtilityException("No view order number in file: " + fileNames.firstElement());
+			}
 			Iterator it = fileNames.iterator();
 			while (it.hasNext())
 			{
@@ -400,6 +404,28 @@ public class OWDBSchemaCreatorUtility
         
 		return defs;
 	}	
+
+	/**
+	 * True when some name contains "_OV_" followed by a digit from 1 to 9, so a later pass can match it.
+	 */
+	private static boolean hasOrderNumber(Vector fileNames)
+	{
+		Iterator it = fileNames.iterator();
+		while (it.hasNext())
+		{
+			String fileName = (String)it.next();
+			int i = fileName.indexOf("_OV_");
+			while (i != -1)
+			{
+				if (i + 4 < fileName.length() && fileName.charAt(i + 4) >= '1' && fileName.charAt(i + 4) <= '9')
+				{
+					return true;
+				}
+				i = fileName.indexOf("_OV_", i + 1);
+			}
+		}
+		return false;
+	}
 
 
 	/**
