@@ -657,11 +657,15 @@ public abstract class OWJDBCBOMSQLExInterpreter implements Serializable,IOWBOMDe
 										new String [] {sqle.getMessage()});
 			}
 
-			// A type other than these two throws nothing here, and the call returns normally.
+			// A type other than these two is wrapped with the SQL error's own message.
 			if (jdbcType.equalsIgnoreCase("oracle")) { 
 				interpretOracleSQLState(sqle, aDriver, opName, className);
 			} else if (jdbcType.equalsIgnoreCase("sqlserver")) { 
 				interpretSQLServerSQLState(sqle, aDriver, opName, className);
+			} else {
+				log.trace(sqle, sqle);
+				throw new OWBOMAPIException(sqle,"OWJDBCBOMSQLExInterpreter", 65, 3,
+										new String [] {sqle.getMessage()});
 			}
 
 		}
@@ -686,7 +690,7 @@ public abstract class OWJDBCBOMSQLExInterpreter implements Serializable,IOWBOMDe
 			}
 
 			// A ResourceException yields its linked exception, whatever its type. When nothing is
-			// linked, null is returned.
+			// linked, the ResourceException itself is returned.
 			if (nestedException instanceof ResourceException) { 
 				Exception ex = ((ResourceException) nestedException).getLinkedException();
 				if (ex instanceof ClassNotFoundException) {
@@ -695,7 +699,7 @@ public abstract class OWJDBCBOMSQLExInterpreter implements Serializable,IOWBOMDe
 				if (ex instanceof SQLException) {
 					return (SQLException)ex;
 				}
-				return ex;
+				return ex != null ? ex : nestedException;
 			}
 			
 			if (nestedException instanceof SQLException) { 
