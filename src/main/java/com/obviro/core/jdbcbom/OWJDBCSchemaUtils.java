@@ -346,7 +346,7 @@ public class OWJDBCSchemaUtils implements IOWSchemaGenDefs
   
   public static String getPropertyPrefix()
   {
-    return NON_EVBELIX_NAME_TS_PREFIX;
+    return NON_EVBELIX_NAME_PREFIX;
   }
   public static String getOidColumnName(String refsTable)
   {
