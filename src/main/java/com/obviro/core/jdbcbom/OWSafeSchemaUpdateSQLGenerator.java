@@ -414,9 +414,10 @@ public class OWSafeSchemaUpdateSQLGenerator {
               }
               // get the SQL to re-add it..
               String addedDef = (String) genColumnDefinition(node, attrNode, false).get(0);
-              // drop/re-add it
-              lastTableName.add("ALTER TABLE " + tableName + "\n DROP COLUMN " + mappedName);
-              lastTableName.add("ALTER TABLE " + tableName + "\n ADD " + addedDef);
+              // drop/re-add it; on MySQL these run before the combined ALTER, so use the old table name
+              String dropAddTable = OWJDBCSchemaUtils.isMySQL() ? oldTableName : tableName;
+              lastTableName.add("ALTER TABLE " + dropAddTable + "\n DROP COLUMN " + mappedName);
+              lastTableName.add("ALTER TABLE " + dropAddTable + "\n ADD " + addedDef);
             }
           }// equals datatypes
         } // ends if (colMeta == null) else (exists in table)
