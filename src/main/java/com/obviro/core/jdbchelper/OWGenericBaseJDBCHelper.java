@@ -230,7 +230,7 @@ public abstract class OWGenericBaseJDBCHelper implements IOWBOMInternalUseMarker
 				} else if (sqlParameters[i] instanceof Float) {
 					queryStmt.setFloat(i + 1, ((Float) sqlParameters[i]).floatValue());
 				} else if (sqlParameters[i] instanceof Boolean) {
-					queryStmt.setString(i + 1, formatSQLBoolean(((Boolean) sqlParameters[i]).booleanValue()));
+					queryStmt.setString(i + 1, formatSQLBoolean(((Boolean) sqlParameters[i]).booleanValue()).replace("'", ""));
 				} else if (sqlParameters[i] instanceof Long) {
 					queryStmt.setLong(i + 1, ((Long) sqlParameters[i]).longValue());
 				} else if (sqlParameters[i] instanceof Date) {
@@ -1721,6 +1721,7 @@ public abstract class OWGenericBaseJDBCHelper implements IOWBOMInternalUseMarker
 			stmt.close();
 			stmt = null;
 		} catch (Exception ex) {
+			throw ex;
 		} finally {
 			try {
 				if (rs != null) {
@@ -1756,7 +1757,7 @@ public abstract class OWGenericBaseJDBCHelper implements IOWBOMInternalUseMarker
 			} else {
 				attribName = OWJDBCSchemaUtils.getColumnName(queryNode.getClassName(), "OW_" + queryNode.getAttribName());
 			}
-			retArrList.addAll(queryForOIDsByOIDListPerTable(jdbcConn, oidList, tableName, useOWOIDList, "OW_" + queryNode.getAttribName()));
+			retArrList.addAll(queryForOIDsByOIDListPerTable(jdbcConn, oidList, tableName, useOWOIDList, attribName));
 		}
 		return retArrList;
 	}
@@ -2591,7 +2592,8 @@ public abstract class OWGenericBaseJDBCHelper implements IOWBOMInternalUseMarker
 					} else if (attribType.equals("java.lang.Double")) {
 						((List) attribMap.get(attribName)).add(new Double(rs.getDouble(colNdx)));
 					} else if (attribType.equals("java.util.Date")) {
-						((List) attribMap.get(attribName)).add(new java.util.Date(rs.getTimestamp(colNdx).getTime() + rs.getInt(colNdx + 1)));
+						Timestamp dateValue = rs.getTimestamp(colNdx);
+						((List) attribMap.get(attribName)).add(dateValue == null ? null : new java.util.Date(dateValue.getTime() + rs.getInt(colNdx + 1)));
 						colNdx++;
 					} else if (attribType.equals("java.lang.Long")) {
 						((List) attribMap.get(attribName)).add(new Long(rs.getLong(colNdx)));
