@@ -820,7 +820,8 @@ public class OWJDBCHelperDriver {
                         if (helperFor70.isTableNameOverridden()) {
                             // This writes an overridden table name into the non-meta map. Later
                             // lookups read it from there until loadClassTableMap replaces the map.
-                            classTableMap.put(ClassName, helperFor70.getJDBCTableName());
+                            tableName = helperFor70.getJDBCTableName();
+                            classTableMap.put(ClassName, tableName);
                         }
                     } else if (jdbcHelper instanceof OWBaseJDBCHelper) {
                         if (jdbcHelper.isNoTableClass()) {
