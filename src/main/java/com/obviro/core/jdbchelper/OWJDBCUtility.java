@@ -201,8 +201,11 @@ public class OWJDBCUtility {
             if (connection != null) {
                 // Autocommit is reset to true before closing, so callers that turned it off need
                 // not restore it.
-                connection.setAutoCommit(true);
-                connection.close();
+                try {
+                    connection.setAutoCommit(true);
+                } finally {
+                    connection.close();
+                }
             }
         }catch(SQLException m) {
             if(log.isDebugEnabled())
