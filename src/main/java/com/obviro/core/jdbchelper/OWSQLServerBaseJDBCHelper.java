@@ -2886,14 +2886,12 @@ public class OWSQLServerBaseJDBCHelper extends OWGenericBaseJDBCHelper
     pstmt = conn.prepareStatement(sqlStr.toString());
     pRequest.setJDBCQueryString(sqlStr.toString());
 
-    // The key is bound with its single quotes already doubled. For it's, the function receives
-    // it''s.
+    // The key is bound as a parameter exactly as given. For it's, the function receives it's.
     try
     {
-      // doubles the single quotes of the key
+      // the bound key needs no quote escaping
       pstmt
-          .setString(1, OWStringUtility.replaceStringWithString("'", "''",
-              pRequest.getKeyValue()));
+          .setString(1, pRequest.getKeyValue());
       rs = pstmt.executeQuery();
       if (rs.next())
       {
