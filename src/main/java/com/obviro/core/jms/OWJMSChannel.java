@@ -175,6 +175,8 @@ public final class OWJMSChannel implements IOWEventChannel, IOWEventDefs,
         // forces a new send session.
         this.thisEvent = thisEvent;
         this.partitionName = this.thisEvent.get_OW_PartitionName();
+        if (this.partitionName == null || this.partitionName.length()==0) 
+            this.partitionName = OWAppServerUtility.getPartitionName();
 
         if (!isSendConnected()) {
             connectSend();
