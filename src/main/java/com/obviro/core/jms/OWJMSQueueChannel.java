@@ -37,8 +37,8 @@ public final class OWJMSQueueChannel extends OWJMSQueueManager implements IOWEve
 	private static final Logger log = Logger.getLogger(OWJMSQueueChannel.class);
 
 	/**
-	 * Holds the event from the latest emit or subscribe call. initQueueManagers uses its topic to
-	 * attach existing listeners to a new partition manager, so it is set before that call.
+	 * Holds the event from the latest emit or subscribe call. Its partition decides which
+	 * partition manager initQueueManagers creates, so it is set before that call.
 	 */
 	OWEvent theEvent = null;
 	private OWSecurityManager securityManager = null;
@@ -79,16 +79,22 @@ public final class OWJMSQueueChannel extends OWJMSQueueManager implements IOWEve
 				getSecurityManager().checkPermission(event, IOWSecurityDef.EMITPERM);
 			}
 
-			setEvent(event);
 			String queue = OWJMSUtility.getBaseTopic(event.topicName()) + "_Q";
 			if (log.isTraceEnabled()) {
 				log.trace("OWJMSQueueChannel:emitEvent - Queue = " + queue);
 			}
 
-			// look up the partition before sending the message
-			initQueueManagers();
+			OWJMSQueueManager queueManager;
+			synchronized (this) {
+				setEvent(event);
 
-			((OWJMSQueueManager)queueManagers.get(getPartitionName())).Send((OWEvent)event, queue, new Long(event.get_OW_TimeToLive()).intValue(), delay);
+				// look up the partition before sending the message
+				initQueueManagers();
+
+				queueManager = (OWJMSQueueManager)queueManagers.get(getPartitionName());
+			}
+
+			queueManager.Send((OWEvent)event, queue, new Long(event.get_OW_TimeToLive()).intValue(), delay);
 		} catch (Exception ex) {
 			// Every failure, including a refused permission, is reported as 50151 with the cause's
 			// message.
@@ -164,6 +170,7 @@ public final class OWJMSQueueChannel extends OWJMSQueueManager implements IOWEve
 	final class OWQueueChannelListener implements IOWQueueListener, IOWMessagingTypeDefs {
 		private IOWEventListener listener = null;
 		private String customSelector = null;
+		private String queueName = null;
 
 		private OWQueueChannelListener(IOWEventListener _listener, String _customSelector) {
 			if (log.isTraceEnabled()) {
@@ -242,6 +249,7 @@ public final class OWJMSQueueChannel extends OWJMSQueueManager implements IOWEve
 				// there already picks it up. The loop below reaches that manager again, but the
 				// manager skips a listener whose toString() key it already holds.
 				OWQueueChannelListener listener = new OWQueueChannelListener(l, theEvent.getSelectorString());
+				listener.queueName = OWJMSUtility.getBaseTopic(pEvent.topicName()) + "_Q";
 				eventListeners.put(key, listener);
 
 				initQueueManagers();
@@ -315,7 +323,7 @@ public final class OWJMSQueueChannel extends OWJMSQueueManager implements IOWEve
 	/**
 	 * Lazily creates one manager per partition name, with this channel as its disconnect callback
 	 * and the same acknowledge mode. Every listener already held is attached to the queue of
-	 * theEvent's topic. This is only reached with listeners present after theEvent has been set.
+	 * its own topic. This is only reached with listeners present after theEvent has been set.
 	 */
 	private void initQueueManagers() throws OWQueueException {
 		if (log.isTraceEnabled()) {
@@ -331,7 +339,8 @@ public final class OWJMSQueueChannel extends OWJMSQueueManager implements IOWEve
 			queueManagers.put(partitionKey, queueManager);
 
 			for (Iterator iterator = eventListeners.values().iterator(); iterator.hasNext();) {
-				queueManager.addQueueListener(((IOWQueueListener)iterator.next()), OWJMSUtility.getBaseTopic(theEvent.topicName()) + "_Q");
+				OWQueueChannelListener listener = (OWQueueChannelListener)iterator.next();
+				queueManager.addQueueListener(listener, listener.queueName);
 			}
 		}
 	}
