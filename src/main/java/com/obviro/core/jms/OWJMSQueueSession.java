@@ -64,7 +64,7 @@ public final class OWJMSQueueSession implements IOWMessagingTypeDefs {
 			Hashtable additionalProps = new Hashtable();
 
 			// Any Throwable from building the event, reading properties or the listener's action
-			// is caught here. It is logged at trace level only and not rethrown to the JMS
+			// is caught here. It is logged at error level and not rethrown to the JMS
 			// provider.
 			try {
 				// Creates OWEvent from message
@@ -125,7 +125,7 @@ public final class OWJMSQueueSession implements IOWMessagingTypeDefs {
 			    	  log.trace("OWJMSQueueSession:action Exception Occured *****************");
 			      }
 
-			      log.trace(t, t);
+			      log.error(t, t);
 
 			} // Message Processing
 		} // onMessage
@@ -246,8 +246,8 @@ public final class OWJMSQueueSession implements IOWMessagingTypeDefs {
 	 * Stops Listening for Incoming Messages
 	 */
 	public final synchronized void stopListening() {
-		// The receiver reference is cleared even if close fails. The session is only dropped, not
-		// closed, and the connection is left untouched.
+		// The receiver and session references are cleared even if close fails. The connection is
+		// left untouched.
 		if (qreceiver != null) {
 			try {
 				qreceiver.close();
@@ -259,7 +259,14 @@ public final class OWJMSQueueSession implements IOWMessagingTypeDefs {
 			}
 		}
 		if (qsession != null) {
-			qsession = null;
+			try {
+				qsession.close();
+			} catch (Exception e) {
+				Logger.getLogger(OWJMSQueueSession.class).error("",e);
+			}
+			finally {
+				qsession = null;
+			}
 		}
 	} // stopListening
 
