@@ -6,6 +6,7 @@ import com.obviro.runtime.OWEvent;
 import com.obviro.runtime.OWEventException;
 import com.obviro.runtime.OWInvalidSelectorException;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
@@ -71,7 +72,7 @@ final class OWJMSTopicSession implements IOWMessagingTypeDefs, IOWEventListener{
     
     // An OWException from one listener is logged and the remaining listeners still get the event.
     // Any other exception leaves the loop and skips the rest.
-    for (Iterator keys = listeners.keySet().iterator();keys.hasNext();){
+    for (Iterator keys = Arrays.asList(listeners.keySet().toArray()).iterator();keys.hasNext();){
     	try {
       ((IOWEventListener) keys.next()).action(event);
     	}catch (OWException e) {
@@ -130,14 +131,19 @@ final class OWJMSTopicSession implements IOWMessagingTypeDefs, IOWEventListener{
     
     if(tsubscriber != null) {
       try {
-        // Close errors are ignored. The session is only dropped, not closed.
+        // Close errors are ignored.
         tsubscriber.close();
       } catch (Exception e) {
       } finally {
         tsubscriber = null;
       }
     } if(tsession != null) {
-      tsession = null;
+      try {
+        tsession.close();
+      } catch (Exception e) {
+      } finally {
+        tsession = null;
+      }
     }
 
     if (log.isTraceEnabled()) log.trace(this.getClass().getName() + "stopListening() EXIT");
