@@ -376,7 +376,7 @@ public final class OWJMSUtility {
 			}catch(NameNotFoundException nnfe) {
 				//swallow this exception until we hit the end of the loop...
 				
-				if(ii >= 5) {
+				if(ii >= 4) {
 					//rethrow this exception because we exceeded the max retry count
 					OWExceptionUtil.throwRuntimeException(nnfe);
 				}
@@ -435,7 +435,7 @@ public final class OWJMSUtility {
 			}catch(NameNotFoundException nnfe) {
 				//swallow this exception until we hit the end of the loop...
 				
-				if(ii >= 5) {
+				if(ii >= 4) {
 					//rethrow this exception because we exceeded the max retry count
 					throw nnfe;
 				}
