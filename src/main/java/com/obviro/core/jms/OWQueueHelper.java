@@ -139,7 +139,11 @@ public final class OWQueueHelper implements ExceptionListener
 	public static final void closeConnection() 
 	{
 		try {
-			queueCon.close();
+			if(queueCon != null) {
+				queueCon.close();
+			}
+			queueSession = null;
+			queueCon = null;
 		}catch(JMSException jmsexc) {
 			queueSession  = null;
 			queueCon = null;
