@@ -13,6 +13,13 @@ public final class Job
     implements Externalizable {
 
     /**
+     * Required by Externalizable for deserialization. The ID is set by readExternal.
+     */
+    public Job() {
+        this(null, null);
+    }
+
+    /**
      * Package-private. Outside code gets handles from get(), Jobs.create or createChild, so parent
      * links are set only here.
      */
