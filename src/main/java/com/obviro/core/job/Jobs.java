@@ -543,9 +543,8 @@ public final class Jobs {
         }
 
         // Parameters are joined with "|", e.g. {"a", 3} becomes "a|3", and a null array stays
-        // null. Guava's Joiner throws NullPointerException on a null element, and this line is
-        // outside any try.
-        log(jobId, type, message, msgNum, params == null ? null : Joiner.on("|").join(params).toString(), causedBy);
+        // null. A null element is written as "null".
+        log(jobId, type, message, msgNum, params == null ? null : Joiner.on("|").useForNull("null").join(params).toString(), causedBy);
     }
 
     /**
