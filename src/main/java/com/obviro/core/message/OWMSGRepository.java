@@ -135,7 +135,7 @@ public class OWMSGRepository {
    * The flag matters only on the first call; later calls return the existing instance whatever is
    * passed. Without the cache, bundles stay null until the first getMessage loads them.
    */
-  public static OWMSGRepository getInstance(boolean useCache)
+  public static synchronized OWMSGRepository getInstance(boolean useCache)
   throws IOException
   {
     InputStream     is  = null;
@@ -160,7 +160,7 @@ public class OWMSGRepository {
    * Looks up "type.number", for example "RC_PRINTER.100", using the default locale when none is
    * given. Returns null if loading fails or no bundle holds the key.
    */
-  public String getMessage ( String msgType, long msgNum, OWMSGLocale locale )
+  public synchronized String getMessage ( String msgType, long msgNum, OWMSGLocale locale )
   {
     StringBuilder buf = new StringBuilder(msgType);
     buf.append(MSG_DELIM_STR);
