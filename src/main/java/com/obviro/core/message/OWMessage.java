@@ -90,7 +90,7 @@ public final class OWMessage
 
   public final int hashCode()
   {
-    return (messageNumber+messageCategory).hashCode();
+    return (int)(messageNumber ^ (messageNumber >>> 32));
   }
   
 
