@@ -12,6 +12,7 @@ import com.google.common.collect.Maps;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.annotation.concurrent.ThreadSafe;
@@ -82,6 +83,8 @@ public class DomainMessageBus implements ICommandSender, IEventPublisher {
     public void publishAsync(IDomainEvent event) {
         // Each call builds its own single-thread executor, so two async events are not ordered
         // relative to each other.
-        Executors.newSingleThreadExecutor().submit(new AsyncEventRunnable(this, event));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new AsyncEventRunnable(this, event));
+        executor.shutdown();
     }
 }
