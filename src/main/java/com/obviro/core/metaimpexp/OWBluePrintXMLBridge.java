@@ -66,8 +66,9 @@ public class OWBluePrintXMLBridge extends OWPrimClassXMLBridge
 	 */
 	protected void createFileRecord( NDictionary oRecord, OWPrimClassDesc oDesc)
 	{
-		// new String throws NullPointerException on a null parent class, so a blueprint must have
-		// one before it is exported.
-		oRecord.put( DOMAIN_CLASS_FULL_NAME, new String( ( (OWDomainBluePrint)oDesc ).getDomainParentClass() ) );
+		// An unset parent class is left out of the record, matching a record that lacks the entry.
+		String domainParentClass = ( (OWDomainBluePrint)oDesc ).getDomainParentClass();
+		if( domainParentClass != null )
+			oRecord.put( DOMAIN_CLASS_FULL_NAME, new String( domainParentClass ) );
 	}
 }
