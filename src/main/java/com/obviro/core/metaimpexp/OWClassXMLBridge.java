@@ -243,7 +243,7 @@ public class OWClassXMLBridge extends OWPrimDescXMLBridge
       }
 
       dictRet.put(EX_EXTERNAL_SYSTEM,
-        new Boolean(((OWForeignOID) oExAttrib).getID()));
+        new Boolean(((OWForeignOID) oExAttrib).getExternalSystem()));
 
       dictRet.put(EX_DATA_TYPE, new Integer(((OWForeignOID) oExAttrib)
         .getDataType()));
