@@ -735,6 +735,7 @@ public abstract class OWFormAbstractXMLBridge extends OWPrimDescXMLBridge implem
 
         } catch (Exception ex){
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
 
         return nDictComponent;
@@ -1400,8 +1401,7 @@ public abstract class OWFormAbstractXMLBridge extends OWPrimDescXMLBridge implem
                     }
                     default: {
                         // Border types outside 1 to 7 throw here. In the save path that exception
-                        // lands in the outer catch, so the whole component loses its Properties
-                        // entry.
+                        // is rethrown from the outer catch, so the save of the component fails.
                         throw new OWImportException(this, 1001, 2, new String[] {"Invalid border type for export!!!"} );
                     }
                 } //end switch for exporting border objects
