@@ -92,9 +92,11 @@ public class OWFormXMLBridge extends OWFormAbstractXMLBridge implements IOWXMLBr
 		ht.put("PDData", super.dictCreateFileRecord());
 		ht.put(FORM_COMPS, getSortedFormComponentsVectorForSave(owFormConvert));
 	    String title = owFormConvert.getTitle();
-	    // A null title leaves FORM_TITLE out of the record.
+	    // A null title is written as an empty string so FORM_TITLE is always present.
 	    if (null != title) {
 	        ht.put(FORM_TITLE, new String(title));
+	    } else {
+	        ht.put(FORM_TITLE, "");
 	    }
         // Width and height are stored as Integer and the web flag as Boolean, matching the casts
         // made on restore.
