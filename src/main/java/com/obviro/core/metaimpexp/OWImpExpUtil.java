@@ -82,7 +82,7 @@ public class OWImpExpUtil
 	    {
 		    FileOutputStream fosExportFile = new FileOutputStream( inExportFileName );
 	    	dosExportFile = new DataOutputStream( fosExportFile );
-	    	dosExportFile.writeBytes( sb.toString() );
+	    	dosExportFile.write( sb.toString().getBytes( "UTF-8" ) );
 	    }
 	    finally
 	    {   // make sure the file gets closed.  This is not addressed by java garbage collection
