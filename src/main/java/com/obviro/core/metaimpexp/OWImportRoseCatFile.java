@@ -383,6 +383,8 @@ public class OWImportRoseCatFile
                         Attributes.put(param1, param2);
                     }
                     cInfo.attribs = Attributes;
+                    AttributeList.clear();
+                    AttributeTypeList.clear();
                     ClassTable.put(cInfo.ClassName, cInfo);
                     cInfo = null;
                     //This line should read (
@@ -977,13 +979,15 @@ public class OWImportRoseCatFile
             // put the attribute in as a string and issue a warning.
             else
             {
-                // Requires a listener set through setXmlListener; with none set, this branch
-                // fails.
-                xmlListener.xmlImportStatus("WARNING:" + classInfo.ClassName + " has attribute " + attribName);
-                xmlListener.xmlImportStatus(" \n whose type " + attribType + " is a class that\n");
-                xmlListener.xmlImportStatus("         is not in this package.  Copy the .cat file that has \n");
-                xmlListener.xmlImportStatus("         this class definition to the current directory and   \n");
-                xmlListener.xmlImportStatus("         rerun the RoseImport.  Using OWString as type for now.   \n");
+                // The warning goes to the listener set through setXmlListener, if one is set.
+                if (xmlListener != null)
+                {
+                    xmlListener.xmlImportStatus("WARNING:" + classInfo.ClassName + " has attribute " + attribName);
+                    xmlListener.xmlImportStatus(" \n whose type " + attribType + " is a class that\n");
+                    xmlListener.xmlImportStatus("         is not in this package.  Copy the .cat file that has \n");
+                    xmlListener.xmlImportStatus("         this class definition to the current directory and   \n");
+                    xmlListener.xmlImportStatus("         rerun the RoseImport.  Using OWString as type for now.   \n");
+                }
 
                 // Attribute types that cannot be resolved fall back to OWString.
                 _buff.append("          <NODE KEY='AttribMandatory' DATATYPE='Boolean'>0</NODE>\n");
