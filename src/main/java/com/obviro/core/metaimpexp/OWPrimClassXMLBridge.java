@@ -221,7 +221,7 @@ NDictionary     currOWExAttrib = new NDictionary ();
         if (tempStr != null)
             currOWExAttrib.put (EX_FOREIGN_INDEX, new String (tempStr));
 
-        currOWExAttrib.put (EX_EXTERNAL_SYSTEM, new Boolean (((OWForeignOID)exAttribToConvert).getID()));
+        currOWExAttrib.put (EX_EXTERNAL_SYSTEM, new Boolean (((OWForeignOID)exAttribToConvert).getExternalSystem()));
         currOWExAttrib.put (EX_DATA_TYPE, new Integer (((OWForeignOID)exAttribToConvert).getDataType()));
     }
     else if (exAttribToConvert instanceof OWDefault)
