@@ -232,7 +232,7 @@ public class OWScanner implements IOWImpExpDefs
          throws IOException
    {
       OWToken      rawToken  = null;
-      byte         tokenType = 0;
+      int          tokenType = 0;
 
       switch(inStream.nextToken())
       {
@@ -265,7 +265,7 @@ public class OWScanner implements IOWImpExpDefs
             break;
 
          default:
-            tokenType = (byte)inStream.ttype;
+            tokenType = inStream.ttype;
             // In stream mode a carriage return arrives as ordinary character 13. It is dropped by
             // reading the following token in its place, so a CRLF ending is stored as a single LF:
             // "a\r\nb" becomes "a\nb". The replacement token is built by nextToken's rules, not
@@ -279,7 +279,7 @@ public class OWScanner implements IOWImpExpDefs
             {
                // Any other character becomes a token whose ID is the character code, e.g. '{'
                // gives ID 123 and lexeme "{".
-               rawToken = new OWToken(inStream.ttype, new String(new byte[] {(byte)inStream.ttype}));
+               rawToken = new OWToken(inStream.ttype, String.valueOf((char)inStream.ttype));
             }
       }
       return rawToken;
@@ -318,7 +318,7 @@ public class OWScanner implements IOWImpExpDefs
                 throws IOException
    {
       OWToken      token;
-      byte         tokenType;
+      int          tokenType;
       switch(inStream.nextToken())
       {
          case StreamTokenizer.TT_WORD:
@@ -347,7 +347,7 @@ public class OWScanner implements IOWImpExpDefs
             break;
 
          default:
-            tokenType = (byte)inStream.ttype;
+            tokenType = inStream.ttype;
             // A quoted string is always a literal (997), even when its text spells a keyword, so
             // quoting lets a keyword word be used as a value. sval holds the text without the
             // quotes.
@@ -368,7 +368,7 @@ public class OWScanner implements IOWImpExpDefs
                {
                   // In normal mode this is a lone character outside the word set, such as a '/'
                   // not followed by another '/'. Its ID is the character code, 47 for '/'.
-                  token = new OWToken(inStream.ttype, new String(new byte[] {(byte)inStream.ttype}));
+                  token = new OWToken(inStream.ttype, String.valueOf((char)inStream.ttype));
                }
             }
       }
