@@ -251,7 +251,8 @@ public class OWXMLGenerator {
     vWriteNode(key, className);
 
     // Write the converted value
-    m_OutputStream.write(strObjectValue.getBytes(), 0, strObjectValue.length());
+    byte[] arrValueBytes = strObjectValue.getBytes();
+    m_OutputStream.write(arrValueBytes, 0, arrValueBytes.length);
 
     // Close out the node
     bCloseSection("NODE", false);
