@@ -242,15 +242,16 @@ public class OWXMLJunction implements IOWXMLJunctionOutput
 		else{
 			 BufferedReader mFile			= new BufferedReader(new FileReader(m_sFileName));
 			sFirstLine = mFile.readLine().toUpperCase();
-			String sSecondLine = mFile.readLine().toUpperCase();
+			String sSecondLine = mFile.readLine();
 
 			// Blank lines are skipped so that the JSX.DATAREADER test looks at the first line with
 			// content after the header.
-			while (sSecondLine.trim().length() == 0)
+			while (sSecondLine != null && sSecondLine.trim().length() == 0)
 			{
-				sSecondLine = mFile.readLine().toUpperCase();
+				sSecondLine = mFile.readLine();
 			}
 			mFile.close();
+			sSecondLine = (sSecondLine == null) ? "" : sSecondLine.toUpperCase();
 
 			if (sFirstLine.indexOf(OWXMLGenerator.FILE_MARKER.toUpperCase()) > -1 ||
 					sFirstLine.indexOf(OWXMLGenerator.VERSION_INFO_LABEL.toUpperCase()) > -1 )
