@@ -84,7 +84,7 @@ public interface IOWBaseDefs
 	 * generators come seventh and eighth. A position in one array is therefore not a position in
 	 * the other.
 	 */
-	public final static String META_DATA_GENERATOR[] = { "OWBeanGeneratorx", "OWNPBeanGenerator",
+	public final static String META_DATA_GENERATOR[] = { "OWBeanGenerator", "OWNPBeanGenerator",
 			"OWDomainQueryGenerator", "OWDomainBluePrintGenerator", "OWEventGenerator",
 			"OWRuleGenerator", "OWGraphicGenerator", "OWBlobGenerator", "OWFormGenerator", "OWApplicationGenerator" };
 
