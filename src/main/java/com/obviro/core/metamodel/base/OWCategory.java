@@ -38,6 +38,9 @@ public class OWCategory
   public boolean equals(Object other)
   {
     // Equality and hashCode both use the name. A null name throws NullPointerException.
+    if (!(other instanceof OWCategory)) {
+      return false;
+    }
     return getCategoryName().equals(((OWCategory)other).getCategoryName());
   }
   
