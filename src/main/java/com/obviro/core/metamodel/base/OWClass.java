@@ -859,6 +859,8 @@ return (OWClass)super.clone();
      */
     public boolean isObjectCreateNotification()
     {
+        fetchIfNeedsData();
+
         return (objectCreateNotification==1) ? true :false;
     }
 
