@@ -33,9 +33,8 @@ public class OWClassAsAttribColl extends OWClassAsAttrib
         // The base copy constructor does not copy extended attributes.
         super(pClassAsAttribColl);
 
-        // The source must have a non-null key attribute, or new String(null) throws
-        // NullPointerException. copy() accepts a null one.
-        setKeyAttrib(new String(pClassAsAttribColl.getKeyAttrib()));
+        // A null key attribute stays null in the copy, as in copy().
+        setKeyAttrib(pClassAsAttribColl.getKeyAttrib());
         setCollectionType(pClassAsAttribColl.getCollectionType());
     }
 
