@@ -105,13 +105,13 @@ public Object clone() {
  * @param classFile copied from
  */
 public void update(IOWBinClassFile classFile) {
-    // The argument must be an OWClassFileHelper with a non-null date. The date is copied into a
+    // The argument must be an OWClassFileHelper. A non-null date is copied into a
     // new Date object so the two helpers do not share it. Bytecode, errors and warnings are not
     // copied.
     OWClassFileHelper srcCoord = (OWClassFileHelper)classFile;
     
 	// update the date
-	theDate = new Date(srcCoord.getTheDate().getTime());
+	theDate = (srcCoord.getTheDate() == null) ? null : new Date(srcCoord.getTheDate().getTime());
 	// simple strings
 	superFullClassName = srcCoord.getSuperFullClassName();
 	classType = srcCoord.getClassType();
