@@ -109,13 +109,13 @@ public class OWExtendAttribTable extends TreeMap implements Serializable, Clonea
 	/*--------------------------------------------------*/
 	public boolean remove(OWExtendAttrib ea)
 	{
-		return (super.remove(ea.getClass().getName())) == null;
+		return (super.remove(ea.getClass().getName())) != null;
 	}
 	/*--------------------------------------------------*/
 	public boolean remove(String typeName)
 	{
 		// typeName must be the full class name key, not the short getType() value.
-		return (super.remove(typeName)) == null;
+		return (super.remove(typeName)) != null;
 	}
 	/*--------------------------------------------------*/
 
