@@ -36,6 +36,7 @@ public java.lang.Object clone() throws java.lang.CloneNotSupportedException
 	}
 
 	retObj.associations = newVect; 
+	retObj.userTag = userTag;
 	return retObj;
 }
 /*--------------------------------------------------*/
