@@ -40,8 +40,9 @@ public class OWFormBorderConstraintsProperty implements IOWFormConstraintsProper
     public boolean equals(Object obj) {
         if (obj instanceof OWFormBorderConstraintsProperty) {
             OWFormBorderConstraintsProperty cp = (OWFormBorderConstraintsProperty) obj;
-            // position matches only when both hold the same String instance, or both are null.
-            return cp.position == position && cp.preferredHeight == preferredHeight
+            // position matches when both hold equal text, or both are null.
+            return (position == null ? cp.position == null : position.equals(cp.position))
+                    && cp.preferredHeight == preferredHeight
                     && cp.preferredWidth == preferredWidth && cp.useDefaultSize == useDefaultSize;
         } else {
             return false;
