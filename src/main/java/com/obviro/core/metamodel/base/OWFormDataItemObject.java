@@ -86,6 +86,8 @@ public class OWFormDataItemObject
 
     Vector children_clone = new Vector();
     OWFormDataItemObject clonedDataItemObject = new OWFormDataItemObject();
+    clonedDataItemObject.setText(this.text);
+    clonedDataItemObject.setName(this.name);
     clonedDataItemObject.setValue(this.value);
     clonedDataItemObject.setStyleid(this.styleid);
     // Each child is cloned recursively, so the copy gets its own subtree.
