@@ -12,9 +12,14 @@ public class OWFormFlowConstraintsProperty
   {
     if ((o instanceof OWFormFlowConstraintsProperty)) {
       OWFormFlowConstraintsProperty property = (OWFormFlowConstraintsProperty)o;
-      return false;
+      return true;
     }
 
     return false;
+  }
+
+  public int hashCode()
+  {
+    return OWFormFlowConstraintsProperty.class.hashCode();
   }
 }
