@@ -95,6 +95,9 @@ public class OWFormMenuItemObject
     throws CloneNotSupportedException
   {
     OWFormMenuItemObject copy = (OWFormMenuItemObject)super.clone();
+    if (this.items != null) {
+      copy.items = (Vector)this.items.clone();
+    }
     return copy;
   }
 
