@@ -98,8 +98,9 @@ public class OWFormMethodBindProperty implements Serializable,Cloneable {
 	    }
 	    if (vector == null) {
 		    this.variables.clear();
+	    } else {
+		    this.variables.addAll( vector );
 	    }
-	    this.variables.addAll( vector );
     }
 
     /**
