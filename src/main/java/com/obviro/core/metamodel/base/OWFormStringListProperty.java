@@ -245,10 +245,13 @@ public class OWFormStringListProperty implements Serializable, Cloneable {
     } 
   
   /**
-   * Compares the wrapped Vector with o, so only a List holding equal elements in the same order
-   * compares equal.
+   * Compares the wrapped Vector with o, or with the wrapped Vector of o when o is an
+   * OWFormStringListProperty, so only equal elements in the same order compare equal.
    */
   public boolean equals(Object o) {
+        if (o instanceof OWFormStringListProperty) {
+            o = ((OWFormStringListProperty) o).wrappedVector;
+        }
         return wrappedVector.equals(o);
     }
    
