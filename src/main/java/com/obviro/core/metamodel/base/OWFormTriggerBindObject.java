@@ -82,13 +82,13 @@ public class OWFormTriggerBindObject implements Serializable, Cloneable {
      * @return The copy of the object
      */
     public Object clone(){
-        // Only four fields are copied, so propertyType stays null in the clone. new String
-        // requires each of the four copied fields to be non-null.
+        // Only four fields are copied, so propertyType stays null in the clone. A null
+        // field is copied as null.
         OWFormTriggerBindObject object = new OWFormTriggerBindObject();
-	object.setObjectName( new String(this.objectName));
-	object.setClassName( new String(this.className));
-        object.setPropertyName( new String( this. propertyName));
-        object.setPropertyValue( new String(this. propertyValue));
+	object.setObjectName( this.objectName);
+	object.setClassName( this.className);
+        object.setPropertyName( this. propertyName);
+        object.setPropertyValue( this. propertyValue);
 
 	return object;
     }
