@@ -92,7 +92,7 @@ public class OWIndexes implements Serializable, Cloneable {
                 if (! ((OWIndex)indEnum1.nextElement()).contentEquals((OWIndex)indEnum2.nextElement()) )
                     return false ;
             }
-            return true ;
+            return !indEnum1.hasMoreElements() && !indEnum2.hasMoreElements() ;
         }
         catch (Exception e){
             e.printStackTrace(); return false ;
