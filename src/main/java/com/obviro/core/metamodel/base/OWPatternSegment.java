@@ -122,7 +122,9 @@ public class OWPatternSegment implements IOWPatternDefs, Cloneable, Serializable
         OWStringUtility.replaceCharWithString('{',"\\{",
         OWStringUtility.replaceCharWithString(')',"\\)",
         OWStringUtility.replaceCharWithString('(',"\\(",
-        OWStringUtility.replaceCharWithString('\\', "\\\\", seg.segSpecifiedText)))))))))))));
+        OWStringUtility.replaceCharWithString('|',"\\|",
+        OWStringUtility.replaceCharWithString('?',"\\?",
+        OWStringUtility.replaceCharWithString('\\', "\\\\", seg.segSpecifiedText)))))))))))))));
     }
     else
       //append regex for data type
