@@ -138,7 +138,7 @@ public abstract class OWPrimClassDesc extends OWPrimDesc implements IOWType, IOW
 			nextVal = _nextTable.get(attrKey);
 			thisVal = thisAttribTable.get(attrKey);
 			// Requiring the exact same runtime class keeps the casts below valid.
-			if(!nextVal.getClass().equals(thisVal.getClass()))
+			if(thisVal == null || !nextVal.getClass().equals(thisVal.getClass()))
 			{
 				return false;
 			}
