@@ -242,8 +242,8 @@ public abstract class OWPrimDesc implements IOWType, Serializable, Cloneable, Co
     }
     else {
 
-    	// This check resolves the bare OEF file name against the working directory, not importURL.
-    	if (new File(getOEFFileName ()).exists ()) {
+    	// This check proceeds only when data was read from the chosen source.
+    	if (bais != null) {
     		ObjectReader read = new ObjectReader (new InputStreamReader (bais));
            this.update ((OWPrimDesc) read.readObject ());
            this.setImportFileURL (importURL.toString() );
