@@ -20,7 +20,8 @@ public class OWSystems extends NDictionary
 
    public String getOrigin(String system) {
 
-      return (String)at(system);
+      OWSystem found = (OWSystem)at(system);
+      return found == null ? null : found.getOriginName();
    }
 
    public void put(OWSystem value) {
