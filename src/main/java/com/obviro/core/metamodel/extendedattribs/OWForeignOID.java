@@ -228,11 +228,10 @@ public class OWForeignOID extends OWExtendAttrib implements Serializable {
 		boolean retVal = false;
 		if(super.contentEquals(o))
 		{
-			// ID, foreign system and access are compared with equals on this object's values, so
-			// those must be non-null here. Index alone is compared null-safely.
-			if( this.getID().equals( o.getID())  &&
-				this.getForiegnSystem().equals( o.getForiegnSystem() ) &&
-				this.getAccess().equals( o.getAccess() ) &&
+			// ID, foreign system, access and index are compared null-safely.
+			if( ( this.getID() == null ? o.getID() == null : this.getID().equals( o.getID() ) )  &&
+				( this.getForiegnSystem() == null ? o.getForiegnSystem() == null : this.getForiegnSystem().equals( o.getForiegnSystem() ) ) &&
+				( this.getAccess() == null ? o.getAccess() == null : this.getAccess().equals( o.getAccess() ) ) &&
 				this.getDataType() == o.getDataType() &&
 				this.getExternalSystem() == o.getExternalSystem() &&
 				( this.getIndex() == null ? o.getIndex() == null : this.getIndex().equals( o.getIndex() ) ) )
