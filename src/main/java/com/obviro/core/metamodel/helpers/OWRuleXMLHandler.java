@@ -96,7 +96,7 @@ class OWRuleXMLHandler extends HandlerBase implements IOWRuleXMLDefs
     if (attributes == null)
        attributes = new HashMap();
 
-    attributes.put(new String(name), new String(value));
+    attributes.put(new String(name), value);
   }
 
   //==========================================================================
@@ -134,12 +134,12 @@ class OWRuleXMLHandler extends HandlerBase implements IOWRuleXMLDefs
          }
       else if (name.equals(OWRULE_TAG))
          {
-         String ruleName = (String) currentAttributes.get("package");
-         String ruleType = (String) currentAttributes.get("name");
+         String ruleName = currentAttributes == null ? null : (String) currentAttributes.get("package");
+         String ruleType = currentAttributes == null ? null : (String) currentAttributes.get("name");
 
          // The package attribute feeds setPackageName and the name attribute feeds setType. Both
          // are set only when both are non-empty.
-         if (ruleName.length() > 0 && ruleType.length() > 0)
+         if (ruleName != null && ruleType != null && ruleName.length() > 0 && ruleType.length() > 0)
             {
             rule.setPackageName(ruleName);
             rule.setType(ruleType);
