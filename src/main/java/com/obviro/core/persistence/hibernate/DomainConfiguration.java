@@ -267,7 +267,7 @@ public class DomainConfiguration extends Configuration {
                     // next table.
                     try {
                         // fix up table varchar fields here
-                        ResultSet varchars = connection.createStatement().executeQuery("SELECT COLUMN_NAME, COLUMN_TYPE FROM information_schema.columns WHERE TABLE_NAME = '" + tableName + "' AND DATA_TYPE = 'varchar'");
+                        ResultSet varchars = connection.createStatement().executeQuery("SELECT COLUMN_NAME, COLUMN_TYPE FROM information_schema.columns WHERE TABLE_SCHEMA = DATABASE() AND TABLE_NAME = '" + tableName + "' AND DATA_TYPE = 'varchar'");
                         while(varchars.next()) {
                             // Each varchar column keeps its COLUMN_TYPE and gets the target
                             // charset and collation explicitly.
