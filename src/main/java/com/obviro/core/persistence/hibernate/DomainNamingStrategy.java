@@ -75,8 +75,9 @@ public class DomainNamingStrategy extends ImprovedNamingStrategy{
             String associatedEntityTable,
             String propertyName) {
 
-        // The prefix is looked up by owner table name, not by class name.
-        return tableName(entityPrefixes.get(ownerEntityTable) +'_' + ownerEntityTable + '_' +
+        // The prefix is looked up by the owner's unqualified class name.
+        String prefix = entityPrefixes.get(StringHelper.unqualify(ownerEntity));
+        return tableName((prefix == null ? "" : prefix + '_') + ownerEntityTable + '_' +
                             propertyToColumnName(propertyName));
     }
 
