@@ -30,9 +30,15 @@ public class EvbelixConfigurationProvider extends DomainConfigurationProvider {
     	// provider uses OracleDialect.
     	Configuration configuration = super.get(isValidation)
     			.setProperty("hibernate.connection.datasource", "java:/userpool")
-				.setProperty("hibernate.connection.username", System.getProperty("com.obviro.jdbc.user"))
-				.setProperty("hibernate.connection.password", System.getProperty("com.obviro.jdbc.password"))
 				.setProperty("hibernate.dialect", "mysql".equals(System.getProperty("com.obviro.bom_dbms.name")) ? "com.obviro.core.persistence.hibernate.dialect.MySQL5InnoDBDialect" : "org.hibernate.dialect.Oracle10gDialect");
+    	String user = System.getProperty("com.obviro.jdbc.user");
+    	if (user != null) {
+    		configuration.setProperty("hibernate.connection.username", user);
+    	}
+    	String password = System.getProperty("com.obviro.jdbc.password");
+    	if (password != null) {
+    		configuration.setProperty("hibernate.connection.password", password);
+    	}
     	
     	// Event listeners are attached here; the local provider does not attach them.
     	return associateListeners(configuration);
