@@ -192,6 +192,8 @@ public class OWProcessMonitor extends Thread implements SCMEventListener
             }
             rcvPkt = new DatagramPacket(buff, buff.length);
             cmdSkt.receive(rcvPkt);
+            if (!rcvPkt.getAddress().isLoopbackAddress())
+               continue;
             String request1 =
                   new String(rcvPkt.getData(), 0, rcvPkt.getLength());
             request = parseRequest(request1);
