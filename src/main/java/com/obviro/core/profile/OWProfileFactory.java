@@ -40,6 +40,7 @@ public class OWProfileFactory {
 	 */
 	public OWProfileFactory() {
 
+		synchronized (OWProfileFactory.class) {
 		if (OWProfileFactory.sources == null) {
 			sources = new HashMap();
 			delegates = new HashMap();
@@ -53,6 +54,7 @@ public class OWProfileFactory {
 				_source = (OWProfileSource) sourceIterator.next();
 				try {
 					_delegate = _source.getDelegate();
+					delegates.put(_source.getName(), _delegate);
 				} catch (ClassNotFoundException cnfe) {
 					cnfe.printStackTrace();
 				} catch (InstantiationException ie) {
@@ -62,11 +64,11 @@ public class OWProfileFactory {
 				} catch (NamingException ne) {
 					ne.printStackTrace();
 				}
-				delegates.put(_source.getName(), _delegate);
 			}
 		} else {
 			if (log.isTraceEnabled())
 				log.trace("OWProfileFactory: using existing config");
+		}
 		}
 
 	}
@@ -103,6 +105,10 @@ public class OWProfileFactory {
 			// Delegate IDs are source names, which are the keys under which the constructor stored
 			// each delegate.
 			IOWProfileDelegate _delegate = (IOWProfileDelegate) delegates.get(delegateID);
+			if (_delegate == null) {
+				log.error("OWProfileFactory: no delegate available for source " + delegateID);
+				continue;
+			}
 			try {
 				retrievedProf = _delegate.search(profileQuery, delegateID);
 			} catch (NamingException ne) {
