@@ -68,7 +68,10 @@ public class BaseResource {
 				userPrincipal = new OWUserPrincipal(username, roleNames);
 		    }
 		}
-		catch (Exception e) {}  // do nothing
+		catch (Exception e) {
+			log4j.error("Unable to load user "+username, e);
+			throw new IllegalStateException("Unable to load user "+username, e);
+		}
 		if (userPrincipal == null) {
 			if (username != null) log4j.warn("User "+username+" not found in system...");
 			userPrincipal = new OWUserPrincipal("OWSystem");
