@@ -73,6 +73,7 @@ public class TokenFilter implements ContainerRequestFilter {
 		            return principal;
 				}
 				public boolean isUserInRole(String role) {
+					getUserPrincipal();
 					if (principal != null) return principal.getUserRoles().contains(role);
 					return false;
 				}
