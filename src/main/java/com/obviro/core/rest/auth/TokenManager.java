@@ -23,7 +23,7 @@ public class TokenManager {
 	private static TokenRepo				  	tokenRepo 	= new TokenRepo();
 	private static final Logger 					log 		= org.apache.log4j.Logger.getLogger(TokenManager.class);
 	
-	public static boolean isValidToken(String tokenString) {
+	public static synchronized boolean isValidToken(String tokenString) {
 		//If not found in tokenMap load tokens from db to see if the token exists
 		if (tokenMap.containsKey(tokenString)) {
 			return true;
@@ -63,7 +63,7 @@ public class TokenManager {
 		return authToken;
 	}
 
-	public static String getUserFromToken(String tokenString) {
+	public static synchronized String getUserFromToken(String tokenString) {
 		//If not found in tokenMap load tokens from db to see if the token exists
 		if (tokenMap.get(tokenString) == null) {
 			loadPersistentTokens();
@@ -111,7 +111,7 @@ public class TokenManager {
 	}
 	
 
-	private static void loadPersistentTokens() {
+	private static synchronized void loadPersistentTokens() {
 		log.info("Loading ALL persistent tokens from database");
 		IUnitOfWork unitOfWork = null;
     	tokenMap.clear();
