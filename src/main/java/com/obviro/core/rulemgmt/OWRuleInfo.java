@@ -464,8 +464,8 @@ public class OWRuleInfo implements java.io.Serializable, Cloneable, Comparable {
 	            // Only the first five values are used, in line order. Label names are never
 	            // checked. Boolean.valueOf gives false for anything other than "true", ignoring
 	            // case.
-	            return new OWRuleInfo(parms[1], parms[0], Integer.parseInt(parms[2]), 
-	                                  Integer.parseInt(parms[3]), Boolean.valueOf(parms[4]).booleanValue());
+	            return new OWRuleInfo(parms[1], parms[0], Integer.parseInt(parms[3]), 
+	                                  Integer.parseInt(parms[2]), Boolean.valueOf(parms[4]).booleanValue());
 	
 	        }
 	        catch (Exception e) {
