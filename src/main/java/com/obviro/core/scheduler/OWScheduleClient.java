@@ -46,7 +46,7 @@ public class OWScheduleClient implements IOWScheduleClient, IOWScheduleDefs, IOW
 		boolean stat = false;
 		try
 		{
-			dbClient.dropScheduleItem(item);
+			stat = dbClient.dropScheduleItem(item);
 		}
 		catch(OWScheduleException owp)
 		{
