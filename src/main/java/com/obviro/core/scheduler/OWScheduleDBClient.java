@@ -313,7 +313,7 @@ public class OWScheduleDBClient implements Serializable, IOWScheduleDefs, IOWBOM
         return ret;
     }
 
-    void closeAPI() {
+    synchronized void closeAPI() {
         if (DBAPI != null) {
             DBAPI.closeAPI();
             DBAPI = null;
@@ -324,7 +324,7 @@ public class OWScheduleDBClient implements Serializable, IOWScheduleDefs, IOWBOM
      * Opens the BOM client only when none is held. Any Throwable, including errors, is rethrown as
      * an Exception carrying the stack trace text. The field stays null, so the next call retries.
      */
-    private void connectDB() throws Exception {
+    private synchronized void connectDB() throws Exception {
         if (DBAPI == null) {
             try {
                 DBAPI = OWBOMClientUtility.getIOWBOMClient(this, "com.obviro.scheduler_dbase",
