@@ -2005,7 +2005,7 @@ public class OWScheduleItem extends com.obviro.runtime.OWBeanFacade implements c
 	}
 
 	/**
-	 * Each pass advances pNumberOfDays weekdays, skipping Saturday and Sunday, until the time is
+	 * Each pass advances pNumberOfDays weekdays (at least one), skipping Saturday and Sunday, until the time is
 	 * after now. Example: start Friday 09:00, interval 1, now Monday 10:00 gives Tuesday 09:00.
 	 */
 	private long calcNextWeekDayExecution(int pNumberOfDays, long pNow) {
@@ -2017,7 +2017,7 @@ public class OWScheduleItem extends com.obviro.runtime.OWBeanFacade implements c
 		calendar.setTime(_date);
 
 		while (calendar.getTime().getTime() <= _now) {
-			for (int i = 1; i <= pNumberOfDays; i++) {
+			for (int i = 1; i <= Math.max(pNumberOfDays, 1); i++) {
 				calendar.add(Calendar.DAY_OF_WEEK, 1);
 
 				int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
@@ -2082,7 +2082,7 @@ public class OWScheduleItem extends com.obviro.runtime.OWBeanFacade implements c
 		calendar.setTime(_date);
 
 		while ((calendar.getTime().getTime()) <= _now) {
-			for (int i = 1; i <= pNumberOfDays; i++) {
+			for (int i = 1; i <= Math.max(pNumberOfDays, 1); i++) {
 				calendar.add(Calendar.DAY_OF_WEEK, 1);
 
 				int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
