@@ -117,6 +117,10 @@ public class OWScheduleItemList implements Serializable, Cloneable, Collection {
     }
 
     public boolean equals(java.lang.Object o) {
+        if (o == this)
+            return true;
+        if (o instanceof OWScheduleItemList)
+            return itemVector.equals(((OWScheduleItemList) o).itemVector);
         return itemVector.equals(o);
     }
 
