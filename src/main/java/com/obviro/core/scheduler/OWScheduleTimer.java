@@ -926,8 +926,8 @@ public class OWScheduleTimer implements IOWScheduleDefs, Serializable, Cloneable
 	private long calcNextWeekDayExecution(int pInterval, long pCandidate)
 	{
 		// Each outer step advances pInterval weekdays and skips Saturday and Sunday; a start on
-		// Friday with an interval of 1 gives Monday. With recover set, the loop stops after one
-		// step, so the result can still be at or before the candidate.
+		// Friday with an interval of 1 gives Monday. The loop continues until the result is after
+		// the candidate.
 		pCandidate = pCandidate - (pCandidate % 60000);
 		Date dateNow = new Date(startDate);
 		GregorianCalendar cal = getCalendar();
@@ -945,8 +945,6 @@ public class OWScheduleTimer implements IOWScheduleDefs, Serializable, Cloneable
 					dow = cal.get(Calendar.DAY_OF_WEEK);
 				}
 			}
-			if (recover)
-				break;
 		}
 		if (log.isDebugEnabled())
 			log.debug("calcNextWeekDayExecution: "+cal.getTime());
@@ -980,8 +978,8 @@ public class OWScheduleTimer implements IOWScheduleDefs, Serializable, Cloneable
 	private long calcNextWeekEndDayExecution(int pInterval, long pCandidate)
 	{
 		// This mirrors the weekday calculation but lands only on Saturday or Sunday. A start on
-		// Sunday with an interval of 1 gives the following Saturday. With recover set, only one
-		// step is taken.
+		// Sunday with an interval of 1 gives the following Saturday. Steps are taken until the
+		// result is after the candidate.
 		pCandidate = pCandidate - (pCandidate % 60000);
 		Date dateNow = new Date(startDate);
 		GregorianCalendar cal = getCalendar();
@@ -999,8 +997,6 @@ public class OWScheduleTimer implements IOWScheduleDefs, Serializable, Cloneable
 					dow = cal.get(Calendar.DAY_OF_WEEK);
 				}
 			}
-			if (recover)
-				break;
 		}
 		if (log.isDebugEnabled())
 			log.debug("calcNextWeekendDayExecution: "+cal.getTime());
@@ -1063,10 +1059,12 @@ public class OWScheduleTimer implements IOWScheduleDefs, Serializable, Cloneable
 		// An interval of 0 would never advance the loop, so the start date is returned unchanged.
 		if (pInterval != 0)
 		{
+			int steps = 0;
 			while(startTime <= pCandidate)
 			{
-				cal.setTime(dateNow);
-				cal.add(pField, pInterval);
+				steps++;
+				cal.setTime(new Date(startDate));
+				cal.add(pField, pInterval * steps);
 				dateNow = cal.getTime();
 				startTime = dateNow.getTime();
 			}
