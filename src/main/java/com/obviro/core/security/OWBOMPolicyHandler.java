@@ -146,13 +146,18 @@ public final class OWBOMPolicyHandler
       }
       catch (Exception e)
       {
-        // A failure here skips only this element; parsing continues with the next one.
+        // A failure here skips this instance and its permissions; parsing continues with the next one.
         e.printStackTrace();
+        policyCollection = null;
         return;
       }
     }
     if (qName.equals("OWPermission"))
     {
+      if (policyCollection == null)
+      {
+        return;
+      }
       principal = attrs.getValue("principal");
       // The placeholder is replaced by the account name of the running JVM, taken from user.name.
       if ("********".equals(principal))
@@ -186,7 +191,7 @@ public final class OWBOMPolicyHandler
     }
     // Each instance is committed as soon as it closes, so earlier instances stay stored if a later
     // one fails.
-    if (qName.equals("OWPolicyInstance"))
+    if (qName.equals("OWPolicyInstance") && (policyCollection != null))
     {
       // Save Policy. The instanceID identifies the policy.
       storePermCollection(policyCollection, instanceID);
