@@ -105,6 +105,7 @@ public final class OWSecurityAPI
   private static final String APP_SEC_POLICY_CATEGORY = "Category";
   private IOWRule rule;
   private boolean suppressLoginEvents;
+  private static Timer pingTimer = null;
 
   static
   {
@@ -272,9 +273,12 @@ public final class OWSecurityAPI
           if (log.isTraceEnabled()) {
             log.trace("Creating timer, period = " + time);
           }
-          Timer timer = new Timer();
+          if (pingTimer != null) {
+            pingTimer.cancel();
+          }
+          pingTimer = new Timer(true);
           PingTask pingTask = new PingTask(server, on, pUserName, OWAppServerUtility.getJVMID());
-          timer.schedule(pingTask, time, time);
+          pingTimer.schedule(pingTask, time, time);
         } else {
           if (log.isTraceEnabled()) {
             log.trace("Expiration time is zero.");
@@ -575,6 +579,10 @@ public final class OWSecurityAPI
     OWSecurityException osex = null;
     long timestamp = System.currentTimeMillis();
     if (!onServer) {
+      if (pingTimer != null) {
+        pingTimer.cancel();
+        pingTimer = null;
+      }
       if (callServer) {
         try {
           ObjectName on = new ObjectName("evbelix:service=SecurityMBean");
@@ -1008,7 +1016,7 @@ public final class OWSecurityAPI
     {
       OWUser user = loadUser(pUserName);
 
-      return getPasswordExpiration(user.getLastLogin());
+      return getPasswordExpiration(user.getLastPasswordChange());
     } catch (OWSecurityException e) {
       throw e;
     }
