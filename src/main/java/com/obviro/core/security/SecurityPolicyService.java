@@ -92,7 +92,12 @@ class SecurityPolicyService implements ISecurityPolicyService
 
         int mask = 0;
 
-        for (final Enumeration perms = (Enumeration) securityPolicy.getPermCollection(); perms.hasMoreElements();)
+        if (securityPolicy == null || securityPolicy.getPermCollection() == null)
+        {
+            return mask;
+        }
+
+        for (final Enumeration perms = ((OWPermissionCollection) securityPolicy.getPermCollection()).elements(); perms.hasMoreElements();)
         {
             final OWPermission perm = (OWPermission) perms.nextElement();
             if (pRoleName.equals(perm.getName()))
