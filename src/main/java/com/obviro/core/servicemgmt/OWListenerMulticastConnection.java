@@ -126,7 +126,12 @@ public class OWListenerMulticastConnection {
 				log.trace(className + "Broadcasting message to multicast address :Exit");
 		}
 		catch (Throwable t) {
-			log.trace(t,t);
+			log.error(className + "Failed to broadcast message to multicast address", t);
+			if (t instanceof Exception)
+				throw (Exception) t;
+			if (t instanceof Error)
+				throw (Error) t;
+			throw new Exception(t);
 		}
 	}
 
