@@ -882,13 +882,15 @@ public abstract class OWAWebFormLauncher extends OWWebComponent implements IOWFo
             // Checked on both new and cached forms.
             if (abortLaunch != null && (abortLaunch.booleanValue() == true))
             {
+                formMap.remove(getFormKey(l_runtimeFormName, _id));
+                _wt = null;
                 throw new OWFormLauncherException(this, 1);
             }
         }
         catch (Exception e)
         {
-            // Failures are printed, not rethrown. The result is null when creation failed,
-            // otherwise the new or cached form.
+            // Failures are printed, not rethrown. The result is null when creation failed or the
+            // launch was aborted, otherwise the new or cached form.
             e.printStackTrace();
         }
         return _wt;
