@@ -211,7 +211,7 @@ public class OWChangePasswordServlet
         screen.append("<td align='left'>");
         oldPassword = oldPassword == null ? "" : oldPassword;
         inputField = "type='password' name='oldpassword'";
-        screen.append("<input " + inputField + " value='" + escapeAttribute(oldPassword) + "'>");
+        screen.append("<input " + inputField + " value=''>");
         screen.append("</td>");
         screen.append("</tr>");
         screen.append("<tr>");
@@ -220,7 +220,7 @@ public class OWChangePasswordServlet
         screen.append("</td>");
         screen.append("<td align='left'>");
         newPassword = newPassword == null ? "" : newPassword;
-        screen.append("<input type='password' name='newpassword' value='" + escapeAttribute(newPassword) + "'>");
+        screen.append("<input type='password' name='newpassword' value=''>");
         screen.append("</td>");
         screen.append("</tr>");
         screen.append("<tr>");
@@ -229,7 +229,7 @@ public class OWChangePasswordServlet
         screen.append("</td>");
         screen.append("<td align='left'>");
         confirmPassword = confirmPassword == null ? "" : confirmPassword;
-        screen.append("<input type='password' name='confirmpassword' value='" + escapeAttribute(confirmPassword) + "'>");
+        screen.append("<input type='password' name='confirmpassword' value=''>");
         screen.append("</td>");
         screen.append("</tr>");
         screen.append("<tr height='100px' >");
