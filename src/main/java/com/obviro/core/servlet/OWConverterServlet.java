@@ -45,8 +45,11 @@ public class OWConverterServlet extends HttpServlet {
         }
         try{
             mergeMutilpleDoc(writer, false);
+            if (writer != null)
+                writer.flush();
         }catch(Exception ex){
             ex.printStackTrace();
+            throw new ServletException(ex);
         }
     }
 
@@ -63,6 +66,7 @@ public class OWConverterServlet extends HttpServlet {
             mergeMutilpleDoc(writer, true);
         }catch(Exception ex){
             ex.printStackTrace();
+            throw new ServletException(ex);
         }
     }
 
@@ -86,6 +90,7 @@ try{
         trans.transform(new DOMSource(document), new StreamResult(writer));
         }catch(Exception ex){
             ex.printStackTrace();
+            throw new TransformerException(ex);
         }
     }
 
@@ -157,10 +162,11 @@ try{
             if(nameSpace != null)
                 nameSpace = nameSpace.substring(nameSpace.indexOf(":") + 1);
             // 3. Add parameters to the XSLT transform
-            transformer.setParameter("nameSpace", nameSpace);
+            if(nameSpace != null)
+                transformer.setParameter("nameSpace", nameSpace);
             transformer.setParameter("dyName", "xsd:schema");
             // 4. Transform the XML document using the XSLT transform
-            transformer.transform(new DOMSource(document), new StreamResult(new File("")));
+            transformer.transform(new DOMSource(document), new StreamResult(out));
         }
         catch(Exception e)
         {
