@@ -145,7 +145,7 @@ public class OWServletUtil
         c = new Color(convertHexStringToInteger(test.substring(0, 2)), convertHexStringToInteger(test.substring(2, 4)), convertHexStringToInteger(test.substring(4, 6)));
       }
     }
-    else
+    else if (hex_color_str != null && !hex_color_str.startsWith("#"))
     {
       // could be a web color name
       c = convertStringToRGB(hex_color_str);
