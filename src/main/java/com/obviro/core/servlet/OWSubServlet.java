@@ -67,6 +67,10 @@ public class OWSubServlet extends OWServlet implements IOWErrorServlet {
 			String hashCode = request.getParameter("htmlViewer");
 			if (log.isDebugEnabled())
 				log.debug("HTMLViewer hashcode: " + hashCode);
+			if (aSession == null) {
+				forwardSessionTimeout(request, response);
+				return;
+			}
 			java.util.Hashtable table = (java.util.Hashtable) aSession
 					.getAttribute("HTMLVIEWERDATA");
 			if (log.isDebugEnabled())
@@ -107,6 +111,8 @@ public class OWSubServlet extends OWServlet implements IOWErrorServlet {
 
 		if (aSession == null) {
 			System.out.println("Session is null, how can that be?");
+			forwardSessionTimeout(request, response);
+			return;
 		}
 		// set the launcher's width/height in the session attribute
 		aSession.setAttribute("launcherWidth", w);
@@ -174,6 +180,7 @@ public class OWSubServlet extends OWServlet implements IOWErrorServlet {
 						+ escapeHtml(imagePath) + ")\">" + "</body></html>");
 
 			}
+			subOut.flush();
 
 		} else {
 			OWWebErrorBean errorBean = new OWWebErrorBean();
@@ -202,6 +209,18 @@ public class OWSubServlet extends OWServlet implements IOWErrorServlet {
 		// "&lt;", not "&amp;lt;".
 		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
 				.replace("\"", "&quot;").replace("'", "&#39;");
+	}
+
+	// shows the session timeout error page
+	private void forwardSessionTimeout(HttpServletRequest request,
+			HttpServletResponse response) throws ServletException, IOException {
+		OWWebErrorBean errorBean = new OWWebErrorBean();
+		errorBean.setErrorTitle("Web Session Timed Out");
+		errorBean.setErrorCode("3 (k) ");
+		errorBean
+				.setErrorMessage("Inactive application timeout - (need to log back in)");
+		request.setAttribute("errorbean", errorBean);
+		this.forwardErrorMsg(request, response);
 	}
 
 	/**
