@@ -196,7 +196,7 @@ public abstract class OWWebAbstractButton extends OWWebComponent implements IOWG
 		}
 	}
 
-	private boolean selected = true;
+	private boolean selected = false;
 	
 	/* (non-Javadoc)
 	 * @see com.obviro.common.widget.components.interfaces.IOWGAbstractButton#isSelected()
