@@ -170,6 +170,9 @@ public class OWWebAppUtils {
 				if ((pWebData.getParam("actionName") != null) && (pWebData.getParam("actionName").length() >= 0)) {
 					pAppLauncher.removePanel();
 				}
+				json = (OWWebSessionInfo) pWebData.getSessionObject().getAttribute("websessioninfo");
+				if (json == null)
+					json = new OWWebSessionInfo();
 			} else {
 
 				if (pAppLauncher.getShownForms().size() == 0) {
@@ -547,7 +550,7 @@ public class OWWebAppUtils {
 		boolean _isOriginallyHTML = OWWebAppUtils.isHTMLText(pText);
 		String returnText = OWWebAppUtils.stripHTMLTabs(pText);
 		if (returnText.startsWith("<?xml")) {
-			XMLDecoder d = new XMLDecoder(new ByteArrayInputStream(pText.getBytes()));
+			XMLDecoder d = new XMLDecoder(new ByteArrayInputStream(returnText.getBytes()));
 			OWMethodWrapper _mwp = (OWMethodWrapper) d.readObject();
 			returnText = _mwp.getWebHTML();
 			d.close();
