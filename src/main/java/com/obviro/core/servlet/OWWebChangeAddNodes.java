@@ -3,8 +3,10 @@ package com.obviro.core.servlet;
 import com.obviro.common.widget.components.explorer.IOWExplorerNode;
 import com.obviro.common.widget.components.explorer.IOWExplorerNodeContainer;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Set;
 import java.util.Vector;
 
 import javax.json.Json;
@@ -92,6 +94,7 @@ public class OWWebChangeAddNodes extends OWWebChangeDataWidget
 				JsonObjectBuilder dataBuilder = Json.createObjectBuilder();
 				JsonObjectBuilder styleMapBuilder = Json.createObjectBuilder();
 				JsonObjectBuilder styleDefsBuilder = Json.createObjectBuilder();
+				Set<String> styleDefKeys = new HashSet<String>();
 				JsonArrayBuilder styleBuilder = Json.createArrayBuilder();
 				// Assumes the widget is an OWWebExplorer. Any exception in this block is caught
 				// below, and the result is then an empty object, because "change" is added only at
@@ -167,13 +170,13 @@ public class OWWebChangeAddNodes extends OWWebChangeDataWidget
 							// Outside the XML and REST views, style definitions are keyed by the
 							// bare style id string. XML and REST keys are prefixed with the
 							// widget's JS id and "_".
-							if (!styleDefsBuilder.build().containsKey(OWWebExplorerUtilities.getJSStyleIDString(cstyleid))) {
+							if (styleDefKeys.add(OWWebExplorerUtilities.getJSStyleIDString(cstyleid))) {
 								styleBuilder.add(OWWebExplorerUtilities.getStyleString(webExplorer, webExplorer.getStyle(cstyleid)));
 
 								styleDefsBuilder.add(OWWebExplorerUtilities.getJSStyleIDString(cstyleid), styleBuilder.build());
 							}
 						} else {
-							if (!styleDefsBuilder.build().containsKey(webComponent.getJSID() + "_" + OWWebExplorerUtilities.getJSStyleIDString(cstyleid))) {
+							if (styleDefKeys.add(webComponent.getJSID() + "_" + OWWebExplorerUtilities.getJSStyleIDString(cstyleid))) {
 								JsonArrayBuilder ab = Json.createArrayBuilder();
 								// XML and REST definitions hold two style strings, built with the
 								// flag false and then true.
@@ -205,17 +208,17 @@ public class OWWebChangeAddNodes extends OWWebChangeDataWidget
 					styleBuilder.add(OWWebExplorerUtilities.getStyleString(webExplorer, webExplorer.getStyle(nodeStyleID), false));
 					if (!isXMLView && !isRESTView) {
 						if (isTableView) {
-							if (!styleDefsBuilder.build().containsKey(webComponent.getJSID() + "_" + OWWebExplorerUtilities.getJSStyleIDString(nodeStyleID))) {
+							if (styleDefKeys.add(webComponent.getJSID() + "_" + OWWebExplorerUtilities.getJSStyleIDString(nodeStyleID))) {
 								styleDefsBuilder.add(webComponent.getJSID() + "_" + OWWebExplorerUtilities.getJSStyleIDString(nodeStyleID),
 										styleBuilder.build());
 							}
 						} else {
-							if (!styleDefsBuilder.build().containsKey(OWWebExplorerUtilities.getJSStyleIDString(nodeStyleID))) {
+							if (styleDefKeys.add(OWWebExplorerUtilities.getJSStyleIDString(nodeStyleID))) {
 								styleDefsBuilder.add(OWWebExplorerUtilities.getJSStyleIDString(nodeStyleID), styleBuilder.build());
 							}
 						}
 					} else {
-						if (!styleDefsBuilder.build().containsKey(webComponent.getJSID() + "_" + OWWebExplorerUtilities.getJSStyleIDString(nodeStyleID))) {
+						if (styleDefKeys.add(webComponent.getJSID() + "_" + OWWebExplorerUtilities.getJSStyleIDString(nodeStyleID))) {
 							styleBuilder.add(OWWebExplorerUtilities.getStyleString(webExplorer, webExplorer.getStyle(nodeStyleID), true));
 							styleDefsBuilder.add(webComponent.getJSID() + "_" + OWWebExplorerUtilities.getJSStyleIDString(nodeStyleID),
 									styleBuilder.build());
