@@ -3,7 +3,9 @@ package com.obviro.core.servlet;
 import com.obviro.common.widget.components.explorer.IOWExplorerNode;
 import com.obviro.common.widget.components.explorer.IOWExplorerNodeContainer;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Vector;
 
 import javax.json.Json;
@@ -19,6 +21,7 @@ public class OWWebChangeComponentRefresh extends OWInteralWebChange{
 	String changeKey;
 	private String propertyName;
 	private Object value;
+	private Set<String> styleDefKeys = new HashSet<String>();
 
 	public OWWebChangeComponentRefresh(IOWWebDataWidget wdw, String prop, Object propValue){
 		super(wdw);
@@ -57,6 +60,7 @@ public class OWWebChangeComponentRefresh extends OWInteralWebChange{
 		JsonObjectBuilder checked = Json.createObjectBuilder();		
 		JsonObjectBuilder cellRowMap = Json.createObjectBuilder();
 		JsonArrayBuilder openTo = Json.createArrayBuilder();
+		styleDefKeys.clear();
 		
 		
 		try{ 
@@ -184,12 +188,12 @@ public class OWWebChangeComponentRefresh extends OWInteralWebChange{
 							// JS style id. List views prefix the component id and store a
 							// two-entry array from getStyleString: false first, then true.
 							if(!(isList || emptyList)){
-								if(!styleDefs.build().containsKey(OWWebExplorerUtilities.getJSStyleIDString(cellstyleID)))	
+								if(styleDefKeys.add(OWWebExplorerUtilities.getJSStyleIDString(cellstyleID)))	
 									styleDefs.add(OWWebExplorerUtilities.getJSStyleIDString(cellstyleID), 
 										OWWebExplorerUtilities.getStyleString(wdw, wdw.getStyle(cellstyleID)));
 							}
 							else {
-								if(!styleDefs.build().containsKey(webComponent.getJSID() + "_" + OWWebExplorerUtilities.getJSStyleIDString(cellstyleID))){
+								if(styleDefKeys.add(webComponent.getJSID() + "_" + OWWebExplorerUtilities.getJSStyleIDString(cellstyleID))){
 									JsonArrayBuilder ab = Json.createArrayBuilder();
 									ab.add(OWWebExplorerUtilities.getStyleString(wdw, wdw.getStyle(cellstyleID),false));
 									ab.add(OWWebExplorerUtilities.getStyleString(wdw, wdw.getStyle(cellstyleID),true));
@@ -217,7 +221,7 @@ public class OWWebChangeComponentRefresh extends OWInteralWebChange{
 				String styleID = node.getStyleID();
 				if(isNavigation)
 				{
-					if(!styleDefs.build().containsKey(webComponent.getJSID() + "_" + OWWebExplorerUtilities.getJSStyleIDString(styleID)))
+					if(styleDefKeys.add(webComponent.getJSID() + "_" + OWWebExplorerUtilities.getJSStyleIDString(styleID)))
 						styleDefs.add(webComponent.getJSID() + "_" + OWWebExplorerUtilities.getJSStyleIDString(styleID), 
 							OWWebExplorerUtilities.getStyleString(wdw, wdw.getStyle(styleID)));
 				}				
@@ -225,12 +229,12 @@ public class OWWebChangeComponentRefresh extends OWInteralWebChange{
 					if(OWWebAppUtils.isValidAction(styleID)){
 						
 						if(!(isList || emptyList)){
-							if(!styleDefs.build().containsKey(OWWebExplorerUtilities.getJSStyleIDString(styleID)))
+							if(styleDefKeys.add(OWWebExplorerUtilities.getJSStyleIDString(styleID)))
 								styleDefs.add(OWWebExplorerUtilities.getJSStyleIDString(styleID), 
 										OWWebExplorerUtilities.getStyleString(wdw, wdw.getStyle(styleID)));
 						}
 						else {
-							if(!styleDefs.build().containsKey(webComponent.getJSID() + "_" + OWWebExplorerUtilities.getJSStyleIDString(styleID))){
+							if(styleDefKeys.add(webComponent.getJSID() + "_" + OWWebExplorerUtilities.getJSStyleIDString(styleID))){
 								JsonArrayBuilder ab = Json.createArrayBuilder();
 								ab.add(OWWebExplorerUtilities.getStyleString(wdw, wdw.getStyle(styleID), false));
 								ab.add(OWWebExplorerUtilities.getStyleString(wdw, wdw.getStyle(styleID), true));
@@ -277,7 +281,7 @@ public class OWWebChangeComponentRefresh extends OWInteralWebChange{
 					//// Header styles
 					String styleID = node.getStyleID();
 					if(OWWebAppUtils.isValidAction(styleID)){
-						if(!styleDefs.build().containsKey(styleID)){
+						if(styleDefKeys.add(OWWebExplorerUtilities.getJSStyleIDString(styleID))){
 							styleDefs.add(OWWebExplorerUtilities.getJSStyleIDString(styleID), 
 								OWWebExplorerUtilities.getStyleString(wdw, wdw.getStyle(styleID)));
 						}
@@ -380,12 +384,12 @@ public class OWWebChangeComponentRefresh extends OWInteralWebChange{
 				//------ Styles
 				if(OWWebAppUtils.isValidAction(styleID)){						
 					if(!(isList || emptyList)){
-						if(!styleDefs.build().containsKey(OWWebExplorerUtilities.getJSStyleIDString(styleID)))	
+						if(styleDefKeys.add(OWWebExplorerUtilities.getJSStyleIDString(styleID)))	
 							styleDefs.add(OWWebExplorerUtilities.getJSStyleIDString(styleID), 
 								OWWebExplorerUtilities.getStyleString(wdw, wdw.getStyle(styleID)));
 					}
 					else {
-						if(!styleDefs.build().containsKey(webComponent.getJSID() + "_" + OWWebExplorerUtilities.getJSStyleIDString(styleID))){
+						if(styleDefKeys.add(webComponent.getJSID() + "_" + OWWebExplorerUtilities.getJSStyleIDString(styleID))){
 							JsonArrayBuilder ab = Json.createArrayBuilder();
 							ab.add(OWWebExplorerUtilities.getStyleString(wdw, wdw.getStyle(styleID),false));
 							ab.add(OWWebExplorerUtilities.getStyleString(wdw, wdw.getStyle(styleID),true));
