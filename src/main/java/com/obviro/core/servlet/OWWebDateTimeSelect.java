@@ -25,6 +25,7 @@ public class OWWebDateTimeSelect extends OWWebAbstractSelect implements IOWGDate
     public OWWebDateTimeSelect(String title)
     {
       init();
+      dateTimeSelect.setTitle(title);
     }
 
 
@@ -32,6 +33,7 @@ public class OWWebDateTimeSelect extends OWWebAbstractSelect implements IOWGDate
     public OWWebDateTimeSelect(String date, String title)
     {
       init();
+      dateTimeSelect.setTitle(title);
     }
 
 
