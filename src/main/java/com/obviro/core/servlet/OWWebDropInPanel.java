@@ -479,7 +479,7 @@ implements IOWGDropInPanel, HierarchyListener, IOWWebScrollableContainer
 		//remove it from the active list and the added list
 		Vector activeKeys = getActiveFormKeys();
 		String formKey = getFormKey(OWRuntimeFormUtil.formatClassName(panel.getClass().getName()), panel.getId());
-		// The shownFormsMap entry is removed only when the panel is currently active.
+		// The active list is updated only when the panel is currently active.
 		if (activeKeys!=null && activeKeys.contains(formKey)) {
 			activeForms.remove(panel);
 			addedForms.remove(panel);
@@ -487,6 +487,7 @@ implements IOWGDropInPanel, HierarchyListener, IOWWebScrollableContainer
 			if (log.isDebugEnabled()) log.debug(this.getClass().getName() + " -> " +"removeDropInPanel" + " Size after : " + activeForms.size());
 		}
 		formMap.remove(formKey);
+		shownFormsMap.remove(formKey);
 		if (initedPanels.containsKey(formKey)) initedPanels.remove(formKey);
 
 		removeComponentFromWebForm((OWFCParentPanel)null);
@@ -535,6 +536,7 @@ implements IOWGDropInPanel, HierarchyListener, IOWWebScrollableContainer
 
 		
 		formMap.clear();
+		shownFormsMap.clear();
 		initedPanels.clear();
 		// activeForms becomes null, not empty. The other methods check for null, and
 		// getActiveFormInstances returns null after this.
@@ -546,7 +548,7 @@ implements IOWGDropInPanel, HierarchyListener, IOWWebScrollableContainer
 	private void removeDropInPanel(Vector forms)
 	{
 		IOWRuntimeForm currPanel = null;
-		Iterator i = forms.iterator();
+		Iterator i = new Vector(forms).iterator();
 		while (i.hasNext()) {
 			currPanel = (IOWRuntimeForm) i.next();
 			if (log.isDebugEnabled()) log.debug(this.getClass().getName() + " -> " +"removeDropInPanels" + "  Adding class names " + currPanel);
@@ -804,12 +806,13 @@ implements IOWGDropInPanel, HierarchyListener, IOWWebScrollableContainer
 	// show panels by instances.
 	public Vector showPanelsUsingInstances(Vector forms) throws ClassNotFoundException
 	{
-		// Unlike showPanels, the forms active before this call are not deactivated here.
+		// As in showPanels, the forms active before this call are deactivated first.
 		addInternalChange(new OWInternalRefreshAllChange(
 			this,
 			"showPanelsUsingInstances",
 			forms
 		));
+		deactivatePanels();
 		return showPanel(forms);
 	}
 	
@@ -1217,9 +1220,10 @@ implements IOWGDropInPanel, HierarchyListener, IOWWebScrollableContainer
 	
 	public void hierarchyChanged(HierarchyEvent e)
 	{
-		// This runs on any parent change, and it re-adds every added form, not only the active
+		// This runs on any parent change that leaves a runtime form above this panel, and it re-adds every added form, not only the active
 		// ones, to the web form of the new parent.
-		if ( (e.getChangeFlags() & HierarchyEvent.PARENT_CHANGED) == HierarchyEvent.PARENT_CHANGED)
+		if ( (e.getChangeFlags() & HierarchyEvent.PARENT_CHANGED) == HierarchyEvent.PARENT_CHANGED
+			&& getParentRuntimeForm() != null)
 		{
 			Iterator iForms = addedForms.iterator();
     	    while (iForms.hasNext()) 
