@@ -332,10 +332,16 @@ public class OWWebForm implements IOWXSLCache
       // runs, even when the size is unchanged.
       if ( ((auxMainFormWidth != 0 && auxMainFormWidth != getWidth()) || (auxMainFormHeight != 0 && auxMainFormHeight != getHeight())) )
       {
-         setWidth(auxMainFormWidth);
-         setHeight(auxMainFormHeight);
+         if (auxMainFormWidth != 0)
+         {
+            setWidth(auxMainFormWidth);
+         }
+         if (auxMainFormHeight != 0)
+         {
+            setHeight(auxMainFormHeight);
+         }
 
-         pFormPanel.setBounds(new Rectangle(0, 0, auxMainFormWidth, auxMainFormHeight));
+         pFormPanel.setBounds(new Rectangle(0, 0, getWidth(), getHeight()));
       }
       layoutForm(pFormPanel);
 
