@@ -96,8 +96,8 @@ public class OWWebFormBuildXMLHelper {
 	 */
 	public Document getReferencedDocument(String pRefDocName, String pBuiltCompName) throws Exception {
 		// References are embedded first and names prefixed afterwards, so embedded components are
-		// renamed along with the rest of the tree. When parsing fails the loaded document is null,
-		// and the renaming step then throws a NullPointerException.
+		// renamed along with the rest of the tree. When parsing or embedding fails the exception
+		// reaches the caller.
 		return updateDocument(getReferencedDocumentFromFormName(pRefDocName, pBuiltCompName));
 	}
 
@@ -391,6 +391,7 @@ public class OWWebFormBuildXMLHelper {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 
 		if (getRefDocFromFormNameDebugOn) {
