@@ -377,7 +377,7 @@ public class OWTemplateBean implements Serializable, IOWTemplateInterface {
       methodSB.append("\n    {");
       methodSB.append("\n       return;");
       methodSB.append("\n    }");
-      methodSB.append("\n    if((java.util.Date)$attribsGet$ != null && (java.util.Date)$attribsGet$.equals(pValue))");
+      methodSB.append("\n    if((java.util.Date)$attribsGet$ != null && ((java.util.Date)$attribsGet$).equals(pValue))");
       methodSB.append("\n    {");
       methodSB.append("\n       return;");
       methodSB.append("\n    }");
