@@ -1,0 +1,61 @@
+package com.obviro.core.metamodel.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.obviro.core.metamodel.extendedattribs.OWSetLength;
+import com.obviro.core.metamodel.helpers.IOWRuleXMLDefs;
+
+import java.util.Arrays;
+import java.util.Vector;
+
+import org.junit.Test;
+
+/** Meta objects as the Creation Centre edits, compares and loads them. */
+public class OWMetamodelBaseTest
+{
+  @Test
+  public void removeExtendAttribReportsWhetherItRemoved() throws Exception
+  {
+    OWIntrinsicColl tags = new OWIntrinsicColl("Tags");
+    tags.addExtendAttrib(new OWSetLength(5));
+    assertTrue(tags.removeExtendAttrib(OWSetLength.class.getName()));
+    assertFalse(tags.removeExtendAttrib(OWSetLength.class.getName()));
+  }
+
+  @Test
+  public void indexesWithAnExtraIndexDiffer()
+  {
+    OWIndexes one = new OWIndexes();
+    one.addIndex(new OWIndex(new Vector(Arrays.asList("Name"))));
+    OWIndexes two = (OWIndexes) one.clone();
+    two.addIndex(new OWIndex(new Vector(Arrays.asList("Code"))));
+    assertFalse(one.contentEquals(two));
+    assertFalse(two.contentEquals(one));
+  }
+
+  @Test
+  public void dataItemCloneKeepsTextAndName()
+  {
+    OWFormDataItemObject item = new OWFormDataItemObject();
+    item.setText("Fruit");
+    item.setName("fruit");
+    OWFormDataItemObject copy = (OWFormDataItemObject) item.clone();
+    assertEquals("Fruit", copy.getText());
+    assertEquals("fruit", copy.getName());
+  }
+
+  @Test
+  public void ruleXMLWithoutPackageAndNameLoads() throws Exception
+  {
+    OWRule rule = new OWRule();
+    rule.setFullClassName("rules.Start");
+    rule.setXMLString("<?xml version=\"1.0\"?>\n" + IOWRuleXMLDefs.DTD_TEXT
+        + "<OWRule>\n  <Parameters>\n    <ExternalEvent id=\"evt.Start\"/>\n  </Parameters>\n"
+        + "  <MainRule><?javacode return null; ?></MainRule>\n</OWRule>\n");
+    assertEquals("rules.Start", rule.getFullClassName());
+    assertEquals("evt.Start", rule.getExternalEventName());
+    assertEquals("return null;", rule.getRunMethodText());
+  }
+}
