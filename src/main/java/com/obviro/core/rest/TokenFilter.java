@@ -62,13 +62,12 @@ public class TokenFilter implements ContainerRequestFilter {
 		    				principal = new OWUserPrincipal(username, roleNames);
 		    				return principal;
 			    		}
-			    		else {
-			    			throw new Exception();  // catch block will handle
-			    		}
 		    		}
 		    		catch (Exception e) {
-		    			if (username != null) log4j.warn("User "+username+" not found in system...");
+		    			log4j.error("Unable to load user "+username, e);
+		    			throw new IllegalStateException("Unable to load user "+username, e);
 		    		 }
+		            if (username != null) log4j.warn("User "+username+" not found in system...");
 		            principal = new OWUserPrincipal("OWSystem");
 		            return principal;
 				}
