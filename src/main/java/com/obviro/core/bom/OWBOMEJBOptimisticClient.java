@@ -2104,7 +2104,7 @@ public class OWBOMEJBOptimisticClient implements IOWBOMClient, IOWType, IOWBOMDe
                 // A secure bean that already exists in the database needs read-write permission.
                 // The first bean that fails aborts the whole call with an
                 // OWBOMObjectSecurityException, before anything is sent to the session.
-                if (((OWBean) masterObj).isSecure() && !masterObj.isNewInstance())
+                if (masterObj != null && ((OWBean) masterObj).isSecure() && !masterObj.isNewInstance())
                 {
                     try
                     {
