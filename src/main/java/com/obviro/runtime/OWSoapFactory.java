@@ -276,7 +276,7 @@ public final class OWSoapFactory
   private static void writeXML(OutputStream oStream, String xmlStr) throws Exception
   {
     DataOutputStream dos = new DataOutputStream(oStream);
-    dos.writeBytes(xmlStr);
+    dos.write(xmlStr.getBytes("UTF-8"));
   }
 
   static String readXML(InputStream iStream) throws Exception
