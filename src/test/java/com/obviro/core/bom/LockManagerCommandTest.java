@@ -7,18 +7,25 @@ import com.obviro.server.ServerBehindLicenceCheck;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * The BOM lock manager command (OWBOMLockMgrClientHelper) against the lock manager MBean of the server behind the
- * licence check: two sessions added are listed by -sessions and, with their locks, by -sessionsdetail.
+ * licence check: two sessions added are listed by -sessions and, with their locks, by -sessionsdetail; -cleanuplist
+ * names the sessions whose locks are to be cleaned.
  */
 public class LockManagerCommandTest
 {
+    @BeforeClass
+    public static void startServer() throws Exception
+    {
+        ServerBehindLicenceCheck.start(false);
+    }
+
     @Test
     public void sessionsAreListedWithTheirLocks() throws Exception
     {
-        ServerBehindLicenceCheck.start(false);
         String first = "evbelix^localhost::" + System.nanoTime();
         String second = first + "2";
         run("-addsession", first);
@@ -33,6 +40,22 @@ public class LockManagerCommandTest
         {
             run("-endsession", first);
             run("-endsession", second);
+        }
+    }
+
+    @Test
+    public void cleanupListNamesTheSessionsToCleanByTheirIds() throws Exception
+    {
+        // no live server runs on the session's node, so its locks are to be cleaned
+        String session = "evbelix^localhost::" + System.nanoTime() + "c";
+        run("-addsession", session);
+        try
+        {
+            String cleanup = run("-cleanuplist");
+            assertTrue(cleanup, cleanup.contains("SessionID = " + session + "\n"));
+        } finally
+        {
+            run("-endsession", session);
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.obviro.common.utility.OWStringUtility;
+import com.obviro.core.ejb.bompes.OWBOMSessionEJBImpl;
 import com.obviro.core.security.OWSecurityAPI;
 import com.obviro.evbelix.core.usermanagement.OWUser;
 import com.obviro.server.ServerBehindLicenceCheck;
@@ -62,5 +63,13 @@ public class OWBOMCountAndAttributesTest implements IOWBOMInternalUseMarker
     {
         List<String> ids = new OWSecurityAPI().getUserIDs();
         assertTrue(ids.toString(), ids.containsAll(Arrays.asList("count1", "count2", "count3", "OWSystem")));
+    }
+
+    @Test
+    public void aSessionClosedBeforeAnyQueryClosesWithoutError() throws Exception
+    {
+        OWBOMSessionEJBImpl session = new OWBOMSessionEJBImpl();
+        session.ejbCreate(null, null, false);
+        session.closeAPI(null, session.createNewSession());
     }
 }
