@@ -202,7 +202,7 @@ public class OWProfileXMLBridge implements IOWXMLBridgeInterface
 			tmpData = ( (OWForeignOID) exAtt).getForiegnSystem();
 			if (null != tmpData)
 				hash.put( EX_FOREIGN_SYSTEM, new String(tmpData) );
-			hash.put( EX_EXTERNAL_SYSTEM,  new Boolean( ( (OWForeignOID) exAtt).getID() ));
+			hash.put( EX_EXTERNAL_SYSTEM,  new Boolean( ( (OWForeignOID) exAtt).getExternalSystem() ));
 			hash.put( EX_DATA_TYPE,  new Integer( ( (OWForeignOID) exAtt).getDataType() ));
 		}
 		//--------------------------------------
