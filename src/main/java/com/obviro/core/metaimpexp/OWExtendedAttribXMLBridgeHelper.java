@@ -125,7 +125,7 @@ public class OWExtendedAttribXMLBridgeHelper implements IOWXMLBridgeInterfaceDef
             if (idx != null) {
                 hashMap.put(EX_FOREIGN_INDEX, new String(idx));
             }
-            hashMap.put(EX_EXTERNAL_SYSTEM, new Boolean(((OWForeignOID) extendAttrib).getID()));
+            hashMap.put(EX_EXTERNAL_SYSTEM, new Boolean(((OWForeignOID) extendAttrib).getExternalSystem()));
             hashMap.put(EX_DATA_TYPE, new Integer(((OWForeignOID) extendAttrib).getDataType()));
 
         } else if (extendAttrib instanceof OWDefault) {
