@@ -2,17 +2,29 @@ package com.obviro.core.metaimpexp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.obviro.common.collections.NDictionary;
+import com.obviro.core.metamodel.base.OWForm;
+import com.obviro.core.metamodel.extendedattribs.OWForeignOID;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Vector;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /** Export of a meta object record as XML and its import back into the same record. */
 public class OWXMLRecordRoundTripTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
     static class Capture implements IOWXMLBridgeInterface {
         NDictionary restored;
 
@@ -86,6 +98,45 @@ public class OWXMLRecordRoundTripTest {
         loader.vSetRecHandlerMap(handlers);
         loader.vSetConverterMap(converters());
         loader.vParseAndLoad();
+    }
+
+    @Test
+    public void formWithoutTitleIsImportedAgain() throws Exception {
+        String file = new File(tmp.getRoot(), "form.xml").getPath();
+        OWForm form = new OWForm();
+        form.setPackageName("roundtrip.forms");
+        form.setType("OrderForm");
+        OWXMLJunction out = new OWXMLJunction(file, OWXMLJunction.WRITE_MODE);
+        out.vGo();
+        assertTrue(out.bExportEvbeLixObject(form));
+        out.vStop();
+
+        final List<Object> restored = new ArrayList<Object>();
+        OWXMLJunction in = new OWXMLJunction(file, OWXMLJunction.READ_MODE);
+        in.bSetTargetForRestoredObjects(new IOWXMLJunctionOutput() {
+            public void vOnNewRestoredObject(Object o) {
+                restored.add(o);
+            }
+        });
+        in.vGo();
+        in.vStop();
+        assertEquals(1, restored.size());
+        assertEquals("roundtrip.forms.OrderForm", ((OWForm) restored.get(0)).getFullClassName());
+    }
+
+    @Test
+    public void fileOnOneLineIsAnExportFile() throws Exception {
+        File file = tmp.newFile("one-line.xml");
+        Files.write(file.toPath(), "<?xml version=\"1.0\"?><DOCUMENT></DOCUMENT>".getBytes("UTF-8"));
+        assertTrue(new OWXMLJunction(file.getPath(), OWXMLJunction.READ_MODE).bIsEvbelixExportFile());
+    }
+
+    @Test
+    public void foreignOIDKeepsItsExternalSystemFlag() {
+        OWForeignOID oid = new OWForeignOID();
+        oid.setID("CUST_ID");
+        oid.setExternalSystem(true);
+        assertEquals(Boolean.TRUE, new OWClassXMLBridge().hashHandleExAttribs(oid).get(IOWXMLBridgeInterfaceDefs.EX_EXTERNAL_SYSTEM));
     }
 
     @Test

@@ -83,6 +83,30 @@ public class RoseCatImportTest
         }
     }
 
+    @Test
+    public void aClassAfterAPackagesPresentationsHasItsOwnTypes() throws Exception
+    {
+        File cat = tmp.newFile("orders.cat");
+        Files.write(cat.toPath(), String.join("\n", "(object Petal", "    version 42", "    _written \"Rose 7.6\")", "",
+                "(object Design \"Logical View\"", "    root_category (object Class_Category \"Logical View\"",
+                "    logical_models (list unit_reference_list", "    (object Class_Category \"orders\"",
+                "    quid \"3A1B2C3D0002\"", "    logical_models (list unit_reference_list",
+                "    (object Class \"Product\"", "        quid \"3A1B2C3D0006\"",
+                "        class_attributes (list class_attribute_list", "        (object ClassAttribute \"Title\"",
+                "            quid \"3A1B2C3D0007\"", "            type \"String\"))", "        persistence \"Persistent\")",
+                "    logical_presentations (list unit_reference_list",
+                "        (object ClassView \"Class\" \"Logical View::orders::Product\" @1))",
+                "    (object Class \"Order\"", "        quid \"3A1B2C3D0008\"",
+                "        class_attributes (list class_attribute_list", "        (object ClassAttribute \"Total\"",
+                "            quid \"3A1B2C3D0009\"", "            type \"Integer\"))", "        persistence \"Persistent\")",
+                "    logical_presentations (list unit_reference_list))))", "").getBytes(StandardCharsets.UTF_8));
+        OWImportRoseCatFile importer = new OWImportRoseCatFile(cat.getPath());
+        importer.convertCatToPef();
+        String pef = new String(Files.readAllBytes(new File(importer.getPefFileName()).toPath()), StandardCharsets.UTF_8);
+        String total = pef.substring(pef.indexOf(">Total<"));
+        assertTrue(pef, total.substring(0, total.indexOf("</LIST>")).contains(">OWInteger<"));
+    }
+
     private static String sorted(java.util.List<?> names)
     {
         java.util.List<String> list = new java.util.ArrayList<String>();
