@@ -61,13 +61,13 @@ class LoadDBMySQL extends AbstractLoadDB
     {
       log.info(String.format("BusDb connection failed.  Exiting.  Parameters: url=%s, user=%s.  The following exception was thrown.\n", url, user), ex);
       
-      // Inside the installer a failure becomes a message-less exception. Otherwise it is only
-      // logged and whatever ds holds is returned: null if DB construction failed, else the DB
-      // whose probe failed.
+      // Inside the installer a failure becomes a message-less exception; otherwise the
+      // connection error itself is thrown.
       if (installerRunning)
       {
         throw new Exception();
       }
+      throw ex;
     }
     return ds;
   }
