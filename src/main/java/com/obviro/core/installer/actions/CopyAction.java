@@ -286,7 +286,7 @@ public class CopyAction extends AActionDef {
         if (!InstallerUtils.createDirectory(destPath.substring(0, destPath.indexOf("/")),
             destPath.substring(destPath.indexOf("/") + 1))) {
           traceLog("ERROR: Could not create directory: '" + destPath + "'.");
-          return exit(returnVal);
+          return exit(false);
         }
 
         // Checks the file the save will replace: destPath plus the name after the last '/' in
