@@ -267,11 +267,11 @@ public abstract class ADescriptorImporter implements IDescriptorImporter
           
           if (nodeName.equals("name"))
           {
-            defName = children.item(0).getNodeValue();
+            defName = (children.item(0) == null) ? "" : children.item(0).getNodeValue();
           }
           else if (nodeName.equals("class"))
           {
-            defClass = children.item(0).getNodeValue();
+            defClass = (children.item(0) == null) ? "" : children.item(0).getNodeValue();
           }
         }
       }
@@ -333,11 +333,11 @@ public abstract class ADescriptorImporter implements IDescriptorImporter
           
           if (nodeName.equals("name"))
           {
-            defName = children.item(0).getNodeValue();
+            defName = (children.item(0) == null) ? "" : children.item(0).getNodeValue();
           }
           else if (nodeName.equals("value"))
           {
-            defValue = children.item(0).getNodeValue();
+            defValue = (children.item(0) == null) ? "" : children.item(0).getNodeValue();
           }
         }
       }
