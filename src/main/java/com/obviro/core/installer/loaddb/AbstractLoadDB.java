@@ -85,6 +85,10 @@ public abstract class AbstractLoadDB implements Operations
       catch(IOException ex)
       {
          log.info("Could not process user input.  Exiting.", ex);
+         if (installerRunning)
+            throw new Exception();
+         else
+            System.exit(-1);
       }
    }
    
