@@ -167,8 +167,8 @@ public class OWDBSchemaCreatorUtility
 	}
 	
 	/**
-	 * Keeps files whose text before the first dot, directory path included, has no "_OV_". Files
-	 * with it are treated as views.
+	 * Keeps files whose text before the file name's first dot, directory path included, has no
+	 * "_OV_". Files with it are treated as views.
 	 */
 	private Vector getTableSchemas(String schemaPath, FilenameFilter[] filters)
 		throws OWDBSchemaCreatorUtilityException
@@ -188,8 +188,7 @@ public class OWDBSchemaCreatorUtility
 		while (it.hasNext())
 		{
 			String fileName = (String)it.next();
-			tok = new StringTokenizer(fileName, ".");
-			prefix = new String(tok.nextToken().trim());
+			prefix = fileName.substring(0, fileName.indexOf(".", fileName.lastIndexOf(File.separatorChar) + 1)).trim();
 			if (prefix.indexOf("_OV_") != -1 )
 			{
 				it.remove();
@@ -273,8 +272,7 @@ public class OWDBSchemaCreatorUtility
 				log.trace("File name " + fileName);
 			}
                 
-			tok = new StringTokenizer(fileName, ".");
-			prefix = new String(tok.nextToken().trim());   
+			prefix = fileName.substring(0, fileName.indexOf(".", fileName.lastIndexOf(File.separatorChar) + 1)).trim();
                 
 			if (prefix.indexOf("_OV_") == -1)
 			{
