@@ -2618,7 +2618,8 @@ public abstract class OWGenericBaseJDBCHelper implements IOWBOMInternalUseMarker
 					continue;
 				}
 				if (attribType.equals("java.util.Date")) {
-					((List) attribMap.get(attribName)).add(new java.util.Date(rs.getTimestamp("OW_" + attribName).getTime() + rs.getInt(OWStringUtility.replaceStringWithString("_", "$", "OW_") + attribName)));
+					Timestamp dateValue = rs.getTimestamp("OW_" + attribName);
+					((List) attribMap.get(attribName)).add(dateValue == null ? null : new java.util.Date(dateValue.getTime() + rs.getInt(OWStringUtility.replaceStringWithString("_", "$", "OW_") + attribName)));
 					continue;
 				}
 				if (attribType.equals("java.lang.Long")) {
