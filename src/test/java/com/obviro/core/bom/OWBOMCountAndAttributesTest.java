@@ -11,6 +11,8 @@ import com.obviro.server.ServerBehindLicenceCheck;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.Vector;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -56,6 +58,13 @@ public class OWBOMCountAndAttributesTest implements IOWBOMInternalUseMarker
     public void countOnlyQueryAnswersTheNumberOfMatchingObjects() throws Exception
     {
         assertEquals(3, bom.getCount(byLastName()));
+    }
+
+    @Test
+    public void unsetDateAttributeIsReadAsNull() throws Exception
+    {
+        Map packet = (Map) bom.getObjectsAttributes(byLastName(), new Vector(Arrays.asList("LockedOut"))).getReturnObjects().get(0);
+        assertEquals(Arrays.asList(null, null, null), packet.get("LockedOut"));
     }
 
     @Test

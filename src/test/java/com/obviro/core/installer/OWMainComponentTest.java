@@ -54,6 +54,11 @@ public class OWMainComponentTest implements IOWBOMInternalUseMarker
 
     private String run(File userRoot, String action, File ocp) throws Exception
     {
+        return run(userRoot, action, ocp, 0);
+    }
+
+    private String run(File userRoot, String action, File ocp, int expectedExit) throws Exception
+    {
         File out = tmp.newFile();
         String home = new File("target/classes").getAbsolutePath();
         int exit = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
@@ -61,9 +66,46 @@ public class OWMainComponentTest implements IOWBOMInternalUseMarker
                 OWMainComponentTest.class.getName(), action, ocp.getPath()).redirectErrorStream(true).redirectOutput(out).start()
                 .waitFor();
         String log = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
-        assertEquals(log, 0, exit);
-        assertTrue(log, !log.contains("Error installing"));
+        assertEquals(log, expectedExit, exit);
+        assertTrue(log, expectedExit != 0 || !log.contains("Error installing"));
         return log;
+    }
+
+    /** A component package whose install copies what copyAttributes names. */
+    private File ocp(String name, String copyAttributes, String... entries) throws Exception
+    {
+        File ocp = new File(tmp.getRoot(), name + ".ocp");
+        Manifest manifest = new Manifest();
+        manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+        manifest.getMainAttributes().putValue("Content-Version", "TEST.1.0");
+        manifest.getMainAttributes().putValue("Install-Path", "META-INF/ddp.install");
+        manifest.getMainAttributes().putValue("User-Directory", name);
+        try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(ocp), manifest))
+        {
+            add(jar, "META-INF/ddp.install", "<device-driver><name>" + name + "</name><version>1.0</version><type>ocp</type>"
+                    + "<install><copy " + copyAttributes + " installtype=\"both\"/></install></device-driver>");
+            for (String entry : entries)
+            {
+                add(jar, entry, entry.endsWith("/") ? "" : "x=1\n");
+            }
+        }
+        return ocp;
+    }
+
+    @Test
+    public void folderIsCopiedWithItsSubfolders() throws Exception
+    {
+        File userRoot = tmp.newFolder("folderroot");
+        run(userRoot, "-x", ocp("foldercomp", "from=\"conf/\" to=\"evbelix.user.root/owareapps/foldercomp/conf\"",
+                "conf/", "conf/sub/", "conf/sub/a.properties"));
+        assertTrue(new File(userRoot, "owareapps/foldercomp/conf/sub/a.properties").isFile());
+    }
+
+    @Test
+    public void failedExtractionExitsWithAnError() throws Exception
+    {
+        File userRoot = tmp.newFolder("failroot");
+        run(userRoot, "-x", ocp("failcomp", "from=\"conf/missing.properties\" to=\"evbelix.user.root/owareapps/failcomp/conf\""), 1);
     }
 
     @Test

@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -50,5 +51,14 @@ public class ScriptRunnerTest {
 		assertEquals("create table t (\nid int\n)", executed.get(0));
 		assertEquals("insert into t values (2)", executed.get(1));
 		assertEquals(executed.get(1), executed.get(2));
+	}
+
+	@Test
+	public void runsRenameAndLikeStatements() throws Exception {
+		File dir = Files.createTempDirectory("sql").toFile();
+		Files.write(new File(dir, "main.sql").toPath(), "rename table t to u;\ndelete from u where name like 'a%';\n".getBytes());
+		List<String> executed = new ArrayList<String>();
+		ScriptRunner.run(recordingDB(executed), dir.getPath() + "/main.sql");
+		assertEquals(Arrays.asList("rename table t to u", "delete from u where name like 'a%'"), executed);
 	}
 }
