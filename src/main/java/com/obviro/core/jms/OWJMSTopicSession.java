@@ -63,7 +63,7 @@ final class OWJMSTopicSession implements IOWMessagingTypeDefs, IOWEventListener{
   } 
 
   public final void exceptionOccurred(Exception e) {
-	  for (Iterator keys = listeners.keySet().iterator();keys.hasNext();)
+	  for (Iterator keys = Arrays.asList(listeners.keySet().toArray()).iterator();keys.hasNext();)
 	  ((IOWEventListener) keys.next()).exceptionOccurred(e);
     
   }
