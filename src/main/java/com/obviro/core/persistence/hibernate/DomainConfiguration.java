@@ -251,7 +251,7 @@ public class DomainConfiguration extends Configuration {
             	
             // Only tables whose collation differs from the target are returned, so a converted
             // table is not listed again.
-            ResultSet resultSet = statement.executeQuery(String.format("SELECT TABLE_COLLATION, TABLE_NAME FROM information_schema.tables WHERE TABLE_COLLATION != '%s' AND TABLE_NAME IN (" + StringUtils.chomp(tableNames.toString(), ",") + ")", collation));
+            ResultSet resultSet = statement.executeQuery(String.format("SELECT TABLE_COLLATION, TABLE_NAME FROM information_schema.tables WHERE TABLE_SCHEMA = DATABASE() AND TABLE_COLLATION != '%s' AND TABLE_NAME IN (" + StringUtils.chomp(tableNames.toString(), ",") + ")", collation));
             while(resultSet.next()) {
                 String tableName = resultSet.getString("TABLE_NAME");
                 
