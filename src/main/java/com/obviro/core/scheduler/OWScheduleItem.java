@@ -2028,11 +2028,6 @@ public class OWScheduleItem extends com.obviro.runtime.OWBeanFacade implements c
 					dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
 				}
 			}
-			// With recover set, only one step is taken. The result may still be at or before now,
-			// so isTime can grant a missed weekday.
-			if (this.isRecover()) {
-				break;
-			}
 		}
 		if (log.isDebugEnabled()) {
 			log.debug("calcNextWeekDayExecution: " + calendar.getTime());
@@ -2068,8 +2063,7 @@ public class OWScheduleItem extends com.obviro.runtime.OWBeanFacade implements c
 	}
 
 	/**
-	 * Same stepping as calcNextWeekEndDay, repeated until after now. With recover set, only one
-	 * step is taken.
+	 * Same stepping as calcNextWeekEndDay, repeated until after now.
 	 */
 	private long calcNextWeekEndDayExecution(int pNumberOfDays, long pNow) {
 
@@ -2092,9 +2086,6 @@ public class OWScheduleItem extends com.obviro.runtime.OWBeanFacade implements c
 
 					dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
 				}
-			}
-			if (this.isRecover()) {
-				break;
 			}
 		}
 
@@ -2186,11 +2177,13 @@ public class OWScheduleItem extends com.obviro.runtime.OWBeanFacade implements c
 		// negative interval would never pass now, and setInterval keeps it at 1 or more.
 		if (pInterval != 0) {
 			// Calculate the next execution.
+			int steps = 0;
 
 			while (_aTime <= _now) {
-				_calendar.setTime(_Date);
+				steps++;
+				_calendar.setTime(new Date(this.getStartDate()));
 
-				_calendar.add(pTimeUnit, pInterval);
+				_calendar.add(pTimeUnit, pInterval * steps);
 
 				_Date = _calendar.getTime();
 
