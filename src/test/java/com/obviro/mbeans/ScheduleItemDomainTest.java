@@ -1,6 +1,7 @@
 package com.obviro.mbeans;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.obviro.common.binder.Factory;
 import com.obviro.core.config.OWModule;
@@ -13,6 +14,7 @@ import com.obviro.extensions.OWUserPrincipal;
 import com.obviro.transport.messaging.IDomains;
 
 import java.security.PrivilegedExceptionAction;
+import java.util.GregorianCalendar;
 
 import javax.security.auth.Subject;
 
@@ -50,6 +52,21 @@ public class ScheduleItemDomainTest
             api.getBOMClient().deleteObject(api.loadUser("domainrunner"));
             api.close();
         }
+    }
+
+    @Test(timeout = 60000)
+    public void aWeekdayItemWithNoIntervalMovesOnToTheNextWeekday() throws Exception
+    {
+        InProcessRuleEngine.start();
+        Factory.loadModules(new OWModule());
+        Subject owner = new Subject();
+        owner.getPrincipals().add(new OWUserPrincipal("schedtest"));
+        OWScheduleItem item = Subject.doAs(owner, (PrivilegedExceptionAction<OWScheduleItem>) OWScheduleItem::new);
+        // Monday 1 January 2024, 09:00, checked on Friday at noon
+        item.setStartDate(new GregorianCalendar(2024, 0, 1, 9, 0).getTimeInMillis());
+        item.setSchedFlags(16);
+        assertFalse(item.isTime(new GregorianCalendar(2024, 0, 5, 12, 0).getTimeInMillis()));
+        assertEquals(new GregorianCalendar(2024, 0, 8, 9, 0).getTimeInMillis(), item.getNextExecution());
     }
 
     /** Saves a user of the domain; returns the subject a login of the user gives on the server. */
