@@ -617,7 +617,7 @@ public class OWUserPanel extends OWUserFormJAVAGUI implements
         try
         {
             Date passwordExpire = secAPI.getPasswordExpiration(user
-                    .getLastLogin());
+                    .getLastPasswordChange());
 
             if (passwordExpire == null)
             {
