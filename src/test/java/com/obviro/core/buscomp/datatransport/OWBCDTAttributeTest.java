@@ -10,7 +10,7 @@ import java.util.Hashtable;
 
 import org.junit.Test;
 
-public class OWBCDTAttributeMendsTest
+public class OWBCDTAttributeTest
 {
     /** Authorization bits for a readable and writeable attribute. */
     private static final int READ_WRITE = 10;
