@@ -1,5 +1,6 @@
 package com.obviro.common.utility;
 
+import com.obviro.apps.sce.guibuilder.builderpane.OWGBCodeGenUtil;
 import com.obviro.apps.sce.guibuilder.components.OWComponent;
 import com.obviro.apps.sce.guibuilder.components.OWDesignClassPropConverter;
 import com.obviro.common.collections.NCompareString;
@@ -536,7 +537,7 @@ public class OWReflectionUtil {
 							// so "Save" gives b1.setText("Save");
 							buff.append(tabSpace +
 										 localName + "." + writemeth.getName() +
-										 "(\"" + escapeJava(convValue.toString()) + "\");\r\n");
+										 "(\"" + OWGBCodeGenUtil.escapeJavaString(convValue.toString()) + "\");\r\n");
 						} else if (convValue instanceof Font) {
 
 							// Example: a bold 12 point Dialog face gives new Font("Dialog", 1,
@@ -592,7 +593,7 @@ public class OWReflectionUtil {
 								if (dpdClass == Float.TYPE) {
 									lit = lit + "f";
 								} else if (dpdClass == Character.TYPE) {
-									lit = "'" + escapeJava(lit) + "'";
+									lit = "'" + OWGBCodeGenUtil.escapeJavaString(lit) + "'";
 								}
 								buff.append(tabSpace +
 											 localName + "." +
@@ -676,22 +677,6 @@ public class OWReflectionUtil {
 				break;
 			}
 		}
-	}
-
-	private static String escapeJava(String s) {
-		StringBuffer sb = new StringBuffer(s.length() + 8);
-		for (int k = 0; k < s.length(); k++) {
-			char ch = s.charAt(k);
-			switch (ch) {
-				case '"': sb.append("\\\""); break;
-				case '\'': sb.append("\\'"); break;
-				case '\\': sb.append("\\\\"); break;
-				case '\n': sb.append("\\n"); break;
-				case '\r': sb.append("\\r"); break;
-				default: sb.append(ch);
-			}
-		}
-		return sb.toString();
 	}
 
 	/**

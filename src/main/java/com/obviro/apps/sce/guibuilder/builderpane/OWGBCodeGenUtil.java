@@ -49,8 +49,9 @@ public class OWGBCodeGenUtil implements IOWGBCodeGenConst {
   public final static String RUNTIME_COMPONENTS_PACKAGE = "com.obviro.common.widget.components";
   
   /**
-   * The text as the inside of a string literal of the generated source: backslashes, quotes and
-   * line breaks escaped. A null text stays null, which the callers write as the text null.
+   * The text as the inside of a string or char literal of the generated source: backslashes,
+   * quotes, line breaks and tabs escaped. A null text stays null, which the callers write as the
+   * text null.
    */
   public static String escapeJavaString(String pText)
   {
@@ -64,6 +65,7 @@ public class OWGBCodeGenUtil implements IOWGBCodeGenConst {
       {
         case '\\': _sb.append("\\\\"); break;
         case '"': _sb.append("\\\""); break;
+        case '\'': _sb.append("\\'"); break;
         case '\n': _sb.append("\\n"); break;
         case '\r': _sb.append("\\r"); break;
         case '\t': _sb.append("\\t"); break;
