@@ -295,13 +295,7 @@ public class OWRuleSession implements IOWREDefs, Serializable, IOWBOMInternalUse
             actualServer = engine.getServerIP();
 
             // Dispose of the initial context now that the engine has been obtained
-            try {
-                ctx.close();
-            } catch (Exception ex)
-            {  // swallowed, only logged
-                if (log.isDebugEnabled())
-                    log.debug("",ex);
-            }
+            closeContext(ctx);
         } catch (Throwable e)
         {
             // Make sure to dispose of the initial context or else it will hang around and hamper connections
@@ -309,18 +303,10 @@ public class OWRuleSession implements IOWREDefs, Serializable, IOWBOMInternalUse
             {
                 // A close failure is only logged, so it neither hides the original error nor stops
                 // the second attempt.
-                try {
-                    ctx.close();
-                } catch (Exception ex)
-                {  // swallowed, only logged
-                    if (log.isDebugEnabled())
-                        log.debug("",ex);
-                }
-                finally {
-                    // Cleared so that a failure before the new context is assigned does not make
-                    // the finally below close the old one a second time.
-                    ctx = null;
-                }
+                closeContext(ctx);
+                // Cleared so that a failure before the new context is assigned does not make
+                // the finally below close the old one a second time.
+                ctx = null;
             }
             // Second and last attempt with a fresh context. Only its exception e2 is reported, as
             // an OWREConnectException.
@@ -364,17 +350,8 @@ public class OWRuleSession implements IOWREDefs, Serializable, IOWBOMInternalUse
                 {
                     // This runs whether the second attempt worked or not, so its context is always
                     // closed here.
-                    try
-                    {
-                        ctx.close();
-                    } catch (Exception ex)
-                    {  // swallowed, only logged
-                        if (log.isDebugEnabled())
-                            log.debug("",ex);
-                    }
-                    finally {
-                        ctx = null;
-                    }
+                    closeContext(ctx);
+                    ctx = null;
                 }
             }
         } finally
@@ -382,6 +359,19 @@ public class OWRuleSession implements IOWREDefs, Serializable, IOWBOMInternalUse
             // Restored on every path, including thrown exceptions, so the calling thread keeps its
             // own loader.
             Thread.currentThread().setContextClassLoader(originalLoader);
+        }
+    }
+
+    // Closes an initial context; a failure to close is swallowed, only logged.
+    private static void closeContext(Context ctx)
+    {
+        try
+        {
+            ctx.close();
+        } catch (Exception ex)
+        {
+            if (log.isDebugEnabled())
+                log.debug("",ex);
         }
     }
 
