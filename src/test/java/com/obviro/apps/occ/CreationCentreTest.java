@@ -236,15 +236,7 @@ public class CreationCentreTest
     @Test
     public void deletingAClassKeepsTheFilesOfAFormNamedAfterIt() throws Exception
     {
-        String name = "p" + System.nanoTime();
-        pkg = "com.cctest." + name;
-        onEDT(() -> { OWEntityManager.getEntityManager().getFactory("Package").createEntity("com.cctest", name); return null; });
-        OWClass cls = new OWClass();
-        cls.setPackageName(pkg);
-        cls.setType("Customer");
-        cls.setCustomTableName("cct_" + name);
-        cls.addAttrib(new OWString("Name"));
-        onEDT(() -> OWClassFactory.getFactory().saveEntity(cls, true));
+        OWClass cls = savedCustomer();
         close(saveNewForm(null));
         String dir = DevelopmentTreeActions.getSourceDir() + pkg.replace('.', '/') + "/";
         assertTrue(new File(dir + "CustomerFormJAVAGUI.java").exists());
@@ -428,19 +420,25 @@ public class CreationCentreTest
     /** A new package holding a stored class Customer (attribute Name), exported by the package's Export. */
     private File exportedPackageWithACustomer() throws Exception
     {
+        savedCustomer();
+        File exported = folder.newFolder("export");
+        OWEntityManager.getEntityManager().getFactory("Package").exportEntity(meta, pkg, exported);
+        return exported;
+    }
+
+    /** A new package holding a class Customer with a String attribute Name, both saved. */
+    private OWClass savedCustomer() throws Exception
+    {
         String name = "p" + System.nanoTime();
         pkg = "com.cctest." + name;
-        OWEntityFactory packages = OWEntityManager.getEntityManager().getFactory("Package");
-        onEDT(() -> { packages.createEntity("com.cctest", name); return null; });
+        onEDT(() -> { OWEntityManager.getEntityManager().getFactory("Package").createEntity("com.cctest", name); return null; });
         OWClass cls = new OWClass();
         cls.setPackageName(pkg);
         cls.setType("Customer");
         cls.setCustomTableName("cct_" + name);
         cls.addAttrib(new OWString("Name"));
         onEDT(() -> OWClassFactory.getFactory().saveEntity(cls, true));
-        File exported = folder.newFolder("export");
-        packages.exportEntity(meta, pkg, exported);
-        return exported;
+        return cls;
     }
 
     private OWFormEditor saveNewForm(OWFormAssociationSetProperty associations) throws Exception
