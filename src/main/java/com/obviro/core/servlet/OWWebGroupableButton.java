@@ -81,7 +81,7 @@ public abstract class OWWebGroupableButton    extends OWWebAbstractButton
         selected = value;
 
         //if selected and has a btn group then set all other btns as UNselected if there are any.
-        if (buttonGroupName.trim().length() != 0 && selected) {
+        if (buttonGroupName != null && buttonGroupName.trim().length() != 0 && selected) {
             // A blank or whitespace-only group name counts as no group. Deselecting never touches
             // other buttons.
             if (log.isDebugEnabled()) log.debug("OWWebGroupableButton.setSelected() calling setAsSelectedInGroup");
@@ -129,7 +129,7 @@ public abstract class OWWebGroupableButton    extends OWWebAbstractButton
             if (log.isDebugEnabled()) log.debug("OWWebGroupableButton.setAsSelectedInGroup() a groupable comp : " +
                                                 aComp.getName() + " group id : " + aGroupableComp.getButtonGroupName());
             //if not the same group then continue
-            if (!aGroupableComp.getButtonGroupName().equals(getButtonGroupName()))
+            if (!getButtonGroupName().equals(aGroupableComp.getButtonGroupName()))
                 continue;
             //if this btn then set selected
             if (aComp == this) {
