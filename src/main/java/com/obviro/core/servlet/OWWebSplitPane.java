@@ -247,14 +247,14 @@ public class OWWebSplitPane extends OWWebComponent implements IOWGSplitPane,
 
 	public void setBounds(Rectangle r) {
 		internalSP.setBounds(r);
-		adjustInternalSP();
 		super.setBounds(r);
+		adjustInternalSP();
 	}
 
 	public void setSize(Dimension d) {
 		internalSP.setSize(d);
-		adjustInternalSP();
 		super.setSize(d);
+		adjustInternalSP();
 	}
 
 	private void adjustInternalSP() {
@@ -276,8 +276,10 @@ public class OWWebSplitPane extends OWWebComponent implements IOWGSplitPane,
 		addInternalChange(new OWInternalRefreshAllChange(this, "refresh", -1));
 		if (log.isDebugEnabled())
 			log.debug("Refresh called on web split pane");
-		hackleftComponent.setVisible(leftComponent.isVisible());
-		hackrightComponent.setVisible(rightComponent.isVisible());
+		if (leftComponent != null && hackleftComponent != null)
+			hackleftComponent.setVisible(leftComponent.isVisible());
+		if (rightComponent != null && hackrightComponent != null)
+			hackrightComponent.setVisible(rightComponent.isVisible());
 		adjustInternalSP();
 
 	}
