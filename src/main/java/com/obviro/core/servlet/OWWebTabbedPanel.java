@@ -35,7 +35,7 @@ public class OWWebTabbedPanel extends OWWebComponent implements IOWGTabbedPanel 
 		if(one != null && one.equals(image))
 			return;
 		addInternalChange(new OWInternalRefreshAllChange(this,
-				"disabledImageInfo", one));
+				"imageInfo", one));
 		image = one;
 	}
 
