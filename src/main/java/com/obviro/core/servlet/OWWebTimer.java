@@ -97,11 +97,11 @@ public class OWWebTimer extends OWWebComponent implements IOWTimer {
         timeLeft -= (int)(currentTime - runningTime);
         runningTime = currentTime;
         if (log.isDebugEnabled()) log.debug("OWWebTimer.getTimeOut() : TimeLeft:" + timeLeft + " Repeats?: " + repeats + " running: " + running);
-        // When time has run out, a repeating timer reloads initialDelay. A non-repeating timer
+        // When time has run out, a repeating timer reloads delay. A non-repeating timer
         // stops, which sets timeLeft to 0 before it is returned.
         if ((timeLeft <= 0) && repeats && running) {
             if (log.isDebugEnabled()) log.debug("OWWebTimer.getTimeOut() OK, DOING START AGAIN");
-            timeLeft = initialDelay;
+            timeLeft = delay;
         }
         else if ((timeLeft <= 0) && !repeats && running) {
             if (log.isDebugEnabled()) log.debug("OWWebTimer.getTimeOut() STOPPING!");
