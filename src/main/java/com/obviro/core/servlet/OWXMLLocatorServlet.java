@@ -43,8 +43,8 @@ public class OWXMLLocatorServlet extends HttpServlet {
       ServletOutputStream out = response.getOutputStream();
 
 		FileInputStream fin = null;
-		// Any failure is only printed. The response then carries whatever bytes were written,
-		// possibly none.
+		// Any failure is printed and, if nothing has been sent yet, answered with an error status.
+		// Otherwise the response carries whatever bytes were written.
 		try {
      		fin = new FileInputStream(XML_OUTPUT_FILE);
         	byte[] b = new byte[fin.available()];
@@ -52,6 +52,9 @@ public class OWXMLLocatorServlet extends HttpServlet {
          out.write(b);
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (!response.isCommitted()) {
+				response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+			}
 		} finally {
 			// fin stays null when the file could not be opened, so close is tried only on an
 			// opened stream.
