@@ -121,9 +121,9 @@ public class OWRole_Helper
             throws OWBCException
     {
         OWRoleBluePrint_C roleBlueprint;
-        // The blueprint uses the default activity of a newly logged-on security client, not this
-        // helper's client or activity.
-        roleBlueprint = new OWRoleBluePrint_C(OWBCSecurityClient.getSecurityClient().getDefaultActivity());
+        // The blueprint uses the default activity of this helper's security client, not this
+        // helper's activity.
+        roleBlueprint = new OWRoleBluePrint_C(client.getDefaultActivity());
         OWRole_C newRole = roleBlueprint.createOWRole();
         // The RoleId is the current time in milliseconds as a string, for example "1700000000000".
         // Two roles created in the same millisecond get the same id.
