@@ -104,7 +104,7 @@ public class OWUser_Helper  {
             int currentIndex;
 
             while ((currentIndex = search.lastIndexOf("*")) > -1) {
-                search = search.substring(lastUsed, currentIndex);
+                search = search.substring(0, currentIndex);
                 lastUsed = currentIndex;
             }
 
@@ -165,7 +165,7 @@ public class OWUser_Helper  {
             int currentIndex;
 
             while ((currentIndex = search.lastIndexOf("*")) > -1) {
-                    search = search.substring(lastUsed, currentIndex);
+                    search = search.substring(0, currentIndex);
                     lastUsed = currentIndex;
             }
 
