@@ -43,12 +43,13 @@ class UserService
                 if (user != null) {
 
                     userCache.put(oid, user);
-                    userCache.put(user.getUserId(), user);
+                    if (user.getUserId() != null)
+                        userCache.put(userIdKey(user.getUserId()), user);
 
                     // Ids of 0 or below are not cached by number. For example, id 42 is also
-                    // cached under "42".
+                    // cached under its own numeric key.
                     if (user.getId() > 0)
-                        userCache.put(String.valueOf(user.getId()), user);
+                        userCache.put(idKey(user.getId()), user);
 
                 }
             }
@@ -65,7 +66,7 @@ class UserService
     @Override
     public OWUser findByUserId(String userId) {
         try {
-            OWUser user = userCache.get(userId);
+            OWUser user = userCache.get(userIdKey(userId));
             if (user != null) {
 
                 return user;
@@ -83,11 +84,11 @@ class UserService
                                 .result(bomClient());
                 if (user != null) {
 
-                    userCache.put(userId, user);
+                    userCache.put(userIdKey(userId), user);
                     userCache.put(user.getHandle().getOID(), user);
 
                     if (user.getId() > 0)
-                        userCache.put(String.valueOf(user.getId()), user);
+                        userCache.put(idKey(user.getId()), user);
 
                 }
 
@@ -106,7 +107,7 @@ class UserService
             if ("OWSystem".equals(id))
                 return null;
 
-            OWUser user = userCache.get(id.toString());
+            OWUser user = userCache.get(idKey(id));
             if (user != null) {
 
                 return user;
@@ -121,11 +122,11 @@ class UserService
                 // it is returned either way.
                 if (user != null && user.getUserId() != null) {
 
-                    userCache.put(user.getUserId(), user);
+                    userCache.put(userIdKey(user.getUserId()), user);
                     userCache.put(user.getHandle().getOID(), user);
 
                     if (user.getId() > 0)
-                        userCache.put(String.valueOf(user.getId()), user);
+                        userCache.put(idKey(user.getId()), user);
 
                 }
 
@@ -232,6 +233,14 @@ class UserService
         
     }
     
+    private static String userIdKey(String userId) {
+        return "u:" + userId;
+    }
+
+    private static String idKey(long id) {
+        return "i:" + id;
+    }
+
     private OWUser findCurrentUser() {
         
         return findByUserId(new OWSecurityAPI().getUserName());
