@@ -560,7 +560,7 @@ public class OWClientStubGenerator implements IOWWebServicesDefs, IOWJavaCodeSyn
       Object[] generatedStubsArr = null;
 
       // we use the service name for the package path and directories
-      String serviceNameNoSpaces = OWStringUtility.replaceCharWithString(' ', "_", pServiceName).toLowerCase();
+      String serviceNameNoSpaces = OWStringUtility.replaceCharWithString('.', "_", OWStringUtility.replaceCharWithString(' ', "_", pServiceName)).toLowerCase();
 
       String generatedClassName = null;
       String generatedClassContent = null;
@@ -598,7 +598,7 @@ public class OWClientStubGenerator implements IOWWebServicesDefs, IOWJavaCodeSyn
 
                // Generated result
                resultStubs.add(generatedClassContent);
-               // The path is <pDirectory>/com/obviro/webservices/<service name, spaces as
+               // The path is <pDirectory>/com/obviro/webservices/<service name, spaces and dots as
                // underscores, lower case>/<class name>.java. Bean stubs from the same map are
                // written next to the event stub.
                OWFileUtility.writeFileFromString(generatedClassContent, pDirectory + "/" + STUB_PACKAGE_PATH + "/" + serviceNameNoSpaces + "/" + generatedClassName + JAVA_EXT, true);
@@ -636,9 +636,9 @@ public class OWClientStubGenerator implements IOWWebServicesDefs, IOWJavaCodeSyn
       //###### BEGIN PACKAGE
       generatedCode.append("package");
       generatedCode.append(" ");
-      // The package segment replaces dots, not spaces, and lower-cases the service name:
+      // The package segment replaces dots and spaces, and lower-cases the service name:
       // "Inventory.Mgr" gives package com.obviro.webservices.inventory_mgr.
-      String serviceNameNoSpaces = OWStringUtility.replaceCharWithString('.', "_", pServiceName).toLowerCase();
+      String serviceNameNoSpaces = OWStringUtility.replaceCharWithString('.', "_", OWStringUtility.replaceCharWithString(' ', "_", pServiceName)).toLowerCase();
 
       generatedCode.append(STUB_PACKAGE_PREFIX + serviceNameNoSpaces);
       generatedCode.append(END_GOTO_NEW);
