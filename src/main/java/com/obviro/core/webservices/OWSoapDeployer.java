@@ -301,8 +301,8 @@ public class OWSoapDeployer implements IOWWebServicesDefs {
 	public boolean deploySOAPMessageService(String pWebServiceID)
 			throws Exception {
 
-		// Returns true when disabled and also when deployment threw, since that exception is only
-		// printed.
+		// Returns true when disabled; when deployment throws, the exception is printed and false
+		// is returned.
 		if(!isSoapServicesEnabled()) {						
 			return true;
 		}								
@@ -319,6 +319,7 @@ public class OWSoapDeployer implements IOWWebServicesDefs {
 			
 		} catch (Exception ex){
 			ex.printStackTrace();
+			return false;
 		}
 
 		return true;
