@@ -79,9 +79,9 @@ public class OWSoapMessageClient implements IOWWebServicesDefs
  {
 
   // One transport is kept per client and reused by every send, which lets a session opened by
-  // login() carry over to later calls.
+  // login() carry over to later calls when isMaintainSession is set.
   soapTransport = new SOAPHTTPConnection();
-  soapTransport.setMaintainSession(true);
+  soapTransport.setMaintainSession(isMaintainSession);
  }
  
  private void constructURL(String baseUrl) throws Exception
