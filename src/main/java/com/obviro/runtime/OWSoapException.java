@@ -2,7 +2,6 @@ package com.obviro.runtime;
 
 import com.obviro.common.exception.OWException;
 import com.obviro.common.utility.OWUtility;
-import com.obviro.common.utility.OWXMLConversionUtils;
 
 import org.apache.soap.Constants;
 
@@ -74,9 +73,7 @@ public class OWSoapException extends Exception
 
                     if (debugStackTrace)
                     {
-                        faultString =
-                            OWXMLConversionUtils.escapeDelimiters(e
-                                .getTraceString());
+                        faultString = e.getTraceString();
                     }
                     else
                     {
@@ -89,9 +86,7 @@ public class OWSoapException extends Exception
             {
                 if (debugStackTrace)
                 {
-                    faultString =
-                        OWXMLConversionUtils.escapeDelimiters(OWUtility
-                            .stackTraceToString(t));
+                    faultString = OWUtility.stackTraceToString(t);
                 }
                 else
                 {

@@ -1,5 +1,6 @@
 package com.obviro.core.webservices;
 
+import com.obviro.common.utility.OWXMLConversionUtils;
 import com.obviro.core.bom.IOWBOMInternalUseMarker;
 import com.obviro.runtime.OWSoapException;
 import com.obviro.runtime.OWXMLizer;
@@ -71,7 +72,7 @@ public class OWSoapMsgGenerator implements IOWWebServicesDefs, IOWBOMInternalUse
 
         xmlMsg.append("          <SOAP-ENV:Fault>\n");
         xmlMsg.append("               <faultcode>" + e.getFaultCode() + "</faultcode>\n");
-        xmlMsg.append("               <faultstring>" + e.getFaultString() + "</faultstring>\n");
+        xmlMsg.append("               <faultstring>" + OWXMLConversionUtils.escapeDelimiters(e.getFaultString()) + "</faultstring>\n");
         String errCode = e.getErrCode();
         String errMsg = e.getErrMsg();
         if (errCode != null && errMsg != null) {
@@ -79,7 +80,7 @@ public class OWSoapMsgGenerator implements IOWWebServicesDefs, IOWBOMInternalUse
                 xmlMsg.append("               <detail>\n");
                 xmlMsg.append("                   <e:ErrorDetails xmlns:e='" + namespace + "'>\n");
                 xmlMsg.append("                     <ErrorCode>" + errCode + "</ErrorCode>\n");
-                xmlMsg.append("                    <ErrorMessage>" + errMsg + "</ErrorMessage>\n");
+                xmlMsg.append("                    <ErrorMessage>" + OWXMLConversionUtils.escapeDelimiters(errMsg) + "</ErrorMessage>\n");
                 xmlMsg.append("                   </e:ErrorDetails>\n");
                 xmlMsg.append("               </detail>\n");
             }
@@ -116,8 +117,8 @@ public class OWSoapMsgGenerator implements IOWWebServicesDefs, IOWBOMInternalUse
         xmlMsg.append("<ns1:login xmlns:ns1='" + namespace + "'\n");
         xmlMsg.append("SOAP-ENV:encodingStyle='http://schemas.xmlsoap.org/soap/encoding/'>\n");
 
-        xmlMsg.append("<user xsi:type='xsd:String'>" + user + "</user>\n");
-        xmlMsg.append("<password xsi:type='xsd:string'>" + password + "</password>\n");
+        xmlMsg.append("<user xsi:type='xsd:string'>" + OWXMLConversionUtils.escapeDelimiters(user) + "</user>\n");
+        xmlMsg.append("<password xsi:type='xsd:string'>" + OWXMLConversionUtils.escapeDelimiters(password) + "</password>\n");
 
         xmlMsg.append("</ns1:login>\n");
 
