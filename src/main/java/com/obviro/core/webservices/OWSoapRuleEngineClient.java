@@ -43,7 +43,7 @@ public class OWSoapRuleEngineClient implements IOWWebServicesDefs {
 
     public static final boolean debugOn = false;
 
-    private static final boolean debugStackTrace = System.getProperty("evbelix.webservices.debugstacktrace").equals(String.valueOf(true));
+    private static final boolean debugStackTrace = String.valueOf(true).equals(System.getProperty("evbelix.webservices.debugstacktrace"));
 
     public OWSoapRuleEngineClient() {
     }
@@ -100,7 +100,7 @@ public class OWSoapRuleEngineClient implements IOWWebServicesDefs {
             Element htmlNode = null;
             Subject subject = null;
             //first thing to do here is see if we need an Authorized session
-            if (System.getProperty("evbelix.webservices.authrequired").equalsIgnoreCase(String.valueOf(true))) {
+            if (String.valueOf(true).equalsIgnoreCase(System.getProperty("evbelix.webservices.authrequired"))) {
                 try {
                     HttpSession webSession = (HttpSession) wsctxreq.getProperty(Constants.BAG_HTTPSESSION);
                     Object sess = webSession.getAttribute("AuthInfo"); //get the authinfo
@@ -259,6 +259,8 @@ public class OWSoapRuleEngineClient implements IOWWebServicesDefs {
                         return;
 
                     }
+                    wsctxrsp.setRootPart(OWSoapMsgGenerator.generateSoapFault(namespace, new OWSoapException(e)), "text/xml");
+                    return;
                 }
 
                 if (subject != null)
@@ -306,6 +308,11 @@ public class OWSoapRuleEngineClient implements IOWWebServicesDefs {
             System.out.println("START: from message rule client ");
             e.printStackTrace();
             System.out.println("END: from message rule client ");
+            try {
+                wsctxrsp.setRootPart(OWSoapMsgGenerator.generateSoapFault(new OWSoapException(e)), "text/xml");
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
 
         }
 
