@@ -67,6 +67,7 @@ public class OWSoapSerializer implements Serializer, Deserializer {
             //write a null structure
 
             SoapEncUtils.generateNullStructure(inScopeEncStyle, Object.class, "value", sink, nsStack, xjmpgrReg);
+            sink.write("</" + context + '>');
         }
         nsStack.popScope();
     }
