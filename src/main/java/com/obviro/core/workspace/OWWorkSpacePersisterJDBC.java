@@ -42,7 +42,7 @@ public class OWWorkSpacePersisterJDBC implements IOWWorkSpacePersister,
 	private static final String UPDATE_SQL_STR1 = "Update evbelix_base_workspace set touched = ?, touched_mills = ?,"
 			+ " lockedby = ?, locked = ?,"
 			+ " locked_mills = ?, lockduration = ?,"
-			+ " updated = ?, updated_mills = ?, object = ?"
+			+ " updated = ?, updated_mills = ?, object = ?, updated_aslong = ?"
 			+ " where id = ?";
 
 	/**
@@ -50,7 +50,7 @@ public class OWWorkSpacePersisterJDBC implements IOWWorkSpacePersister,
 	 */
 	private static final String UPDATE_SQL_STR2 = "Update evbelix_base_workspace set touched = ?,"
 			+ " touched_mills = ?, updated = ?, updated_mills = ?,"
-			+ " object = ?" + " where id = ?";
+			+ " object = ?, updated_aslong = ?" + " where id = ?";
 
 	private static final String DELETE_SQL_STR = "Delete from evbelix_base_workspace where id = ";
 
@@ -464,6 +464,7 @@ public class OWWorkSpacePersisterJDBC implements IOWWorkSpacePersister,
 					}
 				} catch (Exception ex) {
 					sql = DELETE_SQL_STR + "'" + pID + "'";
+					throw ex;
 				}
 			} else {
 				if (log.isTraceEnabled()) {
@@ -790,7 +791,8 @@ public class OWWorkSpacePersisterJDBC implements IOWWorkSpacePersister,
 				debugBuf.append(bytes.length);
 				debugBuf.append(", ");
 
-				pstm.setString(10, pOwd.getWorkSpaceID());
+				pstm.setLong(10, currentTimeMillis);
+				pstm.setString(11, pOwd.getWorkSpaceID());
 				debugBuf.append(pOwd.getWorkSpaceID());
 			} else {
 				// No lock gymnastics ...
@@ -832,7 +834,8 @@ public class OWWorkSpacePersisterJDBC implements IOWWorkSpacePersister,
 				debugBuf.append(bytes.length);
 				debugBuf.append(", ");
 
-				pstm.setString(6, pOwd.getWorkSpaceID());
+				pstm.setLong(6, currentTimeMillis);
+				pstm.setString(7, pOwd.getWorkSpaceID());
 				debugBuf.append(pOwd.getWorkSpaceID());
 			}
 
