@@ -96,14 +96,15 @@ public abstract class AbstractXMLSchemaDef
         Collection nextLevel = new HashSet();
         Collection currentLevel = getSchemaDependencies();
         // The fresh set is made only after currentLevel has taken the old one, so the set being
-        // iterated is never the one being filled. The walk stops at the first level where no
-        // reached schema names further dependencies.
+        // iterated is never the one being filled. Schemas already collected are not expanded
+        // again, so the walk stops once a level reaches no new schema.
         for(; currentLevel.size() > 0; nextLevel = new HashSet())
         {
             for(Iterator iterator = currentLevel.iterator(); iterator.hasNext();)
             {
                 String schemaName = (String)iterator.next();
-                result.add(schemaName);
+                if(!result.add(schemaName))
+                    continue;
                 // A name the factory cannot resolve is still reported, but nothing beyond it is
                 // followed.
                 IOWXMLSchemaDef schemaDef = DefinitionFactory.createSchemaDef(schemaName);
