@@ -20,10 +20,12 @@ import java.io.Serializable;
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -115,8 +117,10 @@ public class AxisUtils
 
             if (fieldType.isArray())
             {
-                // get the element type for array
-                Class elementType = Class.forName(fieldType.getComponentType().getName());
+                // get the element type for array; a primitive component uses its wrapper class
+                Class componentType = fieldType.getComponentType();
+                Class elementType = componentType.isPrimitive()
+                        ? Array.get(Array.newInstance(componentType, 1), 0).getClass() : componentType;
                 // A null array is stored as null.
                 if (value != null)
                 {
@@ -125,7 +129,12 @@ public class AxisUtils
                     try
                     {
                         // create a new OWSet , set the array as initial values
-                        value = new OWSet(elementType, Arrays.asList((Object[])value));
+                        List<Object> elements = new ArrayList<Object>();
+                        for (int j = 0; j < Array.getLength(value); j++)
+                        {
+                            elements.add(Array.get(value, j));
+                        }
+                        value = new OWSet(elementType, elements);
                     }
                     catch (OWInvalidTypeException e)
                     {
@@ -697,10 +706,10 @@ public class AxisUtils
                 String dataObjectPropName = propertyInfo.getName();
                 log.info("Wrapping OWBaseBean: " + dataObjectPropName + ", " + fieldType);
                 OWBaseBean ojtValue = (OWBaseBean) result.getProperty(dataObjectPropName);
-                // if value is null, we stop populating the proxy
+                // if value is null, we skip this field of the proxy
                 if (ojtValue == null)
                 {
-                    return;
+                    continue;
                 }
                 // wrap the dataobject value first
                 Object wrapperElement = Class.forName(fieldType + "Axis2Proxy", true,
