@@ -16,6 +16,12 @@ import java.util.Set;
  */
 public class BeanClassFileFactory 
 {
+	// Class names whose nested proxies are being generated on this thread.
+	private static final ThreadLocal<Set<String>> inProgress = new ThreadLocal<Set<String>>()
+	{
+		protected Set<String> initialValue() { return new HashSet<String>(); }
+	};
+	
 	/**
 	 * Returns the paths of every source file written by this call. Nested proxies come first and
 	 * this class comes last.
@@ -24,7 +30,18 @@ public class BeanClassFileFactory
 	{
 		// Nested proxies are generated before this class, even when this class's file already
 		// exists, so their paths lead the returned list.
-		ArrayList<String> filenameList = createProxies(docfields, "Axis2Proxy");
+		// A class already being generated further up this thread is skipped here.
+		Set<String> pending = inProgress.get();
+		if (!pending.add(ofClassName)) { return new ArrayList<String>(); }
+		ArrayList<String> filenameList;
+		try
+		{
+			filenameList = createProxies(docfields, "Axis2Proxy");
+		}
+		finally
+		{
+			pending.remove(ofClassName);
+		}
 		
 		String className = AxisUtils.getClassNameFromFullyQualifiedClassName(ofClassName);
 		String packageName = AxisUtils.getPackageFromFullyQualifiedClassName(ofClassName);
