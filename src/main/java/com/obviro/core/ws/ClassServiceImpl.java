@@ -106,7 +106,7 @@ public class ClassServiceImpl
 				bw.newLine();
 				bw.write("    {");
 				bw.newLine();
-				bw.write("        return api." + methodName + "(");
+				bw.write((returnType == void.class ? "        api." : "        return api.") + methodName + "(");
 				for (int m=0; m<paramTypes.length; m++)
 				{
 					// These must be the same p0, p1, ... names that writeParams declares when the
