@@ -27,7 +27,7 @@ public class ConfigManager extends XMLConfigManager
 		System.out.println("***** Query: " + SOAP_service_name);
 		DeploymentDescriptor ret = super.query(SOAP_service_name);
 		// Also prints the full descriptor returned for the queried service.
-		System.out.println(ret.toString());
+		System.out.println(String.valueOf(ret));
 		return ret;
 	}
 	
