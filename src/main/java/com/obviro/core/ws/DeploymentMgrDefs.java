@@ -21,7 +21,7 @@ public interface DeploymentMgrDefs
 	/**
 	 * This is the directory form of serviceImplPackage under tempPath, so keep the two in step.
 	 */
-	public static final String serviceImplPath = tempPath + File.separator + "com" + File.separator + "dorado" +
+	public static final String serviceImplPath = tempPath + File.separator + "com" + File.separator + "obviro" +
 	                                             File.separator + "core" + File.separator + "ws";
 	public static final String serviceImplPackage = "com.obviro.core.ws";
 	public static final String serviceDescriptorPath = tempPath + File.separator + "META-INF";
