@@ -248,7 +248,17 @@ public class DeploymentMgrImpl {
             // loaded record. The loaded record is deleted just above, so when both calls succeed
             // exactly one record exists for the namespace.
             MappingUtility.copySchema(updatedSchema, newSchema);
-            BOM.commitObject(newSchema);
+            try {
+                BOM.commitObject(newSchema);
+            } catch (OWBOMAPIException e) {
+                // Put the previous record back so the store still matches the factory.
+                SchemaMappingNP oldSchema = new SchemaMappingNP();
+                MappingUtility.copySchema(persistedSchema, oldSchema);
+                SchemaMapping restoredSchema = new SchemaMapping();
+                MappingUtility.copySchema(oldSchema, restoredSchema);
+                BOM.commitObject(restoredSchema);
+                throw e;
+            }
 
         } catch (OWBOMAPIException e) {
             throw new OWUserException(e.getMessage());
