@@ -62,12 +62,15 @@ public class RPCServiceDef extends XMLSchemaDef implements IOWRPCServiceDef
       this.deploymentDescriptor.setProviderClass (getProviderClass());
       this.deploymentDescriptor.setDefaultSMRClass("com.obviro.core.ws.XMLSchemaMappingRegistry");
       
-      // One slot per rule mapping, filled in the map's iteration order, which Hashtable does not
-      // define.
-      String[] methods = new String[this.ruleMappings.size()];
+      // One slot per rule mapping (or per class mapping when there are no rule mappings), filled
+      // in the map's iteration order, which Hashtable does not define.
+      Collection mappings = this.getRuleMappings();
+      if (mappings == null)
+        mappings = this.getClassMappings();
+      String[] methods = new String[mappings.size()];
       
       int i = 0;
-      for (Iterator iter = this.ruleMappings.values().iterator(); iter.hasNext();)
+      for (Iterator iter = mappings.iterator(); iter.hasNext();)
         methods[i++] = ((IOWRPCMapping)iter.next()).getMethodName();
           
       this.deploymentDescriptor.setMethods(methods);
