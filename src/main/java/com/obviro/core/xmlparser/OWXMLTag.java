@@ -112,6 +112,7 @@ class OWXMLTag
    private StrPos name;
    private StrPos value;
    private StrPos type;
+   private StrPos id;
    private Vector children;
    private int childidx;
    private int lineno;
@@ -351,7 +352,7 @@ class OWXMLTag
 
    String getId()
       {
-      return(type != null ? text.substring(type.getBeg(), type.getEnd()) : null);
+      return(id != null ? text.substring(id.getBeg(), id.getEnd()) : null);
       }
    
    /**
@@ -542,7 +543,7 @@ class OWXMLTag
                // Registers this tag under its id. A later tag with the same id replaces it in the
                // map.
                ext.setTargetTag(text.substring(p, token.getEnd() - 1), this);
-               type = new StrPos(p, token.getEnd() - 1);
+               id = new StrPos(p, token.getEnd() - 1);
                break;
             case 't' :
                typeid = TYPE_UNKNOWN;
@@ -648,8 +649,9 @@ class OWXMLTag
                   }
                }
             }
+         return(true);
          }
-      return(true);
+      return(false);
       }
    
    /**
