@@ -16,6 +16,7 @@ public class main
 		File f = null;
 		FileReader r = null;
 		char data[] = null;
+		int n = 0;
 		
 		try
 		{
@@ -24,7 +25,11 @@ public class main
 		
 			data = new char[(int)f.length()];
 		
-			r.read(data, 0, (int)f.length());
+			int c;
+			while (n < data.length && (c = r.read(data, n, data.length - n)) > 0)
+			{
+				n += c;
+			}
 		
 			System.out.println(args[0] + " length: " + f.length());
 		}
@@ -33,7 +38,7 @@ public class main
 			e.printStackTrace();
 		}
 		
-		String doc = new String(data);
+		String doc = new String(data, 0, n);
 		Object bb[] = null;
 		
 		try
