@@ -1295,14 +1295,15 @@ public class OWDatabaseBackup implements IOWBOMInternalUseMarker {
 
 		oid = null;
 		boolean doLoop = true;
-		// doLoop is never cleared. The loop ends only when the enumeration query throws
-		// OWBOMNotFoundException, or on a return or throw below. Each pass asks for up to
+		// doLoop is never cleared. The loop ends when the enumeration query throws
+		// OWBOMNotFoundException or gives no enumeration, or on a return or throw below. Each pass asks for up to
 		// enum_read_size objects and passes the OID of the last object read in the previous pass
 		// (null on the first pass).
 		while (doLoop == true) {
 			OWBOMQueryAllByClassEnum query = new OWBOMQueryAllByClassEnum(className, 1, enum_read_size, oid, exportErrorThresholdPerClass);
 			query.setDepth(0);
 			query.setSinglePassEnumeration(true);
+			enu = null;
 
 			try {
 				enu = getBOM().getObjectsEnumeration(query);
@@ -1344,8 +1345,8 @@ public class OWDatabaseBackup implements IOWBOMInternalUseMarker {
 						throw e;
 					} else {
 						totalReadError += query.getErrorCnt();
-						totalReadErrors += totalReadError;
-						totalErrorsCnt += totalReadError;
+						totalReadErrors += query.getErrorCnt();
+						totalErrorsCnt += query.getErrorCnt();
 						String msg = null;
 						String errOid = null;
 						TreeMap errors = query.getErrorsMap();
@@ -1363,6 +1364,7 @@ public class OWDatabaseBackup implements IOWBOMInternalUseMarker {
 						} else if (totalReadError > exportErrorThresholdPerClass) {
 							throw new Exception("Errors in reading objects from database [" + totalReadError + "] exceeds threshold [" + exportErrorThresholdPerClass + "]");
 						}
+						break;
 
 					}
 				}
@@ -1373,8 +1375,8 @@ public class OWDatabaseBackup implements IOWBOMInternalUseMarker {
 			// exportErrorThreshold or this class's count exceeds exportErrorThresholdPerClass.
 			if (query.getErrorCnt() > 0) {
 				totalReadError += query.getErrorCnt();
-				totalReadErrors += totalReadError;
-				totalErrorsCnt += totalReadError;
+				totalReadErrors += query.getErrorCnt();
+				totalErrorsCnt += query.getErrorCnt();
 				String msg = null;
 				String errOid = null;
 				TreeMap errors = query.getErrorsMap();
@@ -1399,6 +1401,9 @@ public class OWDatabaseBackup implements IOWBOMInternalUseMarker {
 				}
 			}
 
+			if (enu == null) {
+				break;
+			}
 			enu.setBatchSize(BATCH_SIZE);
 			while (enu.hasNext()) {
 				object = enu.next();
@@ -1898,7 +1903,7 @@ public class OWDatabaseBackup implements IOWBOMInternalUseMarker {
 		String oidString = null;
 
 		for (Iterator it = oids.iterator(); it.hasNext(); ) {
-			if ((oidString = (String) it.next()) != null && !oidString.equalsIgnoreCase(oidString)) {
+			if ((oidString = (String) it.next()) != null) {
 				OWBOMQueryByOWOID query = new OWBOMQueryByOWOID(new OWOID(oidString));
 				query.setDepth(0);
 				try {
@@ -2280,7 +2285,7 @@ public class OWDatabaseBackup implements IOWBOMInternalUseMarker {
 					break;
 				}
 			}
-			if ((totXmlPermission == 0 && dbBeanEnum.hasMoreElements()) ||
+			if (dbBeanEnum.hasMoreElements() ||
 				totXmlPermission != totDbPermission) {
 				int totXml = 0;
 				int totDb = 0;
