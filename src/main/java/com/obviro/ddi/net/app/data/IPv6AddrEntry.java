@@ -80,21 +80,21 @@ public class IPv6AddrEntry {
 	 * @return whether this entry is a multicast address.
 	 */
 	public boolean isMulticast() {
-		return ip.startsWith("ff00");
+		return (ip.indexOf(':') == 4) && ip.startsWith("ff");
 	}
 
 	/**
 	 * @return whether this entry is a unique local unicast address.
 	 */
 	public boolean isUniqueLocalUnicast() {
-		return ip.startsWith("fc00");
+		return (ip.indexOf(':') == 4) && (ip.startsWith("fc") || ip.startsWith("fd"));
 	}
 
 	/**
 	 * @return whether this entry is a global unicast address.
 	 */
 	public boolean isGlobalUnicast() {
-		return ip.startsWith("2000");
+		return (ip.indexOf(':') == 4) && (ip.startsWith("2") || ip.startsWith("3"));
 	}
 
 }
