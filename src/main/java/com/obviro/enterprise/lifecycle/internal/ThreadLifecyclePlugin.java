@@ -36,12 +36,12 @@ public class ThreadLifecyclePlugin
   
   public void initialize()
   {
-    try
+    // Listeners are found through the classpath index of @ThreadLifecycleListener types.
+    for (Iterator it = Index.load(ThreadLifecycleListener.class, Void.class).iterator(); it.hasNext();)
     {
-      // Listeners are found through the classpath index of @ThreadLifecycleListener types.
-      for (Iterator it = Index.load(ThreadLifecycleListener.class, Void.class).iterator(); it.hasNext();)
+      IndexItem entry = (IndexItem)it.next();
+      try
       {
-        IndexItem entry = (IndexItem)it.next();
         // A lookupIface, when set, replaces the annotated class as the type Factory resolves on
         // publish.
         Class<?> type = ((ThreadLifecycleListener)entry.annotation()).lookupIface() == Void.class ? Class.forName(entry.className()) : ((ThreadLifecycleListener)entry
@@ -51,8 +51,12 @@ public class ThreadLifecyclePlugin
           add(scope, type);
         }
       }
+      catch (ClassNotFoundException e)
+      {
+        LOG.error(String.format("Unable to load thread lifecycle listener : %s", new Object[] {
+          entry.className() }), e);
+      }
     }
-    catch (ClassNotFoundException e) {}
   }
   
   public void addListener(Class<?> type, ThreadScope... scopes)
