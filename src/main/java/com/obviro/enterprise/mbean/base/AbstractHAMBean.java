@@ -129,8 +129,14 @@ public abstract class AbstractHAMBean implements IMBeanStateListener, IMBean
     public void startService() throws Exception
     {
 		if (logger().isDebugEnabled()) logger().debug("startService(ENTER)");
-		partition = HAPartitionLocator.getHAPartitionLocator().getHAPartition(partitionName, null);
-		nodeName = formatServer(partition.getNodeName());
+		partition = HAPartitionLocator.getHAPartitionLocator().getHAPartition(getPartitionName(), null);
+		if (partition == null)
+		{
+			Exception e=new Exception("Unable to find partition service :: " + getPartitionName());
+			OWAppServerUtility.shutdownServer();
+			throw e;
+		}
+		getNodeName();
 		dsMap = partition.getDistributedStateService();
         JVMID = OWAppServerUtility.getJVMID();
         // The port lookup runs at most until one instance in the JVM finds the naming service.
@@ -139,7 +145,7 @@ public abstract class AbstractHAMBean implements IMBeanStateListener, IMBean
             // This matches HANamingService MBeans whose PartitionName equals this partition. If
             // several match, the first one returned is used.
             QueryExp clfilter = Query.eq(Query.classattr(), Query.value(HANamingService.class.getName()));
-            QueryExp partnfilter = Query.match(Query.attr("PartitionName"), Query.value(partitionName));
+            QueryExp partnfilter = Query.match(Query.attr("PartitionName"), Query.value(getPartitionName()));
             QueryExp serviceNodefilter = Query.and(clfilter, partnfilter);
             Set mbeans = server.queryMBeans(null, serviceNodefilter);
             if(CollectionUtils.isNotEmpty(mbeans))
@@ -150,12 +156,6 @@ public abstract class AbstractHAMBean implements IMBeanStateListener, IMBean
                 haListenPortSingleton = HAListenPort;
             }
         }
-		if (partition == null)
-		{
-			Exception e=new Exception("Unable to find partition service :: " + partitionName);
-			OWAppServerUtility.shutdownServer();
-			throw e;
-		}
 		if (logger().isDebugEnabled()) logger().debug("AbstractHAMBean.startService(EXIT)");
     }
 
