@@ -675,7 +675,7 @@ public class MBeanDeployer {
 		// The name may be a pattern, but it must match exactly one MBean; zero or several matches
 		// throw.
 		if (objectNames.size() == 1)
-			MBeanAttributeValue = MBeanDeployer.mBeanServer.getAttribute(mOB, attribute);
+			MBeanAttributeValue = MBeanDeployer.mBeanServer.getAttribute(((ObjectInstance) objectNames.iterator().next()).getObjectName(), attribute);
 		else if (objectNames.isEmpty())
 			throw new JMException("No MBean found with given canonical name: " + canonicalName);
 		else
