@@ -32,7 +32,7 @@ public class MBeanSettings implements Serializable
      */
     public MBeanService serviceFor(final String name,final Deployment deployment)
     {
-        // The map is built once, on the first call, from the services present at that moment.
+        // The map is built on the first call after creation or an add, from the services present at that moment.
         if(this.lookupMap == null)
         {
             this.lookupMap = Maps.newHashMap();
@@ -55,6 +55,7 @@ public class MBeanSettings implements Serializable
         if(this.services == null) this.services = Lists.newArrayList();
 
         this.services.add( serviceSettings );
+        this.lookupMap = null;
     }
 
     /**
