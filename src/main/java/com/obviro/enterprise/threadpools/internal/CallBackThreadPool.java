@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -99,6 +100,9 @@ public class CallBackThreadPool extends ThreadExecutorService<TaskStatus> implem
             pendingTask = (SecureFutureTask<?>) executor.submit( SecurityAwareRunnable.create( task, subject, callBack ) );
 
             this.pending.add( pendingTask );
+
+            // The task may already have finished and left afterExecute before it was added here.
+            if(pendingTask.isDone()) this.pending.remove( pendingTask );
         }
         catch(RejectedExecutionException exc)
         {
@@ -153,7 +157,11 @@ public class CallBackThreadPool extends ThreadExecutorService<TaskStatus> implem
                 // With callOnNewThread, each completion gets its own single-thread executor, and
                 // the task's Subject is passed along to the callback.
                 if(task.getCallback().isCallOnNewThread())
-                    Executors.newSingleThreadExecutor().submit( new TaskCallBackRunner( task.getCallback().getListener(), completion, task.getSubject() ) );
+                {
+                    ExecutorService callbackExecutor = Executors.newSingleThreadExecutor();
+                    callbackExecutor.submit( new TaskCallBackRunner( task.getCallback().getListener(), completion, task.getSubject() ) );
+                    callbackExecutor.shutdown();
+                }
                 else task.getCallback().getListener().onTaskComplete( completion );
             }
             catch(Throwable listenerError)
