@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.RunnableFuture;
@@ -77,12 +78,17 @@ public class KeyedThreadPool<K> extends ThreadExecutorService<KeyedTaskStatus<K>
             // The key is passed as the result value, but newTaskFor ignores it;
             // SecureKeyedFutureTask takes its result from the runnable's key, so get() returns the
             // key.
-            SecureKeyedFutureTask<K> pendingTask = (SecureKeyedFutureTask<K>) executor.submit(
-                SecurityAwareRunnable.createKeyedRunnable( task, key, subject, listener ), key);
+            // Holding the map's lock across submit and put keeps afterExecute's remove from running
+            // before the put.
+            synchronized(this.pending)
+            {
+                SecureKeyedFutureTask<K> pendingTask = (SecureKeyedFutureTask<K>) executor.submit(
+                    SecurityAwareRunnable.createKeyedRunnable( task, key, subject, listener ), key);
 
-            // Several tasks may share a key; HashMultimap keeps each distinct future under that
-            // key.
-            this.pending.put( key, pendingTask );
+                // Several tasks may share a key; HashMultimap keeps each distinct future under that
+                // key.
+                this.pending.put( key, pendingTask );
+            }
         }
         catch(RejectedExecutionException exc)
         {
@@ -251,8 +257,18 @@ public class KeyedThreadPool<K> extends ThreadExecutorService<KeyedTaskStatus<K>
                 // With callOnNewThread, each completion gets its own single-thread executor
                 // running under the task's captured Subject.
                 if(task.getCallback().isCallOnNewThread())
-                    Executors.newSingleThreadExecutor().submit(
-                        new KeyedCallbackRunner<K>( task.getCallback().getListener(), completion, task.getSubject() ) );
+                {
+                    ExecutorService callbackExecutor = Executors.newSingleThreadExecutor();
+                    try
+                    {
+                        callbackExecutor.submit(
+                            new KeyedCallbackRunner<K>( task.getCallback().getListener(), completion, task.getSubject() ) );
+                    }
+                    finally
+                    {
+                        callbackExecutor.shutdown();
+                    }
+                }
                 else task.getCallback().getListener().onKeyedTaskComplete( completion );
             }
             catch(Throwable listenerError)
