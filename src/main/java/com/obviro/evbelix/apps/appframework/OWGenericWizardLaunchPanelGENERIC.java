@@ -4436,23 +4436,23 @@ public abstract class OWGenericWizardLaunchPanelGENERIC extends OWFCParentPanel 
 				int sz = -1;
 				Object _nodes[] = new Object[5];
 				com.obviro.common.widget.components.explorer.IOWExplorerNode _node;
-				_node = (com.obviro.common.widget.components.explorer.IOWExplorerNode) callMethod("mainToolBar", "getNodeByPath", new Object[]{
+				_node = (com.obviro.common.widget.components.explorer.IOWExplorerNode) callMethod("mainToolbar", "getNodeByPath", new Object[]{
 					"windowTypeNode", "name"});
 				_nodes[++sz] = _node;
-				_node = (com.obviro.common.widget.components.explorer.IOWExplorerNode) callMethod("mainToolBar", "getNodeByPath", new Object[]{
+				_node = (com.obviro.common.widget.components.explorer.IOWExplorerNode) callMethod("mainToolbar", "getNodeByPath", new Object[]{
 					"windowStateNode", "name"});
 				_nodes[++sz] = _node;
-				_node = (com.obviro.common.widget.components.explorer.IOWExplorerNode) callMethod("mainToolBar", "getNodeByPath", new Object[]{
+				_node = (com.obviro.common.widget.components.explorer.IOWExplorerNode) callMethod("mainToolbar", "getNodeByPath", new Object[]{
 					"cascadeWindowsNode", "name"});
 				_nodes[++sz] = _node;
-				_node = (com.obviro.common.widget.components.explorer.IOWExplorerNode) callMethod("mainToolBar", "getNodeByPath", new Object[]{
+				_node = (com.obviro.common.widget.components.explorer.IOWExplorerNode) callMethod("mainToolbar", "getNodeByPath", new Object[]{
 					"tileWindowsNode", "name"});
 				_nodes[++sz] = _node;
-				_node = (com.obviro.common.widget.components.explorer.IOWExplorerNode) callMethod("mainToolBar", "getNodeByPath", new Object[]{
+				_node = (com.obviro.common.widget.components.explorer.IOWExplorerNode) callMethod("mainToolbar", "getNodeByPath", new Object[]{
 					"separator2", "name"});
 				_nodes[++sz] = _node;
-				callMethod("mainToolBar", "removeNodes", _nodes);
-				callMethod("mainToolBar", "refresh", null);
+				callMethod("mainToolbar", "removeNodes", _nodes);
+				callMethod("mainToolbar", "refresh", null);
 			}
 		} catch (Exception _e) {
 			_e.printStackTrace();
