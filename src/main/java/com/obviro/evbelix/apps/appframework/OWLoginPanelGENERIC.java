@@ -334,6 +334,7 @@ public void login()
 		// "Remaining: 1". On attempt 3 the application ends.
 		if (tries < 3)
 		{
+			getFormController().setBusy(false);
 			try
 			{
 				// For message number 2 the password is kept and focus goes to the name field. Any
