@@ -53,15 +53,14 @@ public class OWRunFormTestWEBGUI extends OWRunFormTestGENERIC implements IOWAppl
 
         try
         {
-           // If the helper cannot be created, System.exit(1) ends the whole JVM, not just this
-           // application.
+           // If the helper cannot be created, only this logon fails with a runtime exception.
            OWWebSecurityHelper _securityHelper = new OWWebSecurityHelper("com.obviro.evbelix.apps.appframework.OWRunFormTest", "", 0);
            setSecurityHelper(_securityHelper);
         }
         catch( Exception _e)
         {
             System.out.println("Could not login application :  " + _e.getMessage());
-            System.exit(1);
+            throw new RuntimeException("Could not login application", _e);
         }
 
     }
