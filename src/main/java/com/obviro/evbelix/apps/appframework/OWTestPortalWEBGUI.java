@@ -63,22 +63,22 @@ public class OWTestPortalWEBGUI extends OWTestPortalGENERIC implements IOWApplic
 	}
 	
 	/**
-	 * Create the web security helper; exits if it cannot be created.
+	 * Create the web security helper; sets the terminate flag if it cannot be created.
 	 */
 	public void logonForWeb(boolean pUseEvbelixSecurity)
 	{
 		useEvbelixSecurity = pUseEvbelixSecurity;
 		try
 		{
-			// Any failure creating the helper ends the whole JVM with status 1, not just this
-			// application.
+			// Any failure creating the helper terminates only this application, through the
+			// terminate flag.
 			OWWebSecurityHelper tmpSecurityHelper = new OWWebSecurityHelper("com.obviro.evbelix.apps.appframework.OWTestPortal", "", 0);
 			setSecurityHelper(tmpSecurityHelper);
 		}
 		catch (Exception ex)
 		{
 			System.out.println("Could not login application :  "+ex.getMessage());
-			System.exit(1);
+			terminateFlag = true;
 		}
 		return;
 	}
