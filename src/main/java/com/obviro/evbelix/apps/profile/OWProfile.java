@@ -187,6 +187,7 @@ public class OWProfile extends OWNPBean implements IOWNPBean, Serializable {
  	public void setName(String pValue)
  		throws OWMutatorException
 	{
+		validateName(pValue);
 		classAttribs.replaceValue(OW_NAME_NM, pValue, true);
 	}
 
