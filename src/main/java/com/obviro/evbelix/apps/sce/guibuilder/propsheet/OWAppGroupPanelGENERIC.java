@@ -196,7 +196,7 @@ public abstract class OWAppGroupPanelGENERIC extends OWFCParentPanel implements 
     {   //If the id is set, an existing group is being edited.
         // A null or empty id keeps the default "Add Group" title.
         String _id = this.getId();
-        if (_id != null && _id.length() > 0)
+        if (_id != null && _id.length() > 0 && getFormController() != null)
         {
         	getFormController().setTitle( "Editing Group" );
         }
