@@ -558,8 +558,8 @@ public abstract class OWApplicationChooserPanelGENERIC extends OWFCParentPanel i
         while (_packageList.hasMoreElements())
         {
             String _packageName = (String)_packageList.nextElement();
-            // The displayed text has a leading space, while the value holds the bare package name.
-            _nodeContainer.add(new OWExplorerNodeContainer("", " " + _packageName, _packageName, "packageStyle") );
+            // The displayed text and the value both hold the bare package name.
+            _nodeContainer.add(new OWExplorerNodeContainer("", _packageName, _packageName, "packageStyle") );
             _hasElements = true;
         }
         setPropertyValue("packageComboBox", "root", _nodeContainer);
