@@ -489,9 +489,9 @@ public abstract class OWFormChooserPanelGENERIC extends OWFCParentPanel implemen
       String _packageName;
       while (_packageList.hasMoreElements()) {
         _packageName = (String)_packageList.nextElement();
-        // The display text gets one leading space while the value holds the bare name. Nodes use
+        // The display text and the value both hold the bare name. Nodes use
         // "packageStyle", the style registered in __packageComboBoxInit.
-        _nodeContainer.add(new OWExplorerNodeContainer("", " " + _packageName, _packageName, "packageStyle"));
+        _nodeContainer.add(new OWExplorerNodeContainer("", _packageName, _packageName, "packageStyle"));
         _hasElements = true;
       }
       this.setPropertyValue("packageComboBox", "root", _nodeContainer);
