@@ -405,8 +405,8 @@ IOWEventListener, IOWFormUserMethods, IOWRuntimeForm
     }
 
     /**
-     * Decodes the bit mask built by getKeyword: 2 is final, 1 is static, 3 is both. Any other
-     * value, including 0, matches no branch and leaves both checkboxes as they were.
+     * Decodes the bit mask built by getKeyword: 2 is final, 1 is static, 3 is both, 0 is neither.
+     * Any other value matches no branch and leaves both checkboxes as they were.
      */
     public void setKeyWord(int pKeyWord)
     {
@@ -426,6 +426,11 @@ IOWEventListener, IOWFormUserMethods, IOWRuntimeForm
         {
             cbStatic.setSelected(true);
             cbFinal.setSelected(false);
+        }
+        else if(pKeyWord == 0)
+        {
+            cbFinal.setSelected(false);
+            cbStatic.setSelected(false);
         }
     }
 
