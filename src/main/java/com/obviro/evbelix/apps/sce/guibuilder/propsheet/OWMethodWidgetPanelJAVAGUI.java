@@ -2331,10 +2331,10 @@ MethodWidget_MethodsTab.setBorder(new javax.swing.border.EmptyBorder ( new java.
         MethodExceptionPanel = new OWPanel();
         MethodExceptionPanel.setName("MethodExceptionPanel");
         OWGridConstraints _MethodExceptionPanelConstraints = new OWGridConstraints();
-        _MethodExceptionPanelConstraints.row = 2;
-        _MethodExceptionPanelConstraints.column = 2;
-        _MethodExceptionPanelConstraints.rowspan = 0;
-        _MethodExceptionPanelConstraints.colspan = 0;
+        _MethodExceptionPanelConstraints.row = 1;
+        _MethodExceptionPanelConstraints.column = 1;
+        _MethodExceptionPanelConstraints.rowspan = 1;
+        _MethodExceptionPanelConstraints.colspan = 1;
         _MethodExceptionPanelConstraints.fill = 4;
         _MethodExceptionPanelConstraints.anchor = 108;
         _MethodExceptionPanelConstraints.insets.top = 4;
