@@ -291,7 +291,7 @@ public class OWBCBaseHandler extends OWRule implements Serializable, IOWRule {
 
 	public void runRule(OWBCBaseParam pParamSet) throws OWUserException, OWRuleException, OWRuleEngineException, OWMutatorException
 	{
-		// The catch below also ends any ClassCastException raised when a param set is not the
+		// The catch below also rethrows any ClassCastException raised when a param set is not the
 		// subclass its event expects. Neither the hook nor the error is set in that case.
 		try
 		{
@@ -391,9 +391,10 @@ public class OWBCBaseHandler extends OWRule implements Serializable, IOWRule {
 				break;
 			}
 
-		} catch (Exception _e)
+		} catch (RuntimeException _e)
 		{
-			// exceptions from the handler methods are ignored
+			// exceptions from the handler methods are passed on to run
+			throw _e;
 		}
 
 	}
