@@ -361,6 +361,8 @@ public class OWCodeTable extends OWBean implements IOWBean, Serializable
 	{
 		// The given table's element type must be OWCodeValue or a subtype; each element is then
 		// checked one at a time.
+		if (pValue == null)
+			return;
 		if (!getCodeValues().getType().isAssignableFrom(pValue.getType()))
 		{
 			throw new com.obviro.runtime.OWInvalidTypeException(this, pValue.getType().getName(), getCodeValues().getType().getName());
