@@ -679,6 +679,7 @@ public class OWCodeValue
 
       if (pAvp.getAttributeName().equals(OW_ID_NM)) {
          classAttribs.replaceValue(OW_ID_NM, pAvp.getValue(), pSetOldValue, pMarker);
+         updateKEY();
          return true;
 
       }
