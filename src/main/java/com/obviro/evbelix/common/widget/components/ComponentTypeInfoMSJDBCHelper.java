@@ -434,7 +434,7 @@ public class ComponentTypeInfoMSJDBCHelper extends OWMySQLBaseJDBCHelper impleme
 		      // For an insert, the common columns follow ow_imageinfo. For an update, they follow
 		      // it as well, and then the OID is bound last to fill "where ..._oid = ?".
 		      if ( pOWBean.isNewInstance() ) {
-			   	setCommonAttribsIntoPreparedSQL(_aBean,pStatement, pDate, pUserID, pSessionID, _count, pBindObjects, pParmBuffer);
+			   	_count = setCommonAttribsIntoPreparedSQL(_aBean,pStatement, pDate, pUserID, pSessionID, _count, pBindObjects, pParmBuffer);
 		      } else {
 				_count = setCommonAttribsForPreparedUpdateSQL(_aBean,pStatement, pDate, pUserID, pSessionID, _count, pBindObjects, pParmBuffer);
 				_count++;
