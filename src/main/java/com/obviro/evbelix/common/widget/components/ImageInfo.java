@@ -615,7 +615,7 @@ public class ImageInfo
         }
         
         // Runs before the value is applied. The BaseName branch below writes the value directly
-        // and does not call updateKEY.
+        // and then calls updateKEY again.
         updateKEY();
 
         if (pAvp.getAttributeName().equals(OW_BASENAME_NM))
@@ -623,6 +623,7 @@ public class ImageInfo
             // Stores the value as given, without the OWString unwrapping done in the
             // single-argument storeProperty.
             classAttribs.replaceValue(OW_BASENAME_NM, pAvp.getValue(), pSetOldValue, pMarker);
+            updateKEY();
             return true;
         }  
         else if (pAvp.getAttributeName().equals(OW_HEIGHT_NM))
