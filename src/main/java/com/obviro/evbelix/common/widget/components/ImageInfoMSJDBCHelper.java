@@ -408,7 +408,7 @@ public class ImageInfoMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWC
 
 		if (pIsEntry) {
 			if (pOWBean.isNewInstance()) {
-				setCommonAttribsIntoPreparedSQL(_aBean, pStatement, pDate, pUserID, pSessionID,
+				_count = setCommonAttribsIntoPreparedSQL(_aBean, pStatement, pDate, pUserID, pSessionID,
 						_count, pBindObjects, pParmBuffer);
 			} else {
 				_count = setCommonAttribsForPreparedUpdateSQL(_aBean, pStatement, pDate, pUserID, pSessionID,
