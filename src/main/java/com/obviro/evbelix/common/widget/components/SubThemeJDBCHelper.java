@@ -605,15 +605,16 @@ public class SubThemeJDBCHelper extends OWBaseJDBCHelper implements IOWCustomJDB
   {
     // Filled once from the base class's list. Every later call returns the same shared list
     // object, so changes made by a caller are seen by all instances.
-    if (com_obviro_evbelix_common_widget_components_SubThemeEncAttribList == null)
+    synchronized (SubThemeJDBCHelper.class)
     {
-      com_obviro_evbelix_common_widget_components_SubThemeEncAttribList = new ArrayList(10);
-      synchronized (com_obviro_evbelix_common_widget_components_SubThemeEncAttribList)
+      if (com_obviro_evbelix_common_widget_components_SubThemeEncAttribList == null)
       {
-        com_obviro_evbelix_common_widget_components_SubThemeEncAttribList.addAll(super.getEncryptedAttribList());
+        ArrayList _list = new ArrayList(10);
+        _list.addAll(super.getEncryptedAttribList());
+        com_obviro_evbelix_common_widget_components_SubThemeEncAttribList = _list;
       }
+      return com_obviro_evbelix_common_widget_components_SubThemeEncAttribList;
     }
-    return com_obviro_evbelix_common_widget_components_SubThemeEncAttribList;
   }
 
   /**
