@@ -383,7 +383,7 @@ public class SubThemeMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IOWCu
 
         if (pIsEntry) {
 			if (pOWBean.isNewInstance()) {
-				setCommonAttribsIntoPreparedSQL(_aBean,
+				_count = setCommonAttribsIntoPreparedSQL(_aBean,
 												pStatement,
 												pDate,
 		                                        pUserID,
