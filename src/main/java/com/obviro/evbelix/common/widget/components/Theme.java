@@ -115,6 +115,7 @@ public class Theme extends OWBean implements IOWBean, Serializable {
 
     public void setName(String pValue) throws OWMutatorException {
         fetchIfNeedsData();
+        validateName(pValue);
         classAttribs.replaceValue(OW_NAME_NM, pValue, isNewInstance());
         updateKEY();
     }
@@ -220,10 +221,11 @@ public class Theme extends OWBean implements IOWBean, Serializable {
     }
 
     /**
-     * pValue must not be null, since its type is read first. Its element type must be SubTheme or
+     * A null pValue passes, since the setter replaces it with an empty table. Its element type must be SubTheme or
      * a subtype, and every element must cast to SubTheme.
      */
     public void validateSubThemes(OWHashtable pValue) throws OWMutatorException {
+        if (pValue == null) return;
         if (!getSubThemes().getType().isAssignableFrom(pValue.getType()))
             throw new com.obviro.runtime.OWInvalidTypeException(this, pValue.getType().getName(), getSubThemes().getType().getName());
         Iterator _iter = pValue.iterator();
@@ -291,8 +293,7 @@ public class Theme extends OWBean implements IOWBean, Serializable {
     }
 
     /**
-     * Name is stored directly, with no key update after the store. The key therefore reflects the
-     * previous name, computed at the updateKEY call below.
+     * Name is stored directly, and the key is rebuilt after the store, so it reflects the new name.
      */
     @Override
     public boolean storeProperty(OWAttributeValuePair pAvp, boolean pSetOldValue, IOWBOMInternalUseMarker pMarker, boolean pResetObject) throws OWMutatorException {
@@ -301,6 +302,7 @@ public class Theme extends OWBean implements IOWBean, Serializable {
         updateKEY();
         if (pAvp.getAttributeName().equals(OW_NAME_NM)) {
             classAttribs.replaceValue(OW_NAME_NM, pAvp.getValue(), pSetOldValue, pMarker);
+            updateKEY();
             return true;
         } else {
             if (pAvp.getAttributeName().equals(OW_SUBTHEMES_NM)) {
