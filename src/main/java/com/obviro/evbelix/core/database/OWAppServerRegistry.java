@@ -755,6 +755,7 @@ public class OWAppServerRegistry extends OWBean implements com.obviro.runtime.IO
         } else if (pAvp.getAttributeName().equals("IPAddress")) {
             classAttribs.replaceValue("IPAddress", pAvp.getValue(),
                                       pSetOldValue, pMarker);
+            updateKEY();
             return true;
         } else if (pAvp.getAttributeName().equals("InitialConnectTimestamp")) {
             if (pAvp.getValue() instanceof String) {
