@@ -419,9 +419,9 @@ public class OWAppServerRegistryMSJDBCHelper extends OWMySQLBaseJDBCHelper imple
 			pPosition++;
 			pPosition++;
   
-	// pPosition now points at the last own column, and the common attributes are read from the
-	// columns after it.
-	setCommonAttribsIntoOWBean( pRS, _aBean, pPosition);
+	// pPosition now points one past the last own column, so the position of the last own column
+	// is passed, and the common attributes are read from the columns after it.
+	setCommonAttribsIntoOWBean( pRS, _aBean, pPosition - 1);
 		
         // After an entry load, keyed beans refresh their key, and the bean is marked as not new.
         // setParms uses that flag to bind for an update rather than an insert.
