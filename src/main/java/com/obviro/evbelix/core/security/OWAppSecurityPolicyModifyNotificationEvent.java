@@ -99,24 +99,27 @@ public class OWAppSecurityPolicyModifyNotificationEvent extends OWAppSecurityPol
 
     public IOWEventChannel getEventStaticChannel()
     {
-        // Channels are cached per transport type, partition and server port
-        if(eventChannels == null)
-            eventChannels = new TreeMap();
-        // Example: with queues off, partition "p1" and port 1099, the key is "Topic_p1:1099".
-        String channelType = get_OW_UseQueues() ? "Queue_" : "Topic_";
-        String _key = channelType + get_OW_PartitionName() + ":" + get_OW_ServerPort();
-        IOWEventChannel returnClass = (IOWEventChannel)eventChannels.get(_key);
-        // The first request for a key creates the channel. Later events with the same key reuse
-        // it.
-        if(returnClass == null)
+        synchronized(OWAppSecurityPolicyModifyNotificationEvent.class)
         {
-            if(get_OW_UseQueues())
-                returnClass = new OWJMSQueueChannel();
-            else
-                returnClass = new OWJMSChannel();
-            eventChannels.put(_key, returnClass);
+            // Channels are cached per transport type, partition and server port
+            if(eventChannels == null)
+                eventChannels = new TreeMap();
+            // Example: with queues off, partition "p1" and port 1099, the key is "Topic_p1:1099".
+            String channelType = get_OW_UseQueues() ? "Queue_" : "Topic_";
+            String _key = channelType + get_OW_PartitionName() + ":" + get_OW_ServerPort();
+            IOWEventChannel returnClass = (IOWEventChannel)eventChannels.get(_key);
+            // The first request for a key creates the channel. Later events with the same key reuse
+            // it.
+            if(returnClass == null)
+            {
+                if(get_OW_UseQueues())
+                    returnClass = new OWJMSQueueChannel();
+                else
+                    returnClass = new OWJMSChannel();
+                eventChannels.put(_key, returnClass);
+            }
+            return returnClass;
         }
-        return returnClass;
     }
 
     public String get_OW_Text()
