@@ -64,7 +64,7 @@ public class OWExportSecurityObjects extends OWRule implements Serializable, IOW
 			_exporter.exportObjects(pParamSet.getExportFile(), _policyList);
 		} catch (Exception _ex) {
 			_ex.printStackTrace();
-
+			throw new OWRuleEngineException(_ex, null, 15, 3, new String[] { getClass().getName() });
 		}
 
 	}
