@@ -394,8 +394,8 @@ public class OWObjectGroup extends OWBean implements IOWBean, Serializable {
 				this.initUserAttribs();
 			}
 
-            // The key is computed before the store, and the GroupID branch below does not
-            // recompute it afterwards.
+            // The key is computed before the store, and the GroupID branch below
+            // recomputes it afterwards.
             this.updateKEY();
 
 			if(pAvp.getAttributeName().equals(OW_CANDELETE_NM)){
@@ -409,8 +409,9 @@ public class OWObjectGroup extends OWBean implements IOWBean, Serializable {
 
 			}else if(pAvp.getAttributeName().equals(OW_GROUPID_NM)){
 
-				// The value is stored as given, with no OWString unwrapping and no key update.
+				// The value is stored as given, with no OWString unwrapping, then the key is updated.
 				this.classAttribs.replaceValue(OW_GROUPID_NM, pAvp.getValue(), pSetOldValue, pMarker);
+				this.updateKEY();
 				return true;
 
 			}else{
@@ -526,7 +527,7 @@ public class OWObjectGroup extends OWBean implements IOWBean, Serializable {
 		Iterator _iter = pValue.iterator();
 
 		while(_iter.hasNext()){
-			// The three-argument storeProperty() does not update the key after a GroupID value is
+			// The three-argument storeProperty() updates the key after a GroupID value is
 			// stored.
 			storeProperty((OWAttributeValuePair)_iter.next(), pSetOldValue, pMarker);
 		}
