@@ -49,6 +49,7 @@ public class SeedAppSecurityPolicy extends OWRule implements Serializable, IOWRu
 		catch ( Exception e )
 		{
 			e.printStackTrace();
+			throw new OWRuleEngineException( e, null, 15, 3, new String[] { this.getClass().getName() } );
 		}
 	}	 	
 	
