@@ -589,16 +589,17 @@ public class OWAppUserProfileJDBCHelper extends OWBaseJDBCHelper implements IOWC
   
   public ArrayList getEncryptedAttribList()
   {
-    if (com_obviro_evbelix_core_usermanagement_OWAppUserProfileEncAttribList==null)
+    synchronized (OWAppUserProfileJDBCHelper.class)
     {
-      com_obviro_evbelix_core_usermanagement_OWAppUserProfileEncAttribList = new ArrayList(10);
-      synchronized (com_obviro_evbelix_core_usermanagement_OWAppUserProfileEncAttribList)
+      if (com_obviro_evbelix_core_usermanagement_OWAppUserProfileEncAttribList==null)
       {
+        ArrayList _encList = new ArrayList(10);
         // Only the base class's encrypted attributes are listed; this class adds none.
-        com_obviro_evbelix_core_usermanagement_OWAppUserProfileEncAttribList.addAll(super.getEncryptedAttribList());
+        _encList.addAll(super.getEncryptedAttribList());
+        com_obviro_evbelix_core_usermanagement_OWAppUserProfileEncAttribList = _encList;
       }
+      return com_obviro_evbelix_core_usermanagement_OWAppUserProfileEncAttribList;
     }
-    return com_obviro_evbelix_core_usermanagement_OWAppUserProfileEncAttribList;
   } 
   
   public static void initMaxLenMap()
