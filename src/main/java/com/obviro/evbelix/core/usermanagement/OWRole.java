@@ -295,8 +295,8 @@ public void validateRoleId(String pValue) throws OWMutatorException {
                                  boolean pResetObject) throws OWMutatorException {
         // Builds the attribute map on first use so replaceValue has somewhere to write.
         if(classAttribs == null) initUserAttribs();
-        // Name is written below by replaceValue, not setName, so OW_KEY keeps the value computed
-        // here, before the write.
+        // Name is written below by replaceValue, not setName, so its branch re-derives OW_KEY
+        // after the write.
         updateKEY();
     // This path writes straight to classAttribs and skips fetchIfNeedsData and the validate
     // methods.
@@ -307,6 +307,7 @@ public void validateRoleId(String pValue) throws OWMutatorException {
 
     if (pAvp.getAttributeName().equals("Name")) {
        classAttribs.replaceValue(pAvp.getAttributeName(), pAvp.getValue(),pSetOldValue,pMarker);
+       updateKEY();
         return true;
     }//end- Name
 
