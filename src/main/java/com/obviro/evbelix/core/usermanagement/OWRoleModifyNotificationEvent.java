@@ -64,6 +64,7 @@ public class OWRoleModifyNotificationEvent extends OWRoleNotificationEvent  impl
     public IOWEventChannel getEventStaticChannel() {
         // There is one cached channel per key, made of the queue or topic prefix, partition and
         // port, e.g. "Topic_p1:8080". Changing the queue mode selects a different channel.
+        synchronized (OWRoleModifyNotificationEvent.class) {
         if (eventChannels == null) eventChannels = new java.util.TreeMap();
         String channelType = this.get_OW_UseQueues() ? "Queue_" : "Topic_";
         String _key = channelType+"" + this.get_OW_PartitionName() + ":" + this.get_OW_ServerPort();
@@ -74,6 +75,7 @@ public class OWRoleModifyNotificationEvent extends OWRoleNotificationEvent  impl
             eventChannels.put(_key,o);        
             }
         return (IOWEventChannel)o;
+        }
     }
     
         public String get_OW_Text() {
