@@ -121,6 +121,7 @@ public  class  OWUserCreateNotificationEvent extends com.obviro.evbelix.core.use
 	 * @return IOWEventChannel
 	 */
 	public IOWEventChannel getEventStaticChannel() {
+		synchronized (OWUserCreateNotificationEvent.class) {
 		// The map is created on first use and is shared by all instances of this event class.
 		if (eventChannels == null) {
 			eventChannels = new TreeMap();
@@ -145,6 +146,7 @@ public  class  OWUserCreateNotificationEvent extends com.obviro.evbelix.core.use
 			eventChannels.put(_key, _eventChannel);
 		}
 		return _eventChannel;
+		}
 	}
 
 	/**
