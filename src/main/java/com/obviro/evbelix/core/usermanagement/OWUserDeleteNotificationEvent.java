@@ -123,6 +123,7 @@ public  class  OWUserDeleteNotificationEvent extends com.obviro.evbelix.core.use
 	public IOWEventChannel getEventStaticChannel() {
 		// The map is created on first use. It is separate from the create event's map, so each
 		// event class keeps its own channels.
+		synchronized (OWUserDeleteNotificationEvent.class) {
 		if (eventChannels == null) {
 			eventChannels = new TreeMap();
 		}
@@ -146,6 +147,7 @@ public  class  OWUserDeleteNotificationEvent extends com.obviro.evbelix.core.use
 			eventChannels.put(_key, _eventChannel);
 		}
 		return _eventChannel;
+		}
 	}
 
 	/**
