@@ -505,7 +505,7 @@ public static final String collTableName          = "evbelix_user_role_c";
          // columns and then the OID for "where evbelix_user_role_oid = ?".
          if (pOWBean.isNewInstance())
          {
-          setCommonAttribsIntoPreparedSQL(_aBean,pStatement,pDate,pUserID,pSessionID,_count,pBindObjects,pParmBuffer);
+          _count = setCommonAttribsIntoPreparedSQL(_aBean,pStatement,pDate,pUserID,pSessionID,_count,pBindObjects,pParmBuffer);
          }
          else
          {
