@@ -420,7 +420,7 @@ public class DependMappingMSJDBCHelper extends OWMySQLBaseJDBCHelper implements 
 
     if (pIsEntry) {
       if (pOWBean.isNewInstance()) {
-        setCommonAttribsIntoPreparedSQL(_aBean, pStatement, pDate, pUserID, pSessionID, _count, pBindObjects, pParmBuffer);
+        _count = setCommonAttribsIntoPreparedSQL(_aBean, pStatement, pDate, pUserID, pSessionID, _count, pBindObjects, pParmBuffer);
       }
       else {
         _count = setCommonAttribsForPreparedUpdateSQL(_aBean, pStatement, pDate, pUserID, pSessionID, _count, pBindObjects, pParmBuffer);
