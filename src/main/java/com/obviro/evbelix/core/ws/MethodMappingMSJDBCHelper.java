@@ -654,15 +654,15 @@ public class MethodMappingMSJDBCHelper extends OWMySQLBaseJDBCHelper
   @Override
   public ArrayList getEncryptedAttribList()
   {
-    if (com_obviro_evbelix_core_ws_MethodMappingEncAttribList == null)
+    synchronized (MethodMappingMSJDBCHelper.class)
     {
-      // This class adds no encrypted attributes of its own. The list is a copy of the superclass
-      // list made on first call and cached in a static field.
-      com_obviro_evbelix_core_ws_MethodMappingEncAttribList = new ArrayList(10);
-      synchronized (com_obviro_evbelix_core_ws_MethodMappingEncAttribList)
+      if (com_obviro_evbelix_core_ws_MethodMappingEncAttribList == null)
       {
-        com_obviro_evbelix_core_ws_MethodMappingEncAttribList.addAll(super.
-            getEncryptedAttribList());
+        // This class adds no encrypted attributes of its own. The list is a copy of the superclass
+        // list made on first call and cached in a static field.
+        ArrayList _encList = new ArrayList(10);
+        _encList.addAll(super.getEncryptedAttribList());
+        com_obviro_evbelix_core_ws_MethodMappingEncAttribList = _encList;
       }
     }
     return com_obviro_evbelix_core_ws_MethodMappingEncAttribList;
