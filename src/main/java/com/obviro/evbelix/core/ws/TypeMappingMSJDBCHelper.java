@@ -626,7 +626,7 @@ implements IOWCustomJDBCHelper70 {
     {
       if (pOWBean.isNewInstance() == true)
       {
-        setCommonAttribsIntoPreparedSQL(_aBean, pStatement, pDate,  pUserID, pSessionID,
+        _count = setCommonAttribsIntoPreparedSQL(_aBean, pStatement, pDate,  pUserID, pSessionID,
                                         _count, pBindObjects, pParmBuffer);
       }
       else
