@@ -33,16 +33,16 @@ import org.apache.log4j.Logger;
 public class DeleteFile extends OWRule implements Serializable,IOWRule {
   
   /**
-   * Only the first key in the set is used; any others are ignored. A null or empty set does
+   * Every key in the set is used, one after another. A null or empty set does
    * nothing. Blocks are deleted and committed one at a time, so a failure partway leaves the
    * earlier blocks already gone.
    */
   public void deleteChildBlocksByKey( OWSet pKeySet ) {
     log4j.debug("deleteChildBlocksByKey: entering");
     String _key = null;
-    if( pKeySet != null && pKeySet.size() > 0 ) {
-      _key = (String) pKeySet.firstElement();
-      log4j.debug("Using First Key: "+_key);
+    for(int k=0;pKeySet != null && k<pKeySet.size();k++) {
+      _key = (String) pKeySet.get(k);
+      log4j.debug("Using Key: "+_key);
       try {
         // The trailing "*" makes this a prefix match: key "A1" also matches "A10" and "A1-2", so
         // blocks of any key that starts with this one are removed too.
