@@ -341,7 +341,8 @@ public class OWSessionIDJDBCHelper extends OWBaseJDBCHelper implements IOWCustom
        	// Session id comes right after the OID. The common attributes are read from the columns
        	// after pCount.
        	_aBean.setSessionID(pRS.getString(pCount),false,this);
-       	setCommonAttribsIntoOWBean(pRS,_aBean,pCount);
+       	if (pIsEntry)
+       		setCommonAttribsIntoOWBean(pRS,_aBean,pCount);
     	
     	if (pIsEntry) { 
     		collTypes = null;   
@@ -427,7 +428,7 @@ public class OWSessionIDJDBCHelper extends OWBaseJDBCHelper implements IOWCustom
     		
    		
     		if (pOWBean.isNewInstance()){
-    			setCommonAttribsIntoPreparedSQL(_aBean, pStatement, pDate, pUserID, pSessionID, _count, pBindObjects, pParmBuffer);
+    			_count = setCommonAttribsIntoPreparedSQL(_aBean, pStatement, pDate, pUserID, pSessionID, _count, pBindObjects, pParmBuffer);
     		}    		
     		
     		else{
@@ -557,12 +558,13 @@ public class OWSessionIDJDBCHelper extends OWBaseJDBCHelper implements IOWCustom
     
     	// Built on first call as a copy of the parent's list. This class adds no encrypted
     	// attributes of its own.
+    	synchronized (OWSessionIDJDBCHelper.class) {
     	if ( com_obviro_evbelix_runtime_OWSessionIDEncAttribList == null ) {
-    		com_obviro_evbelix_runtime_OWSessionIDEncAttribList = new ArrayList(10);
-    		synchronized (com_obviro_evbelix_runtime_OWSessionIDEncAttribList) {
-    			com_obviro_evbelix_runtime_OWSessionIDEncAttribList.addAll(super.getEncryptedAttribList());    			
-    		}
+    		ArrayList _encList = new ArrayList(10);
+    		_encList.addAll(super.getEncryptedAttribList());
+    		com_obviro_evbelix_runtime_OWSessionIDEncAttribList = _encList;
 
+    	}
     	}
     	
     	
