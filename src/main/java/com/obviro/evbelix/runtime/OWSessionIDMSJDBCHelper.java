@@ -269,7 +269,8 @@ public class OWSessionIDMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IO
 
         // Receives the index of the last column read, so the common attributes continue right
         // after ow_sessionid.
-        setCommonAttribsIntoOWBean(pRS, _aBean, pPos);
+        if (pIsEntry)
+            setCommonAttribsIntoOWBean(pRS, _aBean, pPos);
 
         if (pIsEntry) {
             collTypes = null;
@@ -377,7 +378,7 @@ public class OWSessionIDMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IO
 
             // set attributes for common foundation classes if needed.
             if (pOWBean.isNewInstance()) {
-                setCommonAttribsIntoPreparedSQL(_aBean, pStatement, pDate, pUserID, pSessionID, _count, pBindObjects, pParmBuffer);
+                _count = setCommonAttribsIntoPreparedSQL(_aBean, pStatement, pDate, pUserID, pSessionID, _count, pBindObjects, pParmBuffer);
             }
             else {
                 // Update path: the common setters return the last index used, and the oid fills
@@ -481,15 +482,15 @@ public class OWSessionIDMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IO
     @Override
     public ArrayList getEncryptedAttribList() {
         // Built once from the parent's list; this class adds no encrypted attributes of its own.
-        if (com_obviro_evbelix_runtime_OWSessionIDEncAttribList == null) {
-            com_obviro_evbelix_runtime_OWSessionIDEncAttribList = new ArrayList(10);
-
-            synchronized (com_obviro_evbelix_runtime_OWSessionIDEncAttribList) {
-                com_obviro_evbelix_runtime_OWSessionIDEncAttribList.addAll(super.getEncryptedAttribList());
+        synchronized (OWSessionIDMSJDBCHelper.class) {
+            if (com_obviro_evbelix_runtime_OWSessionIDEncAttribList == null) {
+                ArrayList _encList = new ArrayList(10);
+                _encList.addAll(super.getEncryptedAttribList());
+                com_obviro_evbelix_runtime_OWSessionIDEncAttribList = _encList;
             }
-        }
 
-        return com_obviro_evbelix_runtime_OWSessionIDEncAttribList;
+            return com_obviro_evbelix_runtime_OWSessionIDEncAttribList;
+        }
     }
 
     /**
