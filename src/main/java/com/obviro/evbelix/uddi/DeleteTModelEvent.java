@@ -124,6 +124,7 @@ public class DeleteTModelEvent extends DeleteUDDIEvent
     } // end storeProperty
 
     public IOWEventChannel getEventStaticChannel() {
+      synchronized (DeleteTModelEvent.class) {
         if (eventChannels == null) {
             eventChannels = new TreeMap();
         }
@@ -148,6 +149,7 @@ public class DeleteTModelEvent extends DeleteUDDIEvent
         }
 
         return (IOWEventChannel) o;
+      }
     } // end getEventStaticChannel
 
     public String get_OW_Text() {
