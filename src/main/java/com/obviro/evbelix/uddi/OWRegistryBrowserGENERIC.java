@@ -3634,7 +3634,8 @@ public abstract class OWRegistryBrowserGENERIC extends OWFCParentPanel implement
                         _busInfos.add(_busDetail.getDiscoveryURLs()); //index 6
                         _busDetMap.put(_busKey, _busInfos);
                         _servNodeCont.add(_busNodeCont);
-                        Iterator _binds = _servDetail.getBindingDetails().iterator();
+                        Iterator _binds = _servDetail.getBindingDetails()!=null ?
+                            _servDetail.getBindingDetails().iterator() : new Vector().iterator();
                         while(_binds.hasNext()) {
                             NPBindingDetail _bindDetail =
                                (NPBindingDetail)_binds.next();
@@ -3648,7 +3649,8 @@ public abstract class OWRegistryBrowserGENERIC extends OWFCParentPanel implement
                             _bindInfos.add(_bindDetail.getURLType()); //index 2
                             _bindInfos.add(_bindDetail.getDescription()); //index 3
                             _bindDetMap.put(_bindKey, _bindInfos);
-                            Iterator _tms = _bindDetail.getTModelInstanceDetails().iterator();
+                            Iterator _tms = _bindDetail.getTModelInstanceDetails()!=null ?
+                                _bindDetail.getTModelInstanceDetails().iterator() : new Vector().iterator();
                             while(_tms.hasNext()) {
                                 NPTModelInstDetails _tMInstDetails =
                                     (NPTModelInstDetails)_tms.next();
@@ -4115,11 +4117,11 @@ public abstract class OWRegistryBrowserGENERIC extends OWFCParentPanel implement
                                 NPIdentifier _ident = (NPIdentifier)_ids.next();
 
                                 String _name = _ident.getName();
-                                // Unlike a classification row, the name is not repeated as a child
-                                // here. Each identifier row therefore has a single child, the
-                                // value.
+                                // As in a classification row, the name is repeated as the first
+                                // child, so an identifier row has two cells: name and value.
                                 _identNode = new OWExplorerNodeContainer(_name, _name, _name, "");
                                 _rootNode.add(_identNode);
+                                _identNode.add(new OWExplorerNodeContainer(_name, _name, _name, ""));
 
                                 String _value = _ident.getValue();
                                 _identNode.add(new OWExplorerNodeContainer(_value, _value, _value, ""));
