@@ -4415,9 +4415,10 @@ busContactTable4busContactTableRowHeaderStyleRootItem.setValue("");
                             _busInfos.add(_busDetail.getClassifications());
                             _busInfos.add(_busDetail.getIdentifiers());
                             _busInfos.add(_busDetail.getDiscoveryURLs());
-                            // Index 7 starts as an empty list of service keys each time the
-                            // business is published from here.
-                            _busInfos.add(new Vector());
+                            // Index 7 keeps the service keys already cached for this business,
+                            // or starts as an empty list if none are cached.
+                            List _oldBusInfos = (List) _busDetMap.get(_selectedNode.getValue());
+                            _busInfos.add(_oldBusInfos != null ? _oldBusInfos.get(7) : new Vector());
                             _busDetMap.put(_busKey, _busInfos);
 
                             _rowNode = _rowNodeCont.getNode();
