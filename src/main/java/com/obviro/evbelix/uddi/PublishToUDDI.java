@@ -219,7 +219,7 @@ public class PublishToUDDI extends OWRule implements Serializable,IOWRule
             }
 
             OWSet discoveryURLs = detail.getDiscoveryURLs();
-            Vector discoveryURLVector = businessInfo.getDiscoveryURLs().getDiscoveryURLVector();
+            Vector discoveryURLVector = businessInfo.getDiscoveryURLs() != null ? businessInfo.getDiscoveryURLs().getDiscoveryURLVector() : new Vector();
             for (int b=0;b<discoveryURLVector.size() ;b++ )
             {
                 DiscoveryURL discoveryURL = (DiscoveryURL) discoveryURLVector.get(b);
@@ -500,7 +500,10 @@ public class PublishToUDDI extends OWRule implements Serializable,IOWRule
 
         if(serDe.getBusinessServiceVector()!=null && serDe.getBusinessServiceVector().size()>0)
         {
-            BusinessService busService = (BusinessService)serDe.getBusinessServiceVector().elementAt(0);
+            for (int i=0;i<serDe.getBusinessServiceVector().size() && i<serDets.size();i++)
+            {
+            BusinessService busService = (BusinessService)serDe.getBusinessServiceVector().elementAt(i);
+            setDet = (NPServiceDetail)serDets.get(i);
 
             setDet.setKey(busService.getServiceKey()); // updating the service key
 
@@ -510,6 +513,7 @@ public class PublishToUDDI extends OWRule implements Serializable,IOWRule
             {
                 BindingTemplate tmpl = (BindingTemplate)bindingTemplates.getBindingTemplateVector().elementAt(0);
                 ((NPBindingDetail)setDet.getBindingDetails().elementAt(0)).setKey(tmpl.getBindingKey());
+            }
             }
         }
 
