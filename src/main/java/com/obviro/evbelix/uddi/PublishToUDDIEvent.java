@@ -300,7 +300,12 @@ public class PublishToUDDIEvent extends OWEvent implements
      */
     public String getPassword()
     {
-        return (String) ((OWAttributeValuePair)classAttribs.get(OW_PASSWORD_NM)).getNewValue();
+        Object value = ((OWAttributeValuePair)classAttribs.get(OW_PASSWORD_NM)).getNewValue();
+        if (value instanceof OWString)
+        {
+            return (String)((OWString) value).getJavaWrapperType();
+        }
+        return (String) value;
     }
 
     // Method : getPublishURL
@@ -334,7 +339,12 @@ public class PublishToUDDIEvent extends OWEvent implements
      */
     public String getUserID()
     {
-        return (String) ((OWAttributeValuePair)classAttribs.get(OW_USERID_NM)).getNewValue();
+        Object value = ((OWAttributeValuePair)classAttribs.get(OW_USERID_NM)).getNewValue();
+        if (value instanceof OWString)
+        {
+            return (String)((OWString) value).getJavaWrapperType();
+        }
+        return (String) value;
     }
 
 
