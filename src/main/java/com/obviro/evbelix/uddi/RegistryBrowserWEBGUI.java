@@ -71,9 +71,8 @@ public class RegistryBrowserWEBGUI extends RegistryBrowserGENERIC
 		catch(Exception ex){
 			System.out.println("Could not login application :  " + ex.getMessage());
 			
-			// If the helper cannot be created, the whole JVM ends with status 1, not just this
-			// application.
-			System.exit(1);
+			// If the helper cannot be created, only this logon fails; the JVM keeps running.
+			throw new IllegalStateException("Could not login application", ex);
 			
 			
 		}
