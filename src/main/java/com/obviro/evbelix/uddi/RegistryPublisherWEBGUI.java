@@ -53,9 +53,8 @@ public class RegistryPublisherWEBGUI extends RegistryPublisherGENERIC implements
       setSecurityHelper(_securityHelper);
     } catch (Exception _e) {
       System.out.println("Could not login application :  " + _e.getMessage());
-      // A failure to build the security helper ends the whole process with status 1 instead of
-      // returning.
-      System.exit(1);
+      // A failure to build the security helper leaves the helper unset and returns.
+      return;
     }
   }
 
