@@ -192,7 +192,7 @@ public class UDDISearch extends OWRule implements Serializable, IOWRule {
 								}
 							}
 							OWSet _discoveryURLS = _det.getDiscoveryURLs();
-							java.util.Vector _discURLs = _busEntity.getDiscoveryURLs().getDiscoveryURLVector();
+							java.util.Vector _discURLs = (_busEntity.getDiscoveryURLs() != null) ? _busEntity.getDiscoveryURLs().getDiscoveryURLVector() : new java.util.Vector();
 							for (int b = 0; b < _discURLs.size(); b++) {
 								DiscoveryURL _c = (DiscoveryURL)_discURLs.get(b);
 								_discoveryURLS.add(_c.getText());
@@ -511,7 +511,7 @@ public class UDDISearch extends OWRule implements Serializable, IOWRule {
 					}
 				}
 				OWSet _discoveryURLS = _npBusSerDet.getDiscoveryURLs();
-				java.util.Vector _discURLs = _busEntity.getDiscoveryURLs().getDiscoveryURLVector();
+				java.util.Vector _discURLs = (_busEntity.getDiscoveryURLs() != null) ? _busEntity.getDiscoveryURLs().getDiscoveryURLVector() : new java.util.Vector();
 				for (int b = 0; b < _discURLs.size(); b++) {
 					DiscoveryURL _c = (DiscoveryURL)_discURLs.get(b);
 					_discoveryURLS.add(_c.getText());
