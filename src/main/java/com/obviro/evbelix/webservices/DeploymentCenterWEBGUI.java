@@ -63,15 +63,15 @@ public class DeploymentCenterWEBGUI extends DeploymentCenterGENERIC implements I
       useEvbelixSecurity = pUseEvbelixSecurity;
       try
       {
-         // If creating the security helper throws anything, the whole JVM exits with status 1, not
-         // just this application.
+         // If creating the security helper throws anything, this logon fails with a runtime
+         // exception; other sessions are unaffected.
          OWWebSecurityHelper _securityHelper = new OWWebSecurityHelper( "com.obviro.evbelix.webservices.DeploymentCenter", "", 3 );
          setSecurityHelper( _securityHelper );
       }
       catch( Exception _e )
       {
          System.out.println( "Could not login application :  " + _e.getMessage() );
-         System.exit( 1 );
+         throw new RuntimeException( "Could not login application", _e );
       }
    }
    
