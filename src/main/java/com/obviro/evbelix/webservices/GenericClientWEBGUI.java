@@ -62,7 +62,7 @@ public void logonForWeb(boolean pUseEvbelixSecurity)
 	catch (Exception _e)
 	{
 		System.out.println("Could not login application :  " + _e.getMessage());
-		System.exit(1);
+		terminateFlag = true;
 	}
 	
 }
