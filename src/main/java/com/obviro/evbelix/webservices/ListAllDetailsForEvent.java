@@ -146,6 +146,10 @@ public void runRule(com.obviro.evbelix.webservices.ListAllEventDetailsEvent pPar
  			    catch (Exception _e) 
  			    {
  			        _e.printStackTrace();
+ 			        throw new OWRuleEngineException(_e, null,
+ 			                15,
+ 			                3, new String[] {
+ 			                        this.getClass().getName()});
  			    }
                 
                 }
