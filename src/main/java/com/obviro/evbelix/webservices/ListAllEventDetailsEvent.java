@@ -170,6 +170,8 @@ public void validateAllEventDetails(EventDetails pValue) throws com.obviro.runti
 public IOWEventChannel getEventStaticChannel() 
 {
 	String channelType = "";
+	synchronized (ListAllEventDetailsEvent.class)
+	{
 	if (eventChannels == null)
 	{
 		eventChannels =  new TreeMap();
@@ -187,7 +189,7 @@ public IOWEventChannel getEventStaticChannel()
 		eventChannels.put(_key, _eventChannel);
 	}
 	return _eventChannel;
-	
+	}
 }
 
 public String get_OW_Text() 
