@@ -57,13 +57,13 @@ public class ListEventDetails extends OWRule implements java.io.Serializable, co
 				attribType = attribType + "_" +  containType;
 				// The element class of a vector is scanned as a bean class, so it must itself be
 				// an OWNPBean with a no-argument constructor.
-				findBeanClasses(beanClasses, containType);
+				if (!beanClasses.containsKey(containType)) findBeanClasses(beanClasses, containType);
 			} else if(attribType.equals("com.obviro.runtime.OWBaseHashtable")) {	
 				String containType = ((OWBaseHashtable)npBean.readProperty(attribName)).getType().getName();
 				attribType = attribType + "_" +  containType;
 				// The value class of a hashtable is scanned the same way as a vector's element
 				// class.
-				findBeanClasses(beanClasses, containType);
+				if (!beanClasses.containsKey(containType)) findBeanClasses(beanClasses, containType);
 			}
 			
 			BeanAttribute bAttrib = new BeanAttribute();
