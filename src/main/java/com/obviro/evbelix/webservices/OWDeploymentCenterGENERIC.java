@@ -2431,11 +2431,11 @@ public abstract class OWDeploymentCenterGENERIC extends OWFCParentPanel implemen
 							_detailNodeCont.add(_nextDetailNodeCont);
 							if (!_isIntrin)
 							{
-								// Grandchild key extends the parent key by one segment, e.g.
-								// "OrderEvent//customer" plus "address" gives
-								// "OrderEvent//customer//address". The same node is looked up by
-								// this key when it is clicked later.
-								_nextNodePath = _nodePath + "//" + _nextAttribName;
+								// Grandchild key extends the parent key by the child and grandchild
+								// segments, e.g. "OrderEvent//customer" with child "address" and
+								// grandchild "country" gives "OrderEvent//customer//address//country".
+								// The same node is looked up by this key when it is clicked later.
+								_nextNodePath = _nodePath + "//" + _attribName + "//" + _nextAttribName;
 								if (debugOn)
 								{
 									System.out.println("checkEventAttributeSelected() - put the node path " + _nextNodePath + " as the key in the Event Details Map");
