@@ -958,8 +958,7 @@ public class OWSoapDeploymentDetails extends OWBean implements IOWBean, Serializ
 				}
 
 				// The key is built before the value is stored. The SoapServiceID branch below
-				// writes the attribute directly without rebuilding it, so after this call the key
-				// still reflects the ID held before it.
+				// writes the attribute directly and then rebuilds the key from the new ID.
 				updateKEY();
 
 				if (pAvp.getAttributeName().equals(OW_CLASSMAP_NM))
@@ -993,6 +992,7 @@ public class OWSoapDeploymentDetails extends OWBean implements IOWBean, Serializ
 				{
 
 						classAttribs.replaceValue(OW_SOAPSERVICEID_NM, pAvp.getValue(), pSetOldValue, pMarker);
+						updateKEY();
 						return true;
 				} else if (pAvp.getAttributeName().equals(OW_USEALLAVAILABLEPARAMS_NM))
 				{
