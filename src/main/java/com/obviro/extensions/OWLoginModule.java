@@ -15,6 +15,7 @@ import javax.security.auth.callback.NameCallback;
 import javax.security.auth.callback.PasswordCallback;
 import javax.security.auth.callback.UnsupportedCallbackException;
 import javax.security.auth.login.CredentialExpiredException;
+import javax.security.auth.login.FailedLoginException;
 import javax.security.auth.login.LoginException;
 import javax.security.auth.spi.LoginModule;
 
@@ -102,6 +103,9 @@ public class OWLoginModule implements LoginModule {
         try {
         	initCredentials();
         	succeeded = validateUser();
+        	if (!succeeded) {
+        		throw new FailedLoginException("authentication failed");
+        	}
         }
         catch (LoginException ide) {
         	succeeded = false;
@@ -292,10 +296,10 @@ public class OWLoginModule implements LoginModule {
      * @return true in all cases.
      */
     public boolean logout() throws LoginException {
-        // Removes only the user principal; role principals and the "Roles" group stay in the
-        // subject.
+        // Removes the user principal and the role principals from the subject.
         if (succeeded) {
             subject.getPrincipals().remove(userPrincipal);
+            subject.getPrincipals().removeAll(subject.getPrincipals(OWRolePrincipal.class));
         }
         subject = null;
         succeeded = false;
