@@ -57,8 +57,7 @@ public class FileManagementClient implements IFileManagement {
 
 	public String saveFile(FileKeyInfo keyInfo, File file, IOWBOMClient owbomClient, int options) throws FileManagementException {
 		String uniqueName = "";
-		// The finally block closes the temporary client even when the save throws. The other
-		// methods close it only after the call returns normally.
+		// The finally block closes the temporary client even when the save throws.
 		if (owbomClient == null) {
 			IOWBOMClient fmOWBOMClient = null;
 			try {
@@ -69,7 +68,7 @@ public class FileManagementClient implements IFileManagement {
 				throw ex;
 			}
 			catch (Exception ex) {
-				ex.printStackTrace();
+				throw new RuntimeException(ex);
 			}
 			finally {
 				// close the OWBOM client created in this method
@@ -97,9 +96,13 @@ public class FileManagementClient implements IFileManagement {
 		if (owbomClient == null) {
 			try {
 				IOWBOMClient fmAPIClient = new OWBOMOptimisticClient();
-				uniqueName = fileManager.saveFile(keyInfo, fileData, fmAPIClient, options);
-				// closeAPI is reached only when the save returns normally.
-				fmAPIClient.closeAPI();
+				try {
+					uniqueName = fileManager.saveFile(keyInfo, fileData, fmAPIClient, options);
+				}
+				finally {
+					// closeAPI is reached whether the save returns normally or throws.
+					fmAPIClient.closeAPI();
+				}
 			}
 			catch (FileManagementException ex) {
 				throw ex;
@@ -122,14 +125,18 @@ public class FileManagementClient implements IFileManagement {
 		if (owbomClient == null) {
 			try {
 				IOWBOMClient fmAPIClient = new OWBOMOptimisticClient();
-				fileManager.saveFile(keyInfo, storedFile, fmAPIClient, options);
-				fmAPIClient.closeAPI();
+				try {
+					fileManager.saveFile(keyInfo, storedFile, fmAPIClient, options);
+				}
+				finally {
+					fmAPIClient.closeAPI();
+				}
 			}
 			catch (FileManagementException ex) {
 				throw ex;
 			}
 			catch (Exception ex) {
-				ex.printStackTrace();
+				throw new RuntimeException(ex);
 			}
 		}
 		else {
@@ -147,9 +154,12 @@ public class FileManagementClient implements IFileManagement {
 		if (owbomClient == null) {
 			try {
 				IOWBOMClient fmAPIClient = new OWBOMOptimisticClient();
-				File file = fileManager.getFile(keyInfo, workDir, fmAPIClient);
-				fmAPIClient.closeAPI();
-				return file;
+				try {
+					return fileManager.getFile(keyInfo, workDir, fmAPIClient);
+				}
+				finally {
+					fmAPIClient.closeAPI();
+				}
 			}
 			catch (FileManagementException ex) {
 				throw ex;
@@ -172,9 +182,12 @@ public class FileManagementClient implements IFileManagement {
 		if (owbomClient == null) {
 			try {
 				IOWBOMClient fmAPIClient = new OWBOMOptimisticClient();
-				File file = fileManager.getFile(keyInfo, workDir, versionNumber, fmAPIClient);
-				fmAPIClient.closeAPI();
-				return file;
+				try {
+					return fileManager.getFile(keyInfo, workDir, versionNumber, fmAPIClient);
+				}
+				finally {
+					fmAPIClient.closeAPI();
+				}
 			}
 			catch (FileManagementException ex) {
 				throw ex;
@@ -194,14 +207,18 @@ public class FileManagementClient implements IFileManagement {
 		if (owbomClient == null) {
 			try {
 				IOWBOMClient fmAPIClient = new OWBOMOptimisticClient();
-				fileManager.deleteFile(keyInfo, fmAPIClient);
-				fmAPIClient.closeAPI();
+				try {
+					fileManager.deleteFile(keyInfo, fmAPIClient);
+				}
+				finally {
+					fmAPIClient.closeAPI();
+				}
 			}
 			catch (FileManagementException ex) {
 				throw ex;
 			}
 			catch (Exception ex) {
-				ex.printStackTrace();
+				throw new RuntimeException(ex);
 			}
 		}
 		else {
@@ -216,14 +233,18 @@ public class FileManagementClient implements IFileManagement {
 		if (owbomClient == null) {
 			try {
 				IOWBOMClient fmAPIClient = new OWBOMOptimisticClient();
-				fileManager.deleteFileVersion(keyInfo, version, fmAPIClient);
-				fmAPIClient.closeAPI();
+				try {
+					fileManager.deleteFileVersion(keyInfo, version, fmAPIClient);
+				}
+				finally {
+					fmAPIClient.closeAPI();
+				}
 			}
 			catch (FileManagementException ex) {
 				throw ex;
 			}
 			catch (Exception ex) {
-				ex.printStackTrace();
+				throw new RuntimeException(ex);
 			}
 		}
 		else {
@@ -235,14 +256,18 @@ public class FileManagementClient implements IFileManagement {
 		if (owbomClient == null) {
 			try {
 				IOWBOMClient fmAPIClient = new OWBOMOptimisticClient();
-				fileManager.deleteProject(projectName, fmAPIClient);
-				fmAPIClient.closeAPI();
+				try {
+					fileManager.deleteProject(projectName, fmAPIClient);
+				}
+				finally {
+					fmAPIClient.closeAPI();
+				}
 			}
 			catch (FileManagementException ex) {
 				throw ex;
 			}
 			catch (Exception ex) {
-				ex.printStackTrace();
+				throw new RuntimeException(ex);
 			}
 		}
 		else {
@@ -257,9 +282,12 @@ public class FileManagementClient implements IFileManagement {
 		if (owbomClient == null) {
 			try {
 				IOWBOMClient fmAPIClient = new OWBOMOptimisticClient();
-				Collection fileNames = fileManager.getFileNames(projectName, fmAPIClient);
-				fmAPIClient.closeAPI();
-				return fileNames;
+				try {
+					return fileManager.getFileNames(projectName, fmAPIClient);
+				}
+				finally {
+					fmAPIClient.closeAPI();
+				}
 			}
 			catch (FileManagementException ex) {
 				throw ex;
@@ -279,9 +307,12 @@ public class FileManagementClient implements IFileManagement {
 		if (owbomClient == null) {
 			try {
 				IOWBOMClient fmAPIClient = new OWBOMOptimisticClient();
-				String versionNumber = fileManager.getVersionNumber(fileName, fmAPIClient);
-				fmAPIClient.closeAPI();
-				return versionNumber;
+				try {
+					return fileManager.getVersionNumber(fileName, fmAPIClient);
+				}
+				finally {
+					fmAPIClient.closeAPI();
+				}
 			}
 			catch (FileManagementException ex) {
 				throw ex;
@@ -301,9 +332,12 @@ public class FileManagementClient implements IFileManagement {
 		if (owbomClient == null) {
 			try {
 				IOWBOMClient fmAPIClient = new OWBOMOptimisticClient();
-				Collection versionInfo = fileManager.getVersionInfo(fileName, fmAPIClient);
-				fmAPIClient.closeAPI();
-				return versionInfo;
+				try {
+					return fileManager.getVersionInfo(fileName, fmAPIClient);
+				}
+				finally {
+					fmAPIClient.closeAPI();
+				}
 			}
 			catch (FileManagementException ex) {
 				throw ex;
@@ -323,9 +357,12 @@ public class FileManagementClient implements IFileManagement {
 		if (owbomClient == null) {
 			try {
 				IOWBOMClient fmAPIClient = new OWBOMOptimisticClient();
-				Collection versionInfoWithDescription = fileManager.getVersionInfoWithDescription(fileName, fmAPIClient);
-				fmAPIClient.closeAPI();
-				return versionInfoWithDescription;
+				try {
+					return fileManager.getVersionInfoWithDescription(fileName, fmAPIClient);
+				}
+				finally {
+					fmAPIClient.closeAPI();
+				}
 			}
 			catch (FileManagementException ex) {
 				throw ex;
@@ -349,9 +386,12 @@ public class FileManagementClient implements IFileManagement {
 		if (owbomClient == null) {
 			try {
 				IOWBOMClient fmAPIClient = new OWBOMOptimisticClient();
-				VersionInfo latestVersionInfo = fileManager.getLatestVersionInfo(fileName, fmAPIClient);
-				fmAPIClient.closeAPI();
-				return latestVersionInfo;
+				try {
+					return fileManager.getLatestVersionInfo(fileName, fmAPIClient);
+				}
+				finally {
+					fmAPIClient.closeAPI();
+				}
 			}
 			catch (FileManagementException ex) {
 				throw ex;
@@ -371,9 +411,12 @@ public class FileManagementClient implements IFileManagement {
 		if (owbomClient == null) {
 			try {
 				IOWBOMClient fmAPIClient = new OWBOMOptimisticClient();
-				String comment = fileManager.getVersionComment(fileName, _uniqueName, fmAPIClient);
-				fmAPIClient.closeAPI();
-				return comment;
+				try {
+					return fileManager.getVersionComment(fileName, _uniqueName, fmAPIClient);
+				}
+				finally {
+					fmAPIClient.closeAPI();
+				}
 			}
 			catch (FileManagementException ex) {
 				throw ex;
@@ -397,9 +440,12 @@ public class FileManagementClient implements IFileManagement {
 		if (owbomClient == null) {
 			try {
 				IOWBOMClient fmAPIClient = new OWBOMOptimisticClient();
-				String response = fileManager.sendCommand(commandStr, fmAPIClient);
-				fmAPIClient.closeAPI();
-				return response;
+				try {
+					return fileManager.sendCommand(commandStr, fmAPIClient);
+				}
+				finally {
+					fmAPIClient.closeAPI();
+				}
 			}
 			catch (FileManagementException ex) {
 				throw ex;
@@ -419,14 +465,18 @@ public class FileManagementClient implements IFileManagement {
 		if (owbomClient == null) {
 			try {
 				IOWBOMClient fmAPIClient = new OWBOMOptimisticClient();
-				fileManager.revertFile(keyInfo, fmAPIClient);
-				fmAPIClient.closeAPI();
+				try {
+					fileManager.revertFile(keyInfo, fmAPIClient);
+				}
+				finally {
+					fmAPIClient.closeAPI();
+				}
 			}
 			catch (FileManagementException ex) {
 				throw ex;
 			}
 			catch (Exception ex) {
-				ex.printStackTrace();
+				throw new RuntimeException(ex);
 			}
 		}
 		else {
