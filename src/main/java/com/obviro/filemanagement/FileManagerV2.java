@@ -609,6 +609,7 @@ public class FileManagerV2 implements IFileManager
 			e.printStackTrace();
 			//kill children we may have created...
 			this.killChildBlocks(oc, blockKeys);
+			throw new RuntimeException(e);
 		}
     	return blockKeys;
     }
