@@ -125,19 +125,20 @@ public class LogServiceMBean extends AbstractHAMBean implements ILogService {
 		public boolean includeOff() { return false; }
 	};
 
-	// Only loggers whose names contain "dorado" can match. Side effect: a matching logger with no
-	// level of its own is set to OFF, so it stops inheriting from its parent. Without includeOff,
+	// Only loggers whose names contain "dorado" can match. A matching logger with no
+	// level of its own is treated as OFF. Without includeOff,
 	// OFF loggers are then excluded.
 	private static abstract class LogPredicate implements Predicate<Logger> {
 		public boolean apply(Logger l) {
 			if (l.getName() != null && l.getName().contains("dorado")) {
-				if (l.getLevel() == null) {
-					l.setLevel(Level.OFF);
+				Level level = l.getLevel();
+				if (level == null) {
+					level = Level.OFF;
 				}
 				if (includeOff()) {
 					return match(l);
 				}
-				if (l.getLevel() != Level.OFF) {
+				if (level != Level.OFF) {
 					return match(l);
 				}
 			}
