@@ -469,9 +469,10 @@ public class OWClusterPeerActiveImpl extends AbstractSchedulableBase {
 	
 	@MBeanOperation(desc="Shuts down this particular server if the user has the appropriate permissions")
 	public void shutdown(@Name("Subject") Subject subj) throws Exception {		
-		if(OWAppServerUtility.isApplicationServer()) {
+		if(OWAppServerUtility.isApplicationServer() || OWAppServerUtility.isMediationServer()) {
 		    if(logger().isDebugEnabled()) logger().debug("shutdown()- ENTERED: Subject = " + subj);
-			if(OWAppServerUtility.isServerActive()) {
+			// The policy cache runs on application servers only, so a mediation server checks the role.
+			if(OWAppServerUtility.isApplicationServer() && OWAppServerUtility.isServerActive()) {
 				OWSecurityAPI secApi = new OWSecurityAPI(subj );
 				// The security API is closed on both outcomes. Any access failure is reported as
 				// an invalid password for this host.
