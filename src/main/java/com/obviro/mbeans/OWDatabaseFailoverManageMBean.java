@@ -395,7 +395,7 @@ public class OWDatabaseFailoverManageMBean
       ArrayList resultList = partition.callMethodOnCluster(SERVICE_NAME,
                                                          "canConnectToThisDBServer",
                                                          new Object[] {new Integer(dbServerID)},
-                                                         new Class[] {Integer.class},
+                                                         new Class[] {Integer.TYPE},
                                                          true);
       if ((resultList != null) && (resultList.size() > 0))
       {
