@@ -363,9 +363,9 @@ public class OWDatabaseManageMBean extends AbstractSchedulableBase implements
 		long totalCapacityBytes = usedBytes + totalFreeSpaceBytes;
 
 		int pctFree;
-		// Both values must be positive, otherwise the result is -1. That -1 is still published as
-		// the notification value.
-		if ((usedBytes > 0) && (totalFreeSpaceBytes > 0))
+		// The used bytes must be positive and the free space not negative, otherwise the result is
+		// -1. That -1 is still published as the notification value.
+		if ((usedBytes > 0) && (totalFreeSpaceBytes >= 0))
 		{
 			pctFree = (int) (((double) totalFreeSpaceBytes / totalCapacityBytes) * 100.0);
 		}
@@ -492,7 +492,7 @@ public class OWDatabaseManageMBean extends AbstractSchedulableBase implements
 		}  
 
 
-		if ((totalBytes > 0) && (totalFreeSpace > 0))
+		if ((totalBytes > 0) && (totalFreeSpace >= 0))
 		{
 			// Example: 500 MB free of a 2000 MB file gives 25.
 			pctFree = (int) (((double) totalFreeSpace/totalBytes) * 100f);
@@ -667,12 +667,14 @@ public class OWDatabaseManageMBean extends AbstractSchedulableBase implements
 			if (SUN_OS.equals(osName)) {
 				getVolumeFreeSpaceCmdStr = "df -k \"" + mysqlDataDirPath
 						+ TAIL_1_AWK_PRINT_$1_PRINT_$4;
+				getVolumeFreeSpaceCmd = new String[] { "/bin/sh", "-c",
+						getVolumeFreeSpaceCmdStr };
 			} else if (LINUX.equals(osName)) {
 				getVolumeFreeSpaceCmdStr = "df -kP \"" + mysqlDataDirPath
 						+ TAIL_1_AWK_PRINT_$1_PRINT_$4;
 
-				// Only Linux wraps the command in /bin/sh -c, so a shell interprets the quotes and
-				// pipes. The other branches hand OWRuntime.exec a single string.
+				// Linux and SunOS wrap the command in /bin/sh -c, so a shell interprets the quotes and
+				// pipes. The Windows branch hands OWRuntime.exec a single string.
 				getVolumeFreeSpaceCmd = new String[] { "/bin/sh", "-c",
 						getVolumeFreeSpaceCmdStr };
 			} else {
