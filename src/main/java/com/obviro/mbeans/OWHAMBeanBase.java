@@ -292,10 +292,18 @@ public abstract class OWHAMBeanBase extends OWMBeanBase implements IOWMBeanBaseD
           objectInstance.getObjectName(),
           getServer());
       partition = clusterPartition.getHAPartition();
+      // getHAPartition may still give null, and every HA map method below needs a partition.
+      if(partition == null) {
+        Exception e1 = new Exception("Unable to find partition service :: " + partitionName);
+        OWAppServerUtility.shutdownServer();
+        throw e1;
+      }
       // Stored without the port so that it matches the entries returned by getCurrentView.
       nodeName = formatServer(partition.getNodeName());
       dsMap = partition.getDistributedStateService();
       JVMID = OWAppServerUtility.getJVMID();
+      dsMap.set(EVBELIX_SERVERNODE_JVMID_MAP, nodeName, JVMID);
+      dsMap.set(EVBELIX_JVMID_SERVERNODE_MAP, JVMID, nodeName);
       OWAppServerUtility.setPartitionName(partitionName, this);   
       
       // Setup the query
@@ -327,14 +335,6 @@ public abstract class OWHAMBeanBase extends OWMBeanBase implements IOWMBeanBaseD
       throw e;
     }
   
-		// getHAPartition may still have given null, and every HA map method below needs a
-		// partition.
-		if(partition == null) {
-      Exception e1 = new Exception("Unable to find partition service :: " + partitionName);
-      OWAppServerUtility.shutdownServer();      
-  		throw e1;
-    }
-		
     if(log.isDebugEnabled()) {      		
       log.debug("OWHAMBase.startService(EXIT)");		
     }
