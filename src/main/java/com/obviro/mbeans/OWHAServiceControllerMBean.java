@@ -502,7 +502,9 @@ public class OWHAServiceControllerMBean extends AbstractHAMBean implements Distr
             try {
                 validDBConnection = ( Boolean ) OWDatabaseFailoverManageMBean.getInstance().canConnectToDBServer().getValue();
                 logger().debug("******* validDBConnection " + validDBConnection);
-                failedCount = 0;
+                if ( validDBConnection ) {
+                    failedCount = 0;
+                }
             }
             catch( Exception e )
             {
