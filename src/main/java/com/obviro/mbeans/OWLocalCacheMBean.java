@@ -309,13 +309,13 @@ public class OWLocalCacheMBean  implements IOWLocalCacheMBean, IMBeanStateListen
                             // Expired objects that do not implement IOWCacheEntryCleanup are left
                             // in the map.
                             if (object instanceof IOWCacheEntryCleanup) {
-                                if (cacheValue instanceof IOWCacheEntryCleanupV2) {
+                                if (object instanceof IOWCacheEntryCleanupV2) {
                                     // A busy object stays cached and is re-examined on the next
                                     // prune.
                                     if (!((IOWCacheEntryCleanupV2)object).isBusy()) {
                                         // Cleanup is deferred so that it runs after all category
                                         // locks have been released.
-                                        cleanupItemsLaterList.add((IOWCacheEntryCleanupV2)cacheValue);
+                                        cleanupItemsLaterList.add((IOWCacheEntryCleanupV2)object);
                                         ite.remove();
                                         if (LOG.isDebugEnabled()) {
                                             LOG.debug("pruneCache() Removing Object = " + cacheValue);
