@@ -65,7 +65,7 @@ public class OWLogFileMgrMBean extends AbstractSchedulableBase {
 		// Integer.getInteger returns null for an absent or non-numeric property, which falls
 		// through to the attribute.
 		Integer reterionDaysInt = Integer
-				.getInteger("evbelix.server.logger().files.retention.days");
+				.getInteger("evbelix.server.logger.files.retention.days");
 		int finalRetensionDays = 0;
 		if (reterionDaysInt == null) {
 			// 0 is accepted as a configured retention.
@@ -91,7 +91,7 @@ public class OWLogFileMgrMBean extends AbstractSchedulableBase {
 		try {
 			// An explicit location property takes priority over the server home default.
 			String logFileLocation = System
-					.getProperty("evbelix.server.logger().files.location");
+					.getProperty("evbelix.server.logger.files.location");
 			if (logFileLocation == null) {
 				logFileLocation = System.getProperty("jboss.server.home.dir")
 						+ File.separator + DEFAULT_LOG_FOLDER_NAME;
