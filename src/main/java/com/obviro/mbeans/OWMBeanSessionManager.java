@@ -97,6 +97,9 @@ public class OWMBeanSessionManager implements IMBeanStateListener {
     	
     	if (sessionKey == null) {
     		synchronized (lock){
+    			if (singleton && singletonSessionMap.containsKey(mbeanName)) {
+    				return singletonSessionMap.get(mbeanName);
+    			}
     			try {
     				// For "a.b.Foo" the key is "Foo_" + local host IP + "_" + current millis, and
     				// it becomes the "service" value of the ObjectName.
