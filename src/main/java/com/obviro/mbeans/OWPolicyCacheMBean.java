@@ -105,9 +105,9 @@ public class OWPolicyCacheMBean extends AbstractHAMBean implements IPolicyCache 
 		if (ms != null) {
 			maxCacheSize = new Integer(ms);
 			maxCacheAge = new Long(System.getProperty("com.obviro.core.security.maxcacheage"));
-			if (OWAppServerUtility.currentProcessOnServer()) {
-				profileFactory = new OWProfileFactory();
-			}
+		}
+		if (OWAppServerUtility.currentProcessOnServer()) {
+			profileFactory = new OWProfileFactory();
 		}
 
 		// register with cluster
@@ -174,8 +174,8 @@ public class OWPolicyCacheMBean extends AbstractHAMBean implements IPolicyCache 
 	private OWPermissionCollection loadPolicy(String key, boolean bypassCache) throws Exception {
 		OWPermissionCollection policy = initOrGetPolicy(key, bypassCache);
 
-		// make permission and it's parent consistent during refresh
-		if (bypassCache) {
+		// make permission and it's parent consistent during refresh or reload
+		if (bypassCache || policy != policies.get(key)) {
 			policy = optimize(key, bypassCache, policy);
 		}
 
@@ -211,14 +211,16 @@ public class OWPolicyCacheMBean extends AbstractHAMBean implements IPolicyCache 
 	private void trim() {
 		// Leaves 100 entries of slack, then drops the oldest half: with the default 5000 it fires
 		// at 5101 keys and removes the 2500 oldest.
-		if (indexStack.size() > maxCacheSize + 100) {
-			List<String> subList = indexStack.subList(0, maxCacheSize / 2);
-			Iterator<String> iter = subList.iterator();
-			while (iter.hasNext()) {
-				policies.remove(iter.next());
-			}
+		synchronized (indexStack) {
+			if (indexStack.size() > maxCacheSize + 100) {
+				List<String> subList = indexStack.subList(0, maxCacheSize / 2);
+				Iterator<String> iter = subList.iterator();
+				while (iter.hasNext()) {
+					policies.remove(iter.next());
+				}
 
-			subList.clear();
+				subList.clear();
+			}
 		}
 	}
 
