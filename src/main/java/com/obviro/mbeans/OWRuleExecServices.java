@@ -87,11 +87,16 @@ public class OWRuleExecServices extends AbstractHAMBean
       logger().debug("callRule()- ENTERED");
     }
     
-    // A new client is used for each call. endSessions is reached only when callRule returns
+    // A new client is used for each call. endSessions is reached whether or not callRule returns
     // normally.
     OWRuleEngineClient client = new OWRuleEngineClient();
-    IOWEvent event = client.callRule(pEvent);
-    client.endSessions();
-    return event;
+    try
+    {
+      return client.callRule(pEvent);
+    }
+    finally
+    {
+      client.endSessions();
+    }
   }
 }
