@@ -350,13 +350,14 @@ public class OWServicesStarter implements IMBeanStateListener, IMBeanDependencyP
       if (LOG.isDebugEnabled()) {
         LOG.debug("OWServicesStarter : Invoke stop() on service -- " + serviceLookupName);
       }
-      // Reverse of startup: stop, then destroy. If stop throws, destroy is not attempted.
+      // Reverse of startup: stop, destroy, then unregister. If stop throws, destroy is not attempted.
       server.invoke(servicdeObjName, "stop", new Object[]{}, new String[]{});
 
       if (LOG.isDebugEnabled()) {
         LOG.debug("OWServicesStarter : Invoke destroy() on service -- " + serviceLookupName);
       }
       server.invoke(servicdeObjName, "destroy", new Object[]{}, new String[]{});
+      server.unregisterMBean(servicdeObjName);
     }
     catch (ReflectionException e)
     {
