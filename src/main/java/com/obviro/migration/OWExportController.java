@@ -445,6 +445,8 @@ public class OWExportController
     private void exportGenericBean(OWGenericBean bean)
     {
         String className = bean.getClassName();
+        boolean beanOpen = false;
+        String openAttr = null;
 
         try
         {
@@ -465,6 +467,7 @@ public class OWExportController
             }
 
             writer.startElement("", "OWBEAN", "", scratchAttribs);
+            beanOpen = true;
 
             OWSet attributes = bean.getAttributes();
             for (int i = 0; i < attributes.size(); i++)
@@ -481,14 +484,30 @@ public class OWExportController
                 }
                 // Each attribute becomes an element named after the attribute, which the import
                 // handler reads back as an attribute of that name.
-                writer.dataElement("", attribute.getName(), "", scratchAttribs, attribute.getValue());
+                String attrName = attribute.getName();
+                writer.startElement("", attrName, "", scratchAttribs);
+                openAttr = attrName;
+                writer.characters(attribute.getValue());
+                writer.endElement(attrName);
+                openAttr = null;
             }
             writer.endElement("OWBEAN");
+            beanOpen = false;
         }
         catch (Exception e)
         {
-            // Any failure is printed and the export continues with the next bean.
+            // Any failure is printed, open elements are closed, and the export continues with
+            // the next bean.
             e.printStackTrace();
+            try
+            {
+                if (openAttr != null) writer.endElement(openAttr);
+                if (beanOpen) writer.endElement("OWBEAN");
+            }
+            catch (Exception e2)
+            {
+                e2.printStackTrace();
+            }
         }
     }
     
