@@ -152,14 +152,14 @@ public class OWImportController implements IOWImportListener, IXMLDefs {
 
         // commit bean to destination
         int len = genericBeans.size();
-        // Every bean returned by one conversion goes to the loader of destClassName, whatever
-        // class the returned bean carries.
+        // Each bean returned by one conversion goes to the loader of the class the returned bean
+        // carries.
         for (int i = 0; i < len; i++) {
             genericBean = (OWGenericBean)genericBeans.get(i);
             className = genericBean.getClassName();
 
             // get the loader class for destination
-            String loaderClassName = getLoaderClassName(destClassName);
+            String loaderClassName = getLoaderClassName(className);
 
             // now get an instance (will init if necessary)
             IOWImportLoader loader = getLoaderInstance(loaderClassName);
