@@ -389,11 +389,14 @@ public class OWMain {
 
             // launch export
             controller.exportBeans(outputStream, exportClassList, exportAll);
+            outputStream.flush();
+            outputStream.close();
+            outputStream = null;
         } finally {
             // must flush, then close
             if (outputStream != null) {
-                // Flush before close so the gzip trailer is written. Errors while closing are
-                // swallowed, so only the export's own exception propagates.
+                // Flush before close so the gzip trailer is written. On this failure path errors
+                // while closing are swallowed, so only the original exception propagates.
                 try {
                     outputStream.flush();
                     outputStream.close();
