@@ -358,7 +358,13 @@ public class OWMigrationRegistry {
         else {
             l=new ArrayList();
             l.add(className);
-            l.addAll(OWMigrationUtil.createSuperList(changedClassName));
+            List cl=OWMigrationUtil.createSuperList(changedClassName);
+            if(cl!=null) {
+                l.addAll(cl);
+            }
+            else {
+                l.add(changedClassName);
+            }
         }
         
         if(l!=null) {
