@@ -32,7 +32,7 @@ public class OnlineUser implements MessageListener {
 	 * A portlet equal to one already held, by id and menu flag, is ignored.
 	 */
 	public void addSystemPortlet(SystemPortlet portlet) {
-		synchronized (portlet) {
+		synchronized (systemPortlets) {
 			if (systemPortlets.contains(portlet)) {
 				return;
 			}
@@ -41,7 +41,7 @@ public class OnlineUser implements MessageListener {
 	}
 	
 	public void removeSystemPortlet(SystemPortlet portlet) {
-		synchronized (portlet) {
+		synchronized (systemPortlets) {
 			if (systemPortlets.contains(portlet)) {
 				systemPortlets.remove(portlet);
 			}
@@ -91,7 +91,7 @@ public class OnlineUser implements MessageListener {
 	 * commands change the set, and other commands are ignored. Any failure is printed and
 	 * swallowed, never rethrown.
 	 */
-	public void receive(Message message) {
+	public synchronized void receive(Message message) {
 		try {
 			if (message.getDestinationName().equals("liferay/live_users")) {
 				JSONObject jsonObject = JSONFactoryUtil.createJSONObject(message.getPayload() + "");
@@ -113,15 +113,15 @@ public class OnlineUser implements MessageListener {
 	/**
 	 * Returns a copy, so callers cannot change the tracked set through it.
 	 */
-	public Set<Long> getUsers() {
+	public synchronized Set<Long> getUsers() {
 		return new HashSet<Long>(users);
 	}
 	
-	public void removeUser(Long userId) {
+	public synchronized void removeUser(Long userId) {
 		if (users.contains(userId)) users.remove(userId);
 	}
 	
-	public void addUser(Long userId) {
+	public synchronized void addUser(Long userId) {
 		if (!users.contains(userId)) users.add(userId);
 	}
 	
