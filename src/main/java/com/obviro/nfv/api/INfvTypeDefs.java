@@ -23,7 +23,7 @@ public interface INfvTypeDefs
     public static final int JOB_DELETE  = 3;
     public static final int JOB_ENABLE  = 4;
     public static final int JOB_DISABLE = 5;
-    public static final int JOB_GENERIC = 5;
+    public static final int JOB_GENERIC = 6;
     
     /** JVM property to enable Unit Test Mode. */
     public static final String PROP_TEST_MODULE = "com.obviro.nfv.mano.test.module";
