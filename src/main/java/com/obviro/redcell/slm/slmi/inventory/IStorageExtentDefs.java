@@ -49,7 +49,7 @@ public interface IStorageExtentDefs
 	public static final String STRGEX_ATTR_SMARTSUPPORTED   = STRGEX_ATTR_PREFIX + "SMARTSupported";
 	public static final String STRGEX_ATTR_PREDICTFAILURE	= STRGEX_ATTR_PREFIX + "PredictFailure";
 	public static final String STRGEX_ATTR_PREDICTREASON    = STRGEX_ATTR_PREFIX + "PredictReason";
-	public static final String STRGEX_ATTR_PREDICTSUCCESS   = STRGEX_ATTR_PREFIX + "PredictReason";
+	public static final String STRGEX_ATTR_PREDICTSUCCESS   = STRGEX_ATTR_PREFIX + "PredictSuccess";
 	/**
 	 * The virtual disk keys share the same prefix, e.g. "SLM-StorageExtent_VirtualDiskPath".
 	 */
