@@ -90,8 +90,10 @@ public class DataValueImpl extends GenericNfvEntity implements NfvDataValue {
 		public DataValueBuilder value(Object value) {
 			// The type is derived again on every call and overwrites any earlier dataType(): DATE
 			// for Date, INT for Integer, LONG for Long, and STRING for everything else, including
-			// null and Double.
-			dataType(DataType.STRING);
+			// null and Double. A String given after dataType(DATE) keeps DATE and is parsed; one that
+			// does not parse is kept as a STRING.
+			if (!(d.dataType == DataType.DATE && value instanceof String))
+				dataType(DataType.STRING);
 			if (value != null) {
 				if (value instanceof Date)
 					dataType(DataType.DATE);
@@ -104,6 +106,8 @@ public class DataValueImpl extends GenericNfvEntity implements NfvDataValue {
 				try {
 					d.value = sdf.parse((String) value);
 				} catch (ParseException e) {
+					dataType(DataType.STRING);
+					d.value = value;
 				}
 			} else
 				d.value = value;
