@@ -180,14 +180,15 @@ public final class NetworkServiceDescriptorImpl extends GenericNfvEntity impleme
 
     @Override
     public int compareTo(NetworkServiceDescriptor another) {
-        // A descriptor with a null name always reports itself greater, even against another
-        // unnamed one. When this name is set, another's name must be non-null, since
-        // String.compareTo(null) throws NullPointerException.
+        // A descriptor with a null name sorts after named ones; two unnamed descriptors compare
+        // as equal.
         String name = getName();
-        if (name != null)
-            return name.compareTo(another.getName());
-
-        return 1;
+        String otherName = another.getName();
+        if (name == null)
+            return otherName == null ? 0 : 1;
+        if (otherName == null)
+            return -1;
+        return name.compareTo(otherName);
     }
 
     @Override
