@@ -97,14 +97,14 @@ public final class PnfDescriptorImpl extends GenericNfvEntity implements PnfDesc
     }
 
     public int compareTo(PnfDescriptor another) {
-        // A null name always sorts as greater, even against another null name. When this name is
-        // set, another's name must be non-null, because String.compareTo(null) throws
-        // NullPointerException.
+        // A null name sorts after any set name; two null names compare as equal.
         String name = getName();
-        if(name != null)
-            return name.compareTo(another.getName());
-
-        return 1;
+        String otherName = another.getName();
+        if(name == null)
+            return otherName == null ? 0 : 1;
+        if(otherName == null)
+            return -1;
+        return name.compareTo(otherName);
     }
 
     @Override
