@@ -200,15 +200,16 @@ public final class VnfDescriptorImpl extends GenericNfvEntity implements VnfDesc
 		return new VNFDescriptorConcreteBuilder();
 	}
 
-	// A descriptor with no name compares greater than any other. When this name is set,
-	// other.getName() must be non-null, or String.compareTo throws.
+	// A descriptor with no name compares greater than any named one. Two descriptors with no
+	// name compare equal.
 	@Override
 	public int compareTo(VnfDescriptor other) {
 		final String name = this.getName();
+		final String otherName = other.getName();
 		if (name != null) {
-			return name.compareTo(other.getName());
+			return otherName != null ? name.compareTo(otherName) : -1;
 		}
-		return 1;
+		return otherName == null ? 0 : 1;
 	}
 
 	@Override
