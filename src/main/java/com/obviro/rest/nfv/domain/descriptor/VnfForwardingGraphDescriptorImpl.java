@@ -164,15 +164,16 @@ public final class VnfForwardingGraphDescriptorImpl extends GenericNfvEntity imp
 		return new VnfFwdGraphDescriptorConcreteBuilder();
 	}
 	
-	// A graph with no name compares greater than any other. When this name is set, other.getName()
-	// must be non-null, or String.compareTo throws.
+	// A graph with no name compares greater than any named graph. Two unnamed graphs compare
+	// equal.
 	@Override
 	public int compareTo(VnfForwardingGraphDescriptor other) {
 		final String name = this.getName();
+		final String otherName = other.getName();
 		if (name != null) {
-			return name.compareTo(other.getName());
+			return otherName == null ? -1 : name.compareTo(otherName);
 		}
-		return 1;
+		return otherName == null ? 0 : 1;
 	}
 
 	@Override
