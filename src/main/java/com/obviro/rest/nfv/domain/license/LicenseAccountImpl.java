@@ -57,13 +57,14 @@ public final class LicenseAccountImpl extends GenericNfvEntity implements Licens
 	
 	@Override
 	public int compareTo(LicenseAccount another) {
-		// An account whose own name is null always compares as greater. In ascending order it
-		// therefore sorts after named accounts.
+		// An account whose own name is null compares as greater than a named account. In ascending
+		// order it therefore sorts after named accounts.
 		String name = this.getName();
+		String otherName = another.getName();
 		if (name != null) {
-			return name.compareTo(another.getName());
+			return otherName != null ? name.compareTo(otherName) : -1;
 		} else {
-			return 1;
+			return otherName == null ? 0 : 1;
 		}
 	}
 
