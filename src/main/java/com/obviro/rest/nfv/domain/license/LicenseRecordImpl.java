@@ -60,7 +60,7 @@ public final class LicenseRecordImpl extends GenericNfvEntity implements License
 	@Override
 	public int compareTo(LicenseRecord another) {
 		String name = getName();
-		if (name != null) return name.compareTo(another.getName());
+		if (name != null) return another.getName() != null ? name.compareTo(another.getName()) : -1;
 		return 1;
 	}
 	@Override
