@@ -202,11 +202,12 @@ public class HypervisorStatsImpl extends GenericNfvEntity implements
     // as 0, so a sorted set or map keyed on them keeps only one of them.
     @Override
     public int compareTo(HypervisorStats another) {
+        String otherId = another.getCloudId();
         if (cloudId != null) {
-            return cloudId.compareTo(another.getCloudId());
+            return otherId == null ? 1 : cloudId.compareTo(otherId);
 
         } else
-            return -1;
+            return otherId == null ? 0 : -1;
     }
 
     public static class HypervisorConcreteBuilder
