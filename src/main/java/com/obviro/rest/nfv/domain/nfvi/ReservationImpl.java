@@ -110,10 +110,11 @@ Reservation {
     // when their VNF or hypervisor differs.
     @Override
     public int compareTo(Reservation another) {
+        String otherCloudId = another.getCloudId();
         if (cloudId != null) {
-            return this.cloudId.compareTo(another.getCloudId());
+            return otherCloudId == null ? 1 : this.cloudId.compareTo(otherCloudId);
         } else {
-            return -1;
+            return otherCloudId == null ? 0 : -1;
         }
     }
 
