@@ -357,11 +357,12 @@ public class VimCapacityImpl extends GenericNfvEntity implements VimCapacity {
 
 	@Override
 	public int compareTo(VimCapacity another) {
-		// This orders by cloud id. If this object's id is set, the other's id must be non-null, or
-		// String.compareTo throws. If this id is null, the result is always -1.
+		// This orders by cloud id. Null ids sort before non-null ids, and two null ids compare as
+		// equal.
+		String otherId = another.getCloudId();
 		if (cloudId != null) {
-			return cloudId.compareTo(another.getCloudId());
+			return otherId == null ? 1 : cloudId.compareTo(otherId);
 		}
-		return -1;
+		return otherId == null ? 0 : -1;
 	}
 }
