@@ -128,7 +128,7 @@ public final class NetworkForwardingPathImpl extends GenericNfvEntity
         // path with no name sorts after the other.
         String name = this.getName();
         if(null != name){
-            return name.compareTo(another.getName());
+            return null == another.getName() ? -1 : name.compareTo(another.getName());
         }
         return 1;
     }
