@@ -142,16 +142,16 @@ public final class NetworkServiceImpl extends GenericNfvEntity implements Networ
 		return new NetworkServiceConcreteBuilder();
 	}
 
-	// Orders by name. An unnamed service compares as greater than anything, even another unnamed
-	// one. A named service needs the other's name to be non-null, because String.compareTo throws
-	// NullPointerException on null.
+	// Orders by name. An unnamed service compares as greater than any named one, and two unnamed
+	// services compare as equal.
 	@Override
 	public int compareTo(NetworkService another) {
 		String name = getName();
+		String otherName = another.getName();
 		if (name != null) {
-			return name.compareTo(another.getName());
+			return otherName == null ? -1 : name.compareTo(otherName);
 		}
-		return 1;
+		return otherName == null ? 0 : 1;
 	}
 	
 	@Override
