@@ -157,7 +157,8 @@ public class OssInstanceImpl extends GenericNfvEntity implements OssInstance {
 	public int compareTo(OssInstance another) {
 		String name = getName();
 		if (name != null) {
-			return name.compareTo(another.getName());
+			String otherName = another.getName();
+			return otherName != null ? name.compareTo(otherName) : -1;
 		}
 		return 1;
 	}
