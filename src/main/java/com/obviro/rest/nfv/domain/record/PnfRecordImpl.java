@@ -127,7 +127,7 @@ public final class PnfRecordImpl extends GenericNfvEntity implements PnfRecord {
 	public int compareTo(PnfRecord another) {
 		String name = getName();
 		if (name != null) {
-			return name.compareTo(another.getName());
+			return another.getName() == null ? -1 : name.compareTo(another.getName());
 		}
 		return 1;
 	}
