@@ -4,6 +4,8 @@ import com.obviro.rest.nfv.api.record.VimController;
 import com.obviro.rest.nfv.api.record.builders.VimControllerBuilder;
 import com.obviro.rest.nfv.common.BasicBuilder;
 import com.obviro.rest.nfv.common.GenericNfvEntity;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonRootName;
 import com.google.common.base.Objects;
 
@@ -41,6 +43,7 @@ public class VimControllerImpl
         return user;
     }
 
+    @JsonIgnore
     @Override
     public String getPassword()
     {
@@ -63,6 +66,7 @@ public class VimControllerImpl
         this.user = user;
     }
 
+    @JsonProperty
     public void setPassword( String password )
     {
         this.password = password;
@@ -100,16 +104,17 @@ public class VimControllerImpl
     }
 
     /**
-     * Orders by name. When this name is null the result is always 1. When this name is set,
-     * another's name must also be set, or String.compareTo throws.
+     * Orders by name. A controller without a name sorts after every named one, and two without a
+     * name compare as equal.
      */
     @Override
     public int compareTo( VimController another )
     {
         String name = getName();
+        String otherName = another.getName();
         if( name != null )
-            return name.compareTo( another.getName() );
-        return 1;
+            return otherName != null ? name.compareTo( otherName ) : -1;
+        return otherName == null ? 0 : 1;
     }
 
     /**
