@@ -147,14 +147,15 @@ public class VimImpl extends GenericNfvEntity implements VIM {
     return new VIMConcreteBuilder();
   }
 
-  // Orders by name; a VIM without a name always compares as greater than the other one, whatever
-  // that one's name is.
+  // Orders by name; a VIM without a name sorts after every named one, and two VIMs without a
+  // name compare as equal.
   @Override
   public int compareTo(VIM another){
     String name = getName();
+    String otherName = another.getName();
     if (name != null) 
-      return name.compareTo(another.getName());
-    else return 1;
+      return otherName != null ? name.compareTo(otherName) : -1;
+    else return otherName == null ? 0 : 1;
   }
 
   /*
