@@ -162,6 +162,9 @@ public final class VnfForwardingGraphImpl
 		// names compare in natural String order.
 		String name = getName();
 		if( name != null ) {
+			if( another.getName() == null ) {
+				return -1;
+			}
 			return name.compareTo( another.getName() );
 		}
 		return 1;
