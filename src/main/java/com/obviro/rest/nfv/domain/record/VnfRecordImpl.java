@@ -295,15 +295,16 @@ public final class VnfRecordImpl extends GenericNfvEntity implements VnfRecord {
         return new VnfRecordConcreteBuilder();
     }
 
-    // A record with a null name always compares as greater. When this name is non-null, another's
-    // name must also be non-null, or String.compareTo throws NullPointerException.
+    // A record with a null name compares as greater than one with a name. Two null names compare
+    // as equal.
     @Override
     public int compareTo(VnfRecord another) {
         String name = getName();
+        String otherName = another.getName();
         if ( name != null ) {
-            return name.compareTo( another.getName() );
+            return otherName != null ? name.compareTo( otherName ) : -1;
         } else {
-            return 1;
+            return otherName != null ? 1 : 0;
         }
     }
 
