@@ -99,7 +99,7 @@ public class VnfmInstanceImpl extends GenericNfvEntity implements VnfmInstance {
 		// Null fields are dropped; priority is an int, so it is always printed.
 		return Objects.toStringHelper(this).omitNullValues().add("oid", oid).add("uuid", uuid).add("name", name)
 				.add("description", description).add("vendor", vendor).add("url", url).add("user", user)
-				.add("password", password).add("priority", priority).add("constraints", constraints)
+				.add("password", password == null ? null : "****").add("priority", priority).add("constraints", constraints)
 				.add("created", created).add("updated", updated).toString();
 	}
 
@@ -115,10 +115,11 @@ public class VnfmInstanceImpl extends GenericNfvEntity implements VnfmInstance {
 	@Override
 	public int compareTo(VnfmInstance another) {
 		String name = getName();
+		String otherName = another.getName();
 		if (name != null) {
-			return name.compareTo(another.getName());
+			return otherName == null ? -1 : name.compareTo(otherName);
 		} else
-			return 1;
+			return otherName == null ? 0 : 1;
 	}
 
 	// Builder that edits one wrapped instance in place: toBuilder() wraps this object, so setters
