@@ -129,7 +129,7 @@ public class SdnControllerImpl extends GenericNfvEntity implements SdnController
 	public String toString() {
 		// Null fields are dropped and priority is always printed; serviceOid is never included.
 		return Objects.toStringHelper(this).omitNullValues().add("oid", oid).add("uuid", uuid).add("name", name)
-				.add("description", description).add("url", url).add("user", user).add("password", password)
+				.add("description", description).add("url", url).add("user", user).add("password", password != null ? "****" : null)
 				.add("provider", provider).add("priority", priority)
 				.add("created", created).add("updated", updated).add("constraints", constraints).toString();
 	}
