@@ -5,6 +5,7 @@ import java.util.Vector;
 class NodeVector extends Vector
 {
 	String nodeName = null;
+	String keyName = null;
 	String XMLString = null;
 
 	// Nesting depth of the node currently being collected.
@@ -16,7 +17,7 @@ class NodeVector extends Vector
 		// nodeName would only be supplied if the client has specified the
 		//    keyWords.
 		if (n != null && n.trim().length() != 0)
-			nodeName = n;
+			keyName = nodeName = n;
 		XMLString = s;
 		count = 0;
 	}
@@ -80,8 +81,8 @@ class NodeVector extends Vector
 					}
 				}
 
-				// Reset so the next top-level node picks up its own name.
-				nodeName = null;
+				// Reset so the next top-level node picks up its own name, unless a keyword was given.
+				nodeName = keyName;
 				prevNodeMatch = null;
 			}
 		}
