@@ -654,6 +654,10 @@ public abstract class OWBaseBean implements IOWXMLizable, IOWBaseBean, IOWDataOb
   public Vector readReferencedPropertiesTypes()
   {
     Iterator iter = this.readPropertiesTypes().iterator();
+    if (classAttribs == null)
+    {
+      initUserAttribs();
+    }
     Vector refProps = new Vector(classAttribs.size());
     OWAttributeValuePair pair = null;
     String attribName = null;
@@ -858,6 +862,10 @@ public abstract class OWBaseBean implements IOWXMLizable, IOWBaseBean, IOWDataOb
   public Vector readContainedPropertiesTypes()
   {
     Iterator iter = this.readPropertiesTypes().iterator();
+    if (classAttribs == null)
+    {
+      initUserAttribs();
+    }
     Vector containedProps = new Vector(classAttribs.size());
     OWAttributeValuePair pair = null;
     String attribName = null;
@@ -1345,6 +1353,10 @@ public abstract class OWBaseBean implements IOWXMLizable, IOWBaseBean, IOWDataOb
    */
   public void fromWSSoap(String wsSOapString, OWWSXMLParsingBag parsingBag) throws OWSoapException
   {
+    if (classAttribs == null)
+    {
+      initUserAttribs();
+    }
     String[] propertySoapNodes = OWXMLizer.getNodes(wsSOapString);
     if (propertySoapNodes != null)
     {
@@ -2079,6 +2091,13 @@ public abstract class OWBaseBean implements IOWXMLizable, IOWBaseBean, IOWDataOb
               String str1 = OWXMLizer.getDateString((Date) o1);
               String str2 = OWXMLizer.getDateString((Date) o2);
               if (!str1.equals(str2))
+              {
+                return false;
+              }
+            }
+            else if (o1 instanceof Number || o1 instanceof Boolean)
+            {
+              if (!o1.equals(o2))
               {
                 return false;
               }
@@ -2860,7 +2879,7 @@ public abstract class OWBaseBean implements IOWXMLizable, IOWBaseBean, IOWDataOb
       if (derivedClasses.size() > 1)
       {        
         schemaStart.append(OWSoapFactory.getSchemaForClassTag(derivedClasses));
-        schemaStart.append("        <xsd:element ref='Container' maxOccurs='0' minOccurs='1'/>\n");
+        schemaStart.append("        <xsd:element ref='Container' minOccurs='0' maxOccurs='1'/>\n");
         if(this instanceof OWBean)
         {
           schemaStart.append("        <xsd:element name='BPAttributes' ref='BPAttributes' minOccurs='0'  maxOccurs='1'/>\n");
