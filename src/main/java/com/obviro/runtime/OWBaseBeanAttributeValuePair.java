@@ -64,9 +64,12 @@ public class OWBaseBeanAttributeValuePair extends
     public OWBaseBeanAttributeValuePair(String attributeName, Object value, boolean autoEncrypt) {
         super(attributeName, value);
         // Binds to setAutoEncrypt(boolean), because a primitive matches exactly before boxing to
-        // Object. Only the flag is set, and it is still false while the superclass constructor
-        // runs, so the value given here is never marked.
+        // Object. The flag is still false while the superclass constructor runs, so the value
+        // given here is marked explicitly below.
         setAutoEncrypt(autoEncrypt);  
+        if (autoEncrypt) {
+            setAutoEncrypt(value);
+        }
     } /* End Of Method OWValuePair( 3 param ) */
     
     /**
@@ -104,9 +107,13 @@ public class OWBaseBeanAttributeValuePair extends
     public OWBaseBeanAttributeValuePair(String attributeName, Object oldValue,
             Object newValue, boolean autoEncrypt) {
         super(attributeName, oldValue, newValue);
-        // As in the three-argument flagged constructor, neither oldValue nor newValue is marked
-        // here.
+        // As in the three-argument flagged constructor, oldValue and newValue are marked
+        // explicitly below.
         setAutoEncrypt(autoEncrypt);  
+        if (autoEncrypt) {
+            setAutoEncrypt(oldValue);
+            setAutoEncrypt(newValue);
+        }
     } /* End Of Method OWBaseBeanValuePair( 4 param ) */
     
     
