@@ -248,10 +248,10 @@ public class OWBaseHashtable<V extends IOWBaseBean>
 	//TODO see if this should remove by generic id's of remove the first one found 
 	public V remove(V b) {
 		IOWBaseBean tmpBB = null;
+		IOWBaseBean removed = null;
 		
 		// Removes every entry equal to b and decrements the count once per match. Returns the last
-		// value visited, or null when the map is empty.
-		this.removeContainer(b);
+		// value removed, or null when nothing matched.
 		
 		Iterator itr = coll.values().iterator();
 		while (itr.hasNext()) {
@@ -259,10 +259,11 @@ public class OWBaseHashtable<V extends IOWBaseBean>
 			if (tmpBB != null && tmpBB.equals(b)) {
 				OWXMLizer.decrementCount(b);
 				itr.remove();
+				removed = removeContainer((V)tmpBB);
 			}
 		}
 		
-		return (V)tmpBB;
+		return (V)removed;
 	}
 
 	public V removeWithKey(String key) {
