@@ -100,7 +100,7 @@ public class OWBeanFacade extends OWBaseBeanFacade implements IOWBean, Serializa
 
 	public OWOID getMapHandle()
 	{
-		return bean.getHandle();
+		return bean.getMapHandle();
 	}
 
 	public void setMapHandle(com.obviro.core.bom.IOWBOMInternalUseMarker mark, String newHandleStr)
@@ -125,7 +125,7 @@ public class OWBeanFacade extends OWBaseBeanFacade implements IOWBean, Serializa
 
 	public OWOID getMapHandle(boolean getTimestampClient)
 	{
-		return bean.getHandle(getTimestampClient);
+		return bean.getMapHandle(getTimestampClient);
 	}
 
 	public OWOID getContainerHandle()
