@@ -137,7 +137,7 @@ public class OWBlob implements IOWBlob, Serializable {
 				// A hit in the dev directory wins over any copy on the class path.
 				tmpData = getBytesFromDevCache(pName, pDataType);
 				if (tmpData != null) {
-					setData(tmpData);
+					setData(tmpData, compressIt);
 					return;
 				}
 			}  
@@ -150,7 +150,7 @@ public class OWBlob implements IOWBlob, Serializable {
 				if (tmpData != null) {
 					if (log.isTraceEnabled())
 						log.trace("OWBlob:<constructor> -> Found and set with Regular loader");   
-					setData(tmpData);
+					setData(tmpData, compressIt);
 					return;
 				}
 			} catch (Exception e) {
@@ -169,7 +169,7 @@ public class OWBlob implements IOWBlob, Serializable {
 			          if(tmpData!=null) {
 			        	  if(log.isTraceEnabled())
 			                 log.trace("OWBlob:<constructor> -> Found and set with Active loader");
-			              setData(tmpData);
+			              setData(tmpData, compressIt);
 			              return;
 			          }
 				   }
