@@ -158,7 +158,7 @@ public class OWServerStartTest
     @Test(expected = LoginException.class)
     public void wrongPasswordIsRefused() throws Exception
     {
-        // the login module ignores a user it cannot validate, so the login context refuses the login
+        // the login module refuses a user it cannot validate
         OWLoginHelper.auth(USER, "wrong-pw".toCharArray());
     }
 
