@@ -63,13 +63,13 @@ public final class NetForwardingPathDescriptorImpl extends
 		return new PathConcreteBuilder();
 	}
 
-	// Orders by name. A path with a null name sorts after any other. A null name on the other side
-	// throws NullPointerException.
+	// Orders by name. A path with a null name sorts after any other, and a named path sorts before
+	// one with a null name.
 	@Override
 	public int compareTo(NetForwardingPathDescriptor another) {
 		String name = this.getName();
 		if (name != null) {
-			return name.compareTo(another.getName());
+			return another.getName() != null ? name.compareTo(another.getName()) : -1;
 		} else {
 			return 1;
 		}
