@@ -30,11 +30,11 @@ public final class LicenseInfoImpl extends GenericNfvEntity implements LicenseIn
 	private String version;
 
 	// Uses the same ordering as descriptors. An unnamed entry sorts after the other one, and a
-	// null name on the other one throws NullPointerException.
+	// named entry sorts before an unnamed one.
 	@Override
 	public int compareTo(LicenseInfo another) {
 		String name = getName();
-		if (name != null) return name.compareTo(another.getName());
+		if (name != null) return another.getName() != null ? name.compareTo(another.getName()) : -1;
 		return 1;
 	}
 	@Override
