@@ -80,12 +80,12 @@ public final class LicenseDescriptorImpl extends GenericNfvEntity implements Lic
 	private Set<DataValueImpl> dataValues;
 	private Set<LicenseRecordImpl> instances;
 	
-	// Orders by name. A descriptor with no name sorts after the other one. If the other one's name
-	// is null, String.compareTo throws NullPointerException.
+	// Orders by name. A descriptor with no name sorts after the other one, and a named descriptor
+	// sorts before one with no name.
 	@Override
 	public int compareTo(LicenseDescriptor another) {
 		String name = getName();
-		if (name != null) return name.compareTo(another.getName());
+		if (name != null) return another.getName() != null ? name.compareTo(another.getName()) : -1;
 		return 1;
 	}
 	@Override
