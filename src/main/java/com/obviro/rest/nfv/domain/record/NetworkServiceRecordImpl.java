@@ -253,16 +253,16 @@ public final class NetworkServiceRecordImpl extends GenericNfvEntity implements 
 		return new NsrConcreteBuilder();
 	}
 
-	// Orders by name. An unnamed record compares as greater than anything, even another unnamed
-	// one. A named record needs the other's name to be non-null, because String.compareTo throws
-	// NullPointerException on null.
+	// Orders by name. An unnamed record compares as greater than any named one, and two unnamed
+	// records compare as equal.
 	@Override
 	public int compareTo(NetworkServiceRecord another) {
 		String name = getName();
+		String otherName = another.getName();
 		if (name != null) {
-			return name.compareTo(another.getName());
+			return otherName == null ? -1 : name.compareTo(otherName);
 		}
-		return 1;
+		return otherName == null ? 0 : 1;
 	}
 	
 	@Override
