@@ -115,11 +115,14 @@ public class MonitorAttributeImpl extends GenericNfvEntity implements
 		return parentType;
 	}
 
-	// Orders by name only, with no null check. A null name on either side throws
-	// NullPointerException.
+	// Orders by name only. A null name sorts after a set one, and two null names compare as
+	// equal.
 	@Override
 	public int compareTo(MonitorAttribute o) {
-		return this.getName().compareTo(o.getName());
+		String name = this.getName();
+		if (name != null)
+			return o.getName() != null ? name.compareTo(o.getName()) : -1;
+		return o.getName() == null ? 0 : 1;
 	}
 
 	// Writes into the wrapped instance in place. build() and reference() return that same object,
