@@ -162,7 +162,10 @@ public class DeleteUDDIEvent extends OWEvent implements IOWEvent, Serializable
 
 	public String getPassword()
 	{
-		return (String)((OWAttributeValuePair)classAttribs.get(OW_PASSWORD_NM)).getNewValue();
+		Object _value = ((OWAttributeValuePair)classAttribs.get(OW_PASSWORD_NM)).getNewValue();
+		if(_value instanceof OWString)
+			return (String)((OWString)_value).getJavaWrapperType();
+		return (String)_value;
 	}
 
 	public String getPublishURL()
@@ -182,7 +185,10 @@ public class DeleteUDDIEvent extends OWEvent implements IOWEvent, Serializable
 
 	public String getUserID()
 	{
-		return (String)((OWAttributeValuePair)classAttribs.get(OW_USERID_NM)).getNewValue();
+		Object _value = ((OWAttributeValuePair)classAttribs.get(OW_USERID_NM)).getNewValue();
+		if(_value instanceof OWString)
+			return (String)((OWString)_value).getJavaWrapperType();
+		return (String)_value;
 	}
 
 	public void setAuthString(String pValue)
