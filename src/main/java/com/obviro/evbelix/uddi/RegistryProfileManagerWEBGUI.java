@@ -35,14 +35,13 @@ public class RegistryProfileManagerWEBGUI extends RegistryProfileManagerGENERIC 
     public void logonForWeb(boolean pUseEvbelixSecurity) {
 		//Creates the security helper for the web session.
           this.useEvbelixSecurity = pUseEvbelixSecurity;
-          // If the helper cannot be created, the whole JVM exits with status 1, not just this
-          // session.
+          // If the helper cannot be created, only this logon fails; the JVM keeps running.
           try{
  			com.obviro.core.servlet.OWWebSecurityHelper tempSecurityHelper = new com.obviro.core.servlet.OWWebSecurityHelper("com.obviro.evbelix.uddi.RegistryProfileManager", "", 3);
                         setSecurityHelper(tempSecurityHelper);
           }catch(Exception e){
              System.out.println("Could not login application :  " + e.getMessage());
-             System.exit(1);
+             throw new IllegalStateException("Could not login application", e);
           }
     }
     
