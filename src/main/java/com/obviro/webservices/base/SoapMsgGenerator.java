@@ -102,8 +102,8 @@ public class SoapMsgGenerator {
 		StringBuffer _strBuff = new StringBuffer();
 		_strBuff.append("<ns1:login xmlns:ns1='"+pServiceID + "'" +"\n");
 		_strBuff.append("SOAP-ENV:encodingStyle='http://schemas.xmlsoap.org/soap/encoding/'>"+"\n");
-		_strBuff.append("<user xsi:type='xsd:String'>"+pUser+"</user>"+"\n");
-		_strBuff.append("<password xsi:type='xsd:string'>"+pPwd+"</password>"+"\n");
+		_strBuff.append("<user xsi:type='xsd:string'>"+Xmlizer.escapeDelimiters(pUser)+"</user>"+"\n");
+		_strBuff.append("<password xsi:type='xsd:string'>"+Xmlizer.escapeDelimiters(pPwd)+"</password>"+"\n");
 		_strBuff.append("</ns1:login>"+"\n");
 		if(log.isTraceEnabled())
 			log.trace("\nSoapMsgGenerator.generateLoginrequest -> "+maskPassword(_strBuff.toString())+"\n\n");
