@@ -121,6 +121,24 @@ public class UDDIRulesTest
     }
 
     @Test
+    public void servicesPublishedTogetherEachGetTheirOwnKey() throws Exception
+    {
+        String _name = "Pair" + System.nanoTime();
+        PublishServiceEvent _evt = publishing(new PublishServiceEvent(), "secret");
+        _evt.setBusinessKey(publishBusiness(_name + "-owner").getKey());
+        for (String _suffix : new String[] {"-first", "-second"})
+        {
+            NPServiceDetail _ser = new NPServiceDetail();
+            _ser.setName(_name + _suffix);
+            _evt.getServiceDetails().add(_ser);
+        }
+        _evt = (PublishServiceEvent)InProcessRuleEngine.callRule(PublishToUDDI.class.getName(), _evt);
+        assertEquals(1, _evt.getStatus());
+        assertEquals(findService(_name + "-first").getServiceList(0).getKey(), _evt.getServiceDetails(0).getKey());
+        assertEquals(findService(_name + "-second").getServiceList(0).getKey(), _evt.getServiceDetails(1).getKey());
+    }
+
+    @Test
     public void deletedBusinessIsNotFound() throws Exception
     {
         String _name = "Gone" + System.nanoTime();

@@ -88,6 +88,31 @@ public class WebServiceDeploymentRulesEngineTest
     assertFalse(listed().getDeployedServiceNames().contains(_id));
   }
 
+  /** The details that stub generation asks of a deployed rule whose event holds a bean with a table of its own type. */
+  @Test
+  public void eventWithABeanHoldingItsOwnTypeIsDescribed() throws Exception
+  {
+    String _id = "EventDetails" + System.nanoTime();
+    OWSoapDeployEvent _deploy = new OWSoapDeployEvent();
+    _deploy.setSoapServiceID(_id);
+    _deploy.setEvbelixRuleName(ListAllDetailsForEvent.class.getName());
+    _deploy.setServiceDescription("details of an event");
+    _deploy.setUseAllAvailableParams(true);
+    assertEquals(1, ((OWSoapDeployEvent) InProcessRuleEngine.callRule(DeployRuleAsWebService.class.getName(), _deploy)).getStatus());
+    try
+    {
+      ListEventDetailsEvent _details = new ListEventDetailsEvent();
+      _details.setServiceID(_id);
+      _details.setEventName(ListAllEventDetailsEvent.class.getName());
+      _details = (ListEventDetailsEvent) InProcessRuleEngine.callRule(ListEventDetails.class.getName(), _details);
+      assertTrue(String.valueOf(_details.getBeanClasses()), _details.getBeanClasses().containsKey(EventDetails.class.getName()));
+    }
+    finally
+    {
+      undeploy(_id);
+    }
+  }
+
   @Test
   public void undeployingAnUnknownServiceGivesStatusMinusOne() throws Exception
   {
