@@ -3,6 +3,7 @@ package com.obviro.apps.enterprise;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.obviro.common.utility.OWStringUtility;
 import com.obviro.common.widget.components.explorer.IOWExplorerNodeContainer;
@@ -163,6 +164,14 @@ public class UsersAndRolesTest
         // the row whose user Edit opens
         assertEquals("uartest2", panel.userTableExplorer.getParentContainer(
                 new Object[] { panel.userTableExplorer.getSelectedNodeContainer() }).getNode().getText());
+    }
+
+    @Test
+    public void aSearchByUserIdWithTwoWildcardsFindsTheUsers() throws Exception
+    {
+        OWUser_Helper users = new OWUser_Helper();
+        assertTrue(users.queryUsersLike("UserId", "uar*test*").keySet().containsAll(Arrays.asList("uartest1", "uartest2")));
+        users.close();
     }
 
     @Test
