@@ -199,6 +199,7 @@ public class OWPaletteCategoryProp extends OWProfileProp implements IOWNPBean, S
     */
    public void setName(String pValue) throws OWMutatorException
    {
+      validateName(pValue);
       classAttribs.replaceValue(OW_NAME_NM, pValue, true);
 
    } // setName
