@@ -391,6 +391,7 @@ public class OWPaletteComponentProp extends OWProfileProp implements IOWNPBean, 
     */
    public void setName(String pValue) throws OWMutatorException
    {
+      validateName(pValue);
       classAttribs.replaceValue(OW_NAME_NM, pValue, true);
 
    } // setName
