@@ -128,7 +128,7 @@ public class SubTheme extends OWBean implements IOWBean, Serializable{
     }
     
     /**
-     * pValue must not be null, since validation reads its type before anything is stored.
+     * A null pValue passes validation and is replaced by an empty table.
      */
     public void setComponentTypeInfo(OWHashtable pValue) throws OWMutatorException {
         	fetchIfNeedsData();
@@ -163,6 +163,7 @@ public class SubTheme extends OWBean implements IOWBean, Serializable{
      * goes through the per-element hook.
      */
     public void validateComponentTypeInfo(OWHashtable pValue) throws OWMutatorException {
+        if (pValue == null) return;
         if (!getComponentTypeInfo().getType().isAssignableFrom(pValue.getType()))
             throw new OWInvalidTypeException(this, pValue.getType().getName(), getComponentTypeInfo().getType().getName());
         Iterator iter = pValue.iterator();
