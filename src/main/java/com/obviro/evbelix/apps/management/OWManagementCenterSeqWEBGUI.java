@@ -57,15 +57,15 @@ public class OWManagementCenterSeqWEBGUI extends OWManagementCenterSeqGENERIC im
       useEvbelixSecurity = pUseEvbelixSecurity;
       try
       {
-         // Any exception while building the helper prints its message and ends the whole JVM with
-         // status 1, not just this application.
+         // Any exception while building the helper prints its message and fails only this logon
+         // with a runtime exception.
          OWWebSecurityHelper _securityHelper = new OWWebSecurityHelper("com.obviro.evbelix.apps.management.OWManagementCenterSeq", "com.obviro.evbelix.apps.appframework.OWServerLoginForm", 2); //$NON-NLS-1$ //$NON-NLS-2$
          setSecurityHelper(_securityHelper);
       }
       catch (Exception _e)
       {
          System.out.println("Could not login application :  " + _e.getMessage()); //$NON-NLS-1$
-         System.exit(1);
+         throw new RuntimeException("Could not login application", _e); //$NON-NLS-1$
       }
 
       return;
