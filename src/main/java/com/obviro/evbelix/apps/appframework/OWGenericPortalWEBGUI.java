@@ -73,7 +73,7 @@ public class OWGenericPortalWEBGUI
         catch (Exception _e)
         {
             System.out.println("Could not login application :  " + _e.getMessage());
-    		System.exit(1);
+    		throw new RuntimeException("Could not login application", _e);
         }
     }
 
