@@ -68,8 +68,7 @@ public class OWTestServerLoginWEBGUI extends OWTestServerLoginGENERIC implements
 		useEvbelixSecurity = pUseEvbelixSecurity;
 		try
 		{
-			// Any failure building the helper ends the whole JVM with status 1, not just this
-			// application.
+			// Any failure building the helper fails only this logon with a runtime exception.
 			OWWebSecurityHelper _securityHelper = new OWWebSecurityHelper("com.obviro.evbelix.apps.appframework.OWTestServerLogin",
 							"com.obviro.evbelix.apps.appframework.OWServerLoginForm", 10 );
 			setSecurityHelper(_securityHelper);
@@ -77,7 +76,7 @@ public class OWTestServerLoginWEBGUI extends OWTestServerLoginGENERIC implements
 		catch (Exception _e)
 		{
 			System.out.println("Could not login application :  " + _e.getMessage());
-			System.exit(1);
+			throw new RuntimeException("Could not login application", _e);
 		}
 	}
 	public void logoff()
