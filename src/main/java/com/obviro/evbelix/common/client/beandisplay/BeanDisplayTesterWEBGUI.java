@@ -81,8 +81,8 @@ public class BeanDisplayTesterWEBGUI extends BeanDisplayTesterGENERIC implements
     catch (Exception e)
     {
       System.out.println("Could not login application :  " + e.getMessage());
-      // Any failure building the helper ends the whole JVM with status 1.
-      System.exit(1);
+      // Any failure building the helper fails only this logon with a runtime exception.
+      throw new RuntimeException("Could not login application", e);
     }
   }
   /*=================================================================
