@@ -509,13 +509,14 @@ public class OWAppUserProfileMSJDBCHelper extends OWMySQLBaseJDBCHelper implemen
 	 * its own.
 	 */
 	public ArrayList getEncryptedAttribList(){
-		if (com_obviro_evbelix_core_usermanagement_OWAppUserProfileEncAttribList==null){
-			com_obviro_evbelix_core_usermanagement_OWAppUserProfileEncAttribList=new ArrayList(10);
-			synchronized(com_obviro_evbelix_core_usermanagement_OWAppUserProfileEncAttribList){
-				com_obviro_evbelix_core_usermanagement_OWAppUserProfileEncAttribList.addAll(super.getEncryptedAttribList());
+		synchronized(OWAppUserProfileMSJDBCHelper.class){
+			if (com_obviro_evbelix_core_usermanagement_OWAppUserProfileEncAttribList==null){
+				ArrayList _encList=new ArrayList(10);
+				_encList.addAll(super.getEncryptedAttribList());
+				com_obviro_evbelix_core_usermanagement_OWAppUserProfileEncAttribList=_encList;
 			}
+			return com_obviro_evbelix_core_usermanagement_OWAppUserProfileEncAttribList;
 		}
-		return com_obviro_evbelix_core_usermanagement_OWAppUserProfileEncAttribList;
 	}
 
 	public static void initMaxLenMap(){
