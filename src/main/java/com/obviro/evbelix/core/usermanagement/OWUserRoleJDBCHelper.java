@@ -438,9 +438,7 @@ public int setParms(Connection pConn, IOWBean pOWBean, PreparedStatement pStatem
 
 	if(pIsEntry) {
 		if(pOWBean.isNewInstance()) {
-			// The return value is not assigned here, so for an insert the returned count ends
-			// after UserOID.
-			setCommonAttribsIntoPreparedSQL(_aBean, pStatement, pDate,
+			_count = setCommonAttribsIntoPreparedSQL(_aBean, pStatement, pDate,
 									  pUserID, pSessionID, _count, pBindObjects, pParmBuffer);
 		}
 		else {
