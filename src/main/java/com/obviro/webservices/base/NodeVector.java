@@ -11,6 +11,7 @@ import java.util.Vector;
 class NodeVector extends Vector {
   
     String nodeName = null;
+    String keyName = null;
     String XMLString = null;
     int count = 0;
     NodeMatch prevNodeMatch = null;
@@ -18,7 +19,7 @@ class NodeVector extends Vector {
     NodeVector(String pXMLString,String pNodeName) {
       super();
       if(pNodeName!=null && pNodeName.trim().length()!=0 )
-         this.nodeName = pNodeName;
+         this.keyName = this.nodeName = pNodeName;
       XMLString = pXMLString;
       count = 0;
 
@@ -62,8 +63,9 @@ class NodeVector extends Vector {
               super.addElement(XMLString.substring(pNM.staPos,pNM.endPos));
            else if ( prevNodeMatch != null)
               super.addElement(XMLString.substring(prevNodeMatch.staPos,pNM.endPos));
-           // Clearing nodeName makes the next node's target whatever tag comes next.
-           nodeName = null;
+           // Resetting nodeName makes the next node's target whatever tag comes next, unless a
+           // name was given.
+           nodeName = keyName;
            prevNodeMatch = null;
         }
       }
