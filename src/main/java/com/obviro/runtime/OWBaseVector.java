@@ -359,9 +359,13 @@ public class OWBaseVector<E extends IOWBaseBean>
 
 	public boolean remove(E o)
 	{
+		if (!coll.remove(o))
+		{
+			return false;
+		}
 		removeContainer(o);
 		OWXMLizer.decrementCount( o );
-		return coll.remove(o);
+		return true;
 	}
 
 	public boolean removeElement(E o)
