@@ -100,12 +100,10 @@ public class OWUser_Helper  {
 
             search = value;
 
-            int lastUsed = 0;
-            int currentIndex;
-
-            while ((currentIndex = search.lastIndexOf("*")) > -1) {
-                search = search.substring(0, currentIndex);
-                lastUsed = currentIndex;
+            // Only the text before the first "*" is kept.
+            int star = search.indexOf("*");
+            if (star > -1) {
+                search = search.substring(0, star);
             }
 
             // Only the last name is set here, so all users come back and the UserId check below
@@ -161,12 +159,10 @@ public class OWUser_Helper  {
 
             search = value;
 
-            int lastUsed = 0;
-            int currentIndex;
-
-            while ((currentIndex = search.lastIndexOf("*")) > -1) {
-                    search = search.substring(0, currentIndex);
-                    lastUsed = currentIndex;
+            // Only the text before the first "*" is kept.
+            int star = search.indexOf("*");
+            if (star > -1) {
+                search = search.substring(0, star);
             }
 
             userQuery.setLastName("*");
