@@ -12,6 +12,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import com.fasterxml.jackson.annotation.JsonRootName;
 import com.fasterxml.jackson.databind.PropertyNamingStrategy;
 import com.fasterxml.jackson.databind.annotation.JsonNaming;
+import org.apache.commons.lang.ObjectUtils;
 
 /**
  * Every field carries an explicit JsonProperty name. These match what the underscore naming
@@ -119,10 +120,7 @@ public class MonitorAttributeImpl extends GenericNfvEntity implements
 	// equal.
 	@Override
 	public int compareTo(MonitorAttribute o) {
-		String name = this.getName();
-		if (name != null)
-			return o.getName() != null ? name.compareTo(o.getName()) : -1;
-		return o.getName() == null ? 0 : 1;
+		return ObjectUtils.compare(getName(), o.getName(), true);
 	}
 
 	// Writes into the wrapped instance in place. build() and reference() return that same object,

@@ -32,6 +32,7 @@ import com.google.common.collect.Sets;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
+import org.apache.commons.lang.ObjectUtils;
 
 /**
  * Implementazione della classe <b>NetworkServiceDescriptor</b></br>
@@ -182,13 +183,7 @@ public final class NetworkServiceDescriptorImpl extends GenericNfvEntity impleme
     public int compareTo(NetworkServiceDescriptor another) {
         // A descriptor with a null name sorts after named ones; two unnamed descriptors compare
         // as equal.
-        String name = getName();
-        String otherName = another.getName();
-        if (name == null)
-            return otherName == null ? 0 : 1;
-        if (otherName == null)
-            return -1;
-        return name.compareTo(otherName);
+        return ObjectUtils.compare(getName(), another.getName(), true);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.google.common.collect.Sets;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
+import org.apache.commons.lang.ObjectUtils;
 
 @JsonRootName("pnfd")
 @JsonNaming(PropertyNamingStrategy.LowerCaseWithUnderscoresStrategy.class)
@@ -98,13 +99,7 @@ public final class PnfDescriptorImpl extends GenericNfvEntity implements PnfDesc
 
     public int compareTo(PnfDescriptor another) {
         // A null name sorts after any set name; two null names compare as equal.
-        String name = getName();
-        String otherName = another.getName();
-        if(name == null)
-            return otherName == null ? 0 : 1;
-        if(otherName == null)
-            return -1;
-        return name.compareTo(otherName);
+        return ObjectUtils.compare(getName(), another.getName(), true);
     }
 
     @Override

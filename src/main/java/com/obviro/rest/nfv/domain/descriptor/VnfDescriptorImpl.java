@@ -29,6 +29,7 @@ import com.google.common.collect.Sets;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
+import org.apache.commons.lang.ObjectUtils;
 
 @JsonNaming(PropertyNamingStrategy.LowerCaseWithUnderscoresStrategy.class)
 @JsonPropertyOrder({ "name", "oid", "uuid", "description" })
@@ -204,12 +205,7 @@ public final class VnfDescriptorImpl extends GenericNfvEntity implements VnfDesc
 	// name compare equal.
 	@Override
 	public int compareTo(VnfDescriptor other) {
-		final String name = this.getName();
-		final String otherName = other.getName();
-		if (name != null) {
-			return otherName != null ? name.compareTo(otherName) : -1;
-		}
-		return otherName == null ? 0 : 1;
+		return ObjectUtils.compare(getName(), other.getName(), true);
 	}
 
 	@Override

@@ -21,6 +21,7 @@ import com.google.common.collect.Sets;
 
 import java.util.Date;
 import java.util.Set;
+import org.apache.commons.lang.ObjectUtils;
 
 /**
  * Serialized as snake_case JSON under the root name "vnffgd".
@@ -168,12 +169,7 @@ public final class VnfForwardingGraphDescriptorImpl extends GenericNfvEntity imp
 	// equal.
 	@Override
 	public int compareTo(VnfForwardingGraphDescriptor other) {
-		final String name = this.getName();
-		final String otherName = other.getName();
-		if (name != null) {
-			return otherName == null ? -1 : name.compareTo(otherName);
-		}
-		return otherName == null ? 0 : 1;
+		return ObjectUtils.compare(getName(), other.getName(), true);
 	}
 
 	@Override

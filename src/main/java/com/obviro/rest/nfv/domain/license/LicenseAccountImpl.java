@@ -23,6 +23,7 @@ import com.google.common.collect.Sets;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
+import org.apache.commons.lang.ObjectUtils;
 
 /**
  * An implementation class that represents a {@link LicenseAccount}.
@@ -59,13 +60,7 @@ public final class LicenseAccountImpl extends GenericNfvEntity implements Licens
 	public int compareTo(LicenseAccount another) {
 		// An account whose own name is null compares as greater than a named account. In ascending
 		// order it therefore sorts after named accounts.
-		String name = this.getName();
-		String otherName = another.getName();
-		if (name != null) {
-			return otherName != null ? name.compareTo(otherName) : -1;
-		} else {
-			return otherName == null ? 0 : 1;
-		}
+		return ObjectUtils.compare(getName(), another.getName(), true);
 	}
 
 	@Override

@@ -13,6 +13,7 @@ import com.fasterxml.jackson.databind.annotation.JsonNaming;
 import com.google.common.base.Objects;
 
 import java.util.Date;
+import org.apache.commons.lang.ObjectUtils;
 
 @JsonRootName("hypervisor_stats")
 @JsonNaming(PropertyNamingStrategy.LowerCaseWithUnderscoresStrategy.class)
@@ -202,12 +203,7 @@ public class HypervisorStatsImpl extends GenericNfvEntity implements
     // as 0, so a sorted set or map keyed on them keeps only one of them.
     @Override
     public int compareTo(HypervisorStats another) {
-        String otherId = another.getCloudId();
-        if (cloudId != null) {
-            return otherId == null ? 1 : cloudId.compareTo(otherId);
-
-        } else
-            return otherId == null ? 0 : -1;
+        return ObjectUtils.compare(cloudId, another.getCloudId());
     }
 
     public static class HypervisorConcreteBuilder

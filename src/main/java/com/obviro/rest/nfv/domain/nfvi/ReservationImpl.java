@@ -15,6 +15,7 @@ import com.google.common.base.Objects;
 
 import java.util.Date;
 import java.util.List;
+import org.apache.commons.lang.ObjectUtils;
 
 @JsonRootName("reservation")
 @JsonNaming(PropertyNamingStrategy.LowerCaseWithUnderscoresStrategy.class)
@@ -110,12 +111,7 @@ Reservation {
     // when their VNF or hypervisor differs.
     @Override
     public int compareTo(Reservation another) {
-        String otherCloudId = another.getCloudId();
-        if (cloudId != null) {
-            return otherCloudId == null ? 1 : this.cloudId.compareTo(otherCloudId);
-        } else {
-            return otherCloudId == null ? 0 : -1;
-        }
+        return ObjectUtils.compare(cloudId, another.getCloudId());
     }
 
     public static class ReservationConcreteBuilder

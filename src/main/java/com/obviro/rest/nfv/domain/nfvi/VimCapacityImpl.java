@@ -18,6 +18,7 @@ import com.google.common.collect.Lists;
 
 import java.util.Date;
 import java.util.List;
+import org.apache.commons.lang.ObjectUtils;
 
 /**
  * When root wrapping is on, Jackson wraps the JSON in a "vim_capacity" object; otherwise this name
@@ -359,10 +360,6 @@ public class VimCapacityImpl extends GenericNfvEntity implements VimCapacity {
 	public int compareTo(VimCapacity another) {
 		// This orders by cloud id. Null ids sort before non-null ids, and two null ids compare as
 		// equal.
-		String otherId = another.getCloudId();
-		if (cloudId != null) {
-			return otherId == null ? 1 : cloudId.compareTo(otherId);
-		}
-		return otherId == null ? 0 : -1;
+		return ObjectUtils.compare(cloudId, another.getCloudId());
 	}
 }

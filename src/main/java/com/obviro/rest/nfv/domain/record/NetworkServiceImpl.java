@@ -20,6 +20,7 @@ import com.google.common.collect.Sets;
 
 import java.util.Date;
 import java.util.Set;
+import org.apache.commons.lang.ObjectUtils;
 
 /**
  * Serialized with root name network_service and snake_case property names. The four listed
@@ -146,12 +147,7 @@ public final class NetworkServiceImpl extends GenericNfvEntity implements Networ
 	// services compare as equal.
 	@Override
 	public int compareTo(NetworkService another) {
-		String name = getName();
-		String otherName = another.getName();
-		if (name != null) {
-			return otherName == null ? -1 : name.compareTo(otherName);
-		}
-		return otherName == null ? 0 : 1;
+		return ObjectUtils.compare(getName(), another.getName(), true);
 	}
 	
 	@Override

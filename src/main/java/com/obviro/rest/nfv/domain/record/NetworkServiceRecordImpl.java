@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.apache.commons.collections.CollectionUtils;
+import org.apache.commons.lang.ObjectUtils;
 
 /**
  * Fields tagged SNMPOctet carry the indices used for this SNMP table, while created, modified,
@@ -257,12 +258,7 @@ public final class NetworkServiceRecordImpl extends GenericNfvEntity implements 
 	// records compare as equal.
 	@Override
 	public int compareTo(NetworkServiceRecord another) {
-		String name = getName();
-		String otherName = another.getName();
-		if (name != null) {
-			return otherName == null ? -1 : name.compareTo(otherName);
-		}
-		return otherName == null ? 0 : 1;
+		return ObjectUtils.compare(getName(), another.getName(), true);
 	}
 	
 	@Override

@@ -8,6 +8,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonRootName;
 import com.google.common.base.Objects;
+import org.apache.commons.lang.ObjectUtils;
 
 /**
  * Serialized under the root name "VIM". With no naming strategy set here, keys follow the default
@@ -110,11 +111,7 @@ public class VimControllerImpl
     @Override
     public int compareTo( VimController another )
     {
-        String name = getName();
-        String otherName = another.getName();
-        if( name != null )
-            return otherName != null ? name.compareTo( otherName ) : -1;
-        return otherName == null ? 0 : 1;
+        return ObjectUtils.compare(getName(), another.getName(), true);
     }
 
     /**

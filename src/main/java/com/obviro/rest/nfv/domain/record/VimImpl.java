@@ -24,6 +24,7 @@ import com.google.common.collect.Sets;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
+import org.apache.commons.lang.ObjectUtils;
 
 /**
  * Cloud-VIM database element
@@ -151,11 +152,7 @@ public class VimImpl extends GenericNfvEntity implements VIM {
   // name compare as equal.
   @Override
   public int compareTo(VIM another){
-    String name = getName();
-    String otherName = another.getName();
-    if (name != null) 
-      return otherName != null ? name.compareTo(otherName) : -1;
-    else return otherName == null ? 0 : 1;
+    return ObjectUtils.compare(getName(), another.getName(), true);
   }
 
   /*

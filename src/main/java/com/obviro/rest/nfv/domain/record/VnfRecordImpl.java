@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.apache.commons.collections.CollectionUtils;
+import org.apache.commons.lang.ObjectUtils;
 
 /**
  *
@@ -299,13 +300,7 @@ public final class VnfRecordImpl extends GenericNfvEntity implements VnfRecord {
     // as equal.
     @Override
     public int compareTo(VnfRecord another) {
-        String name = getName();
-        String otherName = another.getName();
-        if ( name != null ) {
-            return otherName != null ? name.compareTo( otherName ) : -1;
-        } else {
-            return otherName != null ? 1 : 0;
-        }
+        return ObjectUtils.compare(getName(), another.getName(), true);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.google.common.collect.Sets;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
+import org.apache.commons.lang.ObjectUtils;
 
 /**
  * VNF manager record. Jackson writes name, oid, uuid and description first, then the other
@@ -114,12 +115,7 @@ public class VnfmInstanceImpl extends GenericNfvEntity implements VnfmInstance {
 
 	@Override
 	public int compareTo(VnfmInstance another) {
-		String name = getName();
-		String otherName = another.getName();
-		if (name != null) {
-			return otherName == null ? -1 : name.compareTo(otherName);
-		} else
-			return otherName == null ? 0 : 1;
+		return ObjectUtils.compare(getName(), another.getName(), true);
 	}
 
 	// Builder that edits one wrapped instance in place: toBuilder() wraps this object, so setters
