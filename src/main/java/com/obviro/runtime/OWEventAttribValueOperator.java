@@ -102,9 +102,9 @@ public class OWEventAttribValueOperator implements Serializable, Cloneable {
         if (relationalOperator.equals(IN) && !(value instanceof OWSet))
             throw new OWInvalidSelectorException(this, 40011);
 
-        // Non-null values must be instances of Number, String, Boolean or Byte, or a subclass;
-        // e.g. an Integer passes, a Date fails with error 40014.
-        if (value != null) {
+        // Non-null values other than an IN set must be instances of Number, String, Boolean or
+        // Byte, or a subclass; e.g. an Integer passes, a Date fails with error 40014.
+        if (value != null && !relationalOperator.equals(IN)) {
             // Check the type of attribute
             boolean isValidValue = false;
             // Get the class of the value
