@@ -304,6 +304,7 @@ public abstract class OWFCParentApplication implements IOWApplicationGENERIC, Se
     if (useEvbelixSecurity) {
       if (isChild()) {
         loginProcessCompleted(true, null, null);
+        return;
       }
       try {
         if (applicationName != null && applicationName.trim().length() != 0) {
@@ -341,6 +342,8 @@ public abstract class OWFCParentApplication implements IOWApplicationGENERIC, Se
       if (api.getUser() == null) {
         OWJavaLogonHelper olh = new OWJavaLogonHelper(applicationName, securityFormName, numRetries, user, pw, this, api);
         SwingUtilities.invokeLater(olh);
+        // The queued helper now owns the api; it is closed when the login completes.
+        api = null;
       }
     } catch (Exception e) {
       e.printStackTrace();
