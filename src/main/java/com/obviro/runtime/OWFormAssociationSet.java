@@ -32,6 +32,7 @@ public class OWFormAssociationSet implements Serializable, Cloneable {
     }
 
     fas.associations = newAssociations;
+    fas.userTag = userTag;
 		return fas;
 	}
 
