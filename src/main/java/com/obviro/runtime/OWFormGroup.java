@@ -248,6 +248,12 @@ public class OWFormGroup implements Serializable, Cloneable
 		}
 
 		returnGroup.forms = clonedForms;
+
+		Enumeration groups2 = groups.elements();
+		while (groups2.hasMoreElements())
+		{
+			returnGroup.groups.add(((OWFormGroup) groups2.nextElement()).clone());
+		}
 		return returnGroup;
 	}
 
