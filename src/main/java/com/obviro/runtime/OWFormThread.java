@@ -37,6 +37,13 @@ public class OWFormThread implements IOWFormThread{
 			}
 		};
 		worker.execute();
+		// Wait for the background work to finish
+		try {
+			worker.get();
+		}
+		catch(ExecutionException e) {
+			e.printStackTrace();
+		}
 		// Run the gui work
 		Runnable doRunnable = new Runnable() {
 			public void run() {
