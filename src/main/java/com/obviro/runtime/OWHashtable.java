@@ -860,7 +860,8 @@ return null;
 
 /**
  * Binary search over a name table that must be sorted by String.compareTo. Returns the matching
- * index, or -1 once the probe leaves the array. Example with the 10 names: idx starts at 5
+ * index, or -1 once the probe leaves the array or turns back between two neighbouring names.
+ * Example with the 10 names: idx starts at 5
  * ("handle") and delta at 2. For "deleted", "handle" compares greater, so idx becomes 3
  * ("containerMapHandle"), which compares smaller, so idx becomes 4 and matches.
  */
@@ -871,6 +872,7 @@ int     delta;
 int     idx;
 int     range;
 int     size = Names.length;
+int     lastStep = 0;
 
   range = delta = (size >> 1) / 2;
   idx = size >> 1;
@@ -883,7 +885,13 @@ int     size = Names.length;
       }
       else if (Names[idx].compareTo(key) > 0)
       {
+          if (lastStep == 1)
+          {
+              idx = -1;
+              break;
+          }
           idx -= delta;
+          lastStep = -delta;
           if (idx < 0)
           {
               idx = -1;
@@ -892,7 +900,13 @@ int     size = Names.length;
       }
       else
       {
+          if (lastStep == -1)
+          {
+              idx = -1;
+              break;
+          }
           idx += delta;
+          lastStep = delta;
           if (idx >= size)
           {
               idx = -1;
@@ -1171,6 +1185,10 @@ int     size = Names.length;
         }
 
     public void putAll(Map<? extends String, ? extends V> t) {
+             for (String key : t.keySet())
+                 if (key.length() > 128)
+                     throw new OWInvalidTypeException(key, 128);
+             setDirty();
              baseHashtable.putAll(t);
         }
 
