@@ -297,7 +297,7 @@ public class OWJavaLogonHelper extends Thread implements ActionListener,
         } catch (OWSecurityPasswordExpireWarningException owpewe) {
             System.out.println("(JavaClientSecurityHelper)"
                     + "Password to expire soon: " + owpewe.getMessage());
-            return true;
+            return false;
         } catch (Exception e) {
             //Failure
             e.printStackTrace();
@@ -565,7 +565,8 @@ public class OWJavaLogonHelper extends Thread implements ActionListener,
 
         // Makes the name a partition name again. "Main" becomes "MainPartition", and a name
         // already ending in the suffix is left as is.
-        if (!currServerName.endsWith(PARTITION_SUFFIX)) {
+        if ((currServerName != null)
+                && !currServerName.endsWith(PARTITION_SUFFIX)) {
             currServerName += PARTITION_SUFFIX;
         }
 
