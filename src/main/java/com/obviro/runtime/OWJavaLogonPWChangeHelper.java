@@ -225,7 +225,10 @@ class OWJavaLogonPWChangeHelper extends Thread
 			app.setFrameOptions(fOptions);
 			
 			if(formName == null)
+			{
 				this.handleContinuationAbort("Could not load change password form, value was null");
+				return;
+			}
 				
 			try
 			{  
@@ -234,6 +237,7 @@ class OWJavaLogonPWChangeHelper extends Thread
 			catch (ClassNotFoundException ex)
 			{
 			     this.handleContinuationAbort("Could not load change password form (" + formName + ")");
+			     return;
 			}
 
 			secFrame.addWindowListener(this);
