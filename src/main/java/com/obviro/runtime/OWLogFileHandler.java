@@ -106,8 +106,8 @@ public class OWLogFileHandler implements IOWLogFileHandler
 	                    log.trace( "Files :" + files[i].getName() );
 	                }
 	
-	            // Ordered newest first by lastModified. Files with the same timestamp compare
-	            // equal, so only the first one added is kept.
+	            // Ordered newest first by lastModified. Files with the same timestamp are
+	            // ordered by path, so all of them are kept.
 	            logFiles = new TreeSet( new OWLogFileDateComparator( true ) );
 	            for ( int i = 0; i < files.length; i++ )
 	            {
@@ -231,6 +231,8 @@ public class OWLogFileHandler implements IOWLogFileHandler
         {
             File file1 = (File) o1;
             File file2 = (File) o2;
+            if ( file1.lastModified() == file2.lastModified() )
+                return file1.compareTo( file2 );
             if ( descendingOrder )
             {
                 // Descending order: the newer file sorts first.
