@@ -372,7 +372,7 @@ public class OWObject implements IOWIntrinsic, Serializable, IOWXMLizable
 		if( o instanceof OWObject )
 		{
                     
-                    return ((OWObject)o).getBytes() == this.getBytes();
+                    return java.util.Arrays.equals( ((OWObject)o).getBytes(), this.getBytes() );
 		}
 		else 
 			return false;
