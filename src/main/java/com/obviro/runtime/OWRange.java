@@ -103,9 +103,10 @@ public class OWRange implements java.io.Serializable, Cloneable, IOWBeanDisplayE
 
     public java.lang.Object clone()
     {
-    	// Bounds are re-parsed from their string form into new BigDecimals. rangeType is not
-    	// copied, so the clone is inclusive. A null bound throws NullPointerException.
+    	// Bounds are re-parsed from their string form into new BigDecimals. rangeType is
+    	// copied, so the clone keeps the same range type. A null bound throws NullPointerException.
     	OWRange newRange = new OWRange();
+    	newRange.setRangeTypeValue(getRangeTypeValue());
     	newRange.setLower(new java.math.BigDecimal(getLower().toString()));
     	newRange.setUpper(new java.math.BigDecimal(getUpper().toString()));
     	return newRange;
