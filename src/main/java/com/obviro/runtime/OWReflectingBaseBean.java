@@ -56,13 +56,14 @@ public abstract class OWReflectingBaseBean extends OWBaseBean implements IOWRefl
         OWReflectingBaseBean clone = null;
         try
         {
-            // Needs an accessible no-arg constructor. If instantiation fails, null is returned. If
-            // copying fails, the partly filled clone is returned. Values are deep-copied.
+            // Needs an accessible no-arg constructor. If instantiation or copying fails,
+            // CloneNotSupportedException is thrown. Values are deep-copied.
             clone = (OWReflectingBaseBean) this.getClass().newInstance();
             OWReflectingBeanUserAttributes.copyAttributes(attribs(), clone.attribs(), true);
         }
         catch (Exception ex)
         {
+            throw (CloneNotSupportedException) new CloneNotSupportedException(ex.toString()).initCause(ex);
         }
         return clone;
     }
