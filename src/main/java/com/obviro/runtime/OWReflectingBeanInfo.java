@@ -176,7 +176,7 @@ public class OWReflectingBeanInfo<T extends OWReflectingBaseBean> extends
                     }
                     else if (Map.class.isAssignableFrom(T2.e1))
                     {
-                        return TypeResolver.resolveRawArgument(T2.e0, Map.class)
+                        return TypeResolver.resolveRawArguments(T2.e0, Map.class)[1]
                                 .getName();
                     }
                 }
