@@ -49,20 +49,20 @@ public class OWRuntimeFormInfo implements Serializable, Cloneable
     public Object clone()
         throws CloneNotSupportedException
     {
-        // Builds a new object instead of calling super.clone. Every String field, iconInfo and
-        // associations must be non-null, or a NullPointerException is thrown.
+        // Builds a new object instead of calling super.clone. Fields that are null stay null in
+        // the copy.
         OWRuntimeFormInfo returnVal = new OWRuntimeFormInfo();
 
         // new String gives equal but distinct String objects.
-        returnVal.toolTipText = new String(toolTipText);
-        returnVal.title = new String(title);
+        returnVal.toolTipText = (toolTipText == null) ? null : new String(toolTipText);
+        returnVal.title = (title == null) ? null : new String(title);
         // iconInfo and associations are copied through their own clone, so the copy does not share
         // them.
-        returnVal.iconInfo = (OWImageInfo)iconInfo.clone();
-        returnVal.formName = new String(formName);
-        returnVal.fullFormName = new String(fullFormName);
-        returnVal.packageName = new String(packageName);
-        returnVal.associations = (OWFormAssociationSet)associations.clone();
+        returnVal.iconInfo = (iconInfo == null) ? null : (OWImageInfo)iconInfo.clone();
+        returnVal.formName = (formName == null) ? null : new String(formName);
+        returnVal.fullFormName = (fullFormName == null) ? null : new String(fullFormName);
+        returnVal.packageName = (packageName == null) ? null : new String(packageName);
+        returnVal.associations = (associations == null) ? null : (OWFormAssociationSet)associations.clone();
         returnVal.position = position;
 
         return returnVal;
@@ -183,7 +183,7 @@ public class OWRuntimeFormInfo implements Serializable, Cloneable
     */ 
     public void setAssociations(OWFormAssociationSet newValue)
     {
-        // Stores the given reference without copying; null is accepted but makes clone fail.
+        // Stores the given reference without copying; null is accepted.
         associations = newValue;
     }
 
