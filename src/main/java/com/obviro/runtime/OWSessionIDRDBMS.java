@@ -203,7 +203,7 @@ public class OWSessionIDRDBMS implements IOWSessionDefs {
     /**
      * Locks the counter row, writes back counter plus increment, and commits. With increment 100
      * and a stored 500, it returns 501, the row becomes 600 and the cache holds 502..600. With
-     * increment 1 and a stored 500, it returns 500 and the row becomes 501.
+     * increment 1 and a stored 500, it returns 501 and the row becomes 501.
      */
     private static long getSessionIDFromMySQL(boolean pUsePool, boolean isMetaClient) throws OWSessionException {
 	if (log.isTraceEnabled()) {
@@ -394,7 +394,7 @@ public class OWSessionIDRDBMS implements IOWSessionDefs {
 		}
 
 	    } else {
-		value = dbValue;
+		value = dbValue + 1;
 	    }
 	} catch (Throwable e) {
 	    // Rolling back releases the row lock. Rollback failures are ignored so that the original
@@ -677,7 +677,7 @@ public class OWSessionIDRDBMS implements IOWSessionDefs {
 		}
 
 	    } else {
-		value = dbValue;
+		value = dbValue + 1;
 	    }
 	} catch (Throwable e) {
 	    try {
