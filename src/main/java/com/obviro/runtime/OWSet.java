@@ -87,7 +87,7 @@ public class OWSet<E extends Serializable> implements Cloneable, Serializable, I
 		if (type == null) {
 			throw new RuntimeException("Null type for OWSet");
 		} else {
-			if (InitialSize > maxSize)
+			if (maxSize >= 0 && InitialSize > maxSize)
 				throw new RuntimeException("Initial Size cannot be greater than the Maximum Size for an OWSet");
 
 			setType(type);
@@ -280,7 +280,8 @@ public class OWSet<E extends Serializable> implements Cloneable, Serializable, I
 		} else {
 			// The limit is checked before the list is replaced, so a rejected collection leaves
 			// the old contents in place. A null argument yields an empty list.
-			testMaxSize(collect.size()); //call this before adding the collection; in case it exceeds the maximum size.
+			if (this.maxSize != -1 && collect.size() > this.maxSize) //checked against the new contents alone, before they replace the list.
+				throw new RuntimeException("OWSet - Maximum Set Length of " + maxSize + " Elements violated");
 			coll = new ArrayList<E>(collect);
 		}
 	}
@@ -337,6 +338,7 @@ public class OWSet<E extends Serializable> implements Cloneable, Serializable, I
 		if (coll != null) {
 			for (Object rec : coll)
 				testType(rec);
+			testMaxSize(coll.size());
 
 			retval	= this.coll.addAll(coll);
 		}
@@ -604,6 +606,9 @@ public class OWSet<E extends Serializable> implements Cloneable, Serializable, I
 	{
 		testType(elem);
 		testMaxSize(1);		//throws a RuntimeException if the maximum size would be exceeded
+		if (elem instanceof String) {
+			testMaxElementLength((String)elem);
+		}
 
 		return coll.add(elem);
 	}
@@ -876,6 +881,7 @@ public class OWSet<E extends Serializable> implements Cloneable, Serializable, I
 						xmlstr.append(OWXMLizer.endNode("ArrayElement"));
 					}
 				} catch (Exception e) {
+					xmlstr.append(OWXMLizer.endNode("ArrayElement"));
 					e.printStackTrace();
 				}
 			}
@@ -1055,7 +1061,7 @@ public class OWSet<E extends Serializable> implements Cloneable, Serializable, I
 
     @Override
 	public void add(int index, E element) {
-        coll.add(index, element);
+        testAndInsertElementAt(element, index);
     }
 
     @Override
@@ -1064,6 +1070,7 @@ public class OWSet<E extends Serializable> implements Cloneable, Serializable, I
 		// NullPointerException.
 		for (Object rec : c)
 			testType(rec);
+		testMaxSize(c.size());
 
 		return coll.addAll(index, c);
     }
