@@ -60,7 +60,7 @@ public class OWValidValues implements Serializable, Cloneable, IOWBeanDisplayExA
             s += (String)validValues.elementAt( i ) + " ";
             try{
                 // A value without a matching name prints without brackets.
-                s+="[" + (String)valueNames.elementAt( i ) + "]";
+                if( valueNames != null ) s+="[" + (String)valueNames.elementAt( i ) + "]";
             }catch( java.lang.ArrayIndexOutOfBoundsException e )    {}
             s += " ";
         }
@@ -82,5 +82,12 @@ public class OWValidValues implements Serializable, Cloneable, IOWBeanDisplayExA
     /**
      * Rebuilds both lists through the constructor; the elements themselves are shared.
      */
-    public Object clone()   { return new OWValidValues( this.validValues, this.valueNames ); }
+    public Object clone()   {
+        if( this.valueNames == null && this.validValues != null )   {
+            OWValidValues c = new OWValidValues( this.validValues, this.validValues );
+            c.valueNames = null;
+            return c;
+        }
+        return new OWValidValues( this.validValues, this.valueNames );
+    }
 }
