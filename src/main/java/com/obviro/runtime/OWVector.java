@@ -739,22 +739,18 @@ public class OWVector<E extends IOWBean> implements IOWBaseVector<E>, IOWCollect
       int prev_span = half;
       int compare_result = -1;
 
-      do {
+      int low = 0;
+      int high = needles.length - 1;
+      while (!found && low <= high) {
+        current = (low + high) >>> 1;
         if ((compare_result = needles[current].compareTo(haystack)) == 0) {
           found = true;
+        }else if (compare_result > 0){
+          high = current - 1;
         }else{
-          if (compare_result > 0){
-            current -= half;
-            if (current >= needles.length) break;
-          }else{
-            current += half;
-            if (current < 0) break;
-          }
-          half = ((half + 1) / 2);
-          if ((half + prev_span) == 0) break;
-          prev_span = half;
+          low = current + 1;
         }
-      }while(!found);
+      }
       if (found) return current;
       else return -1;
     }
@@ -953,15 +949,24 @@ public class OWVector<E extends IOWBean> implements IOWBaseVector<E>, IOWCollect
     
     
     @Override
-    public boolean remove(Object o) { return this.baseVector.remove(o); }
+    public boolean remove(Object o) {
+        this.setDirty();
+        return this.baseVector.remove(o);
+    }
     
     
     @Override
-    public boolean removeAll(Collection<?> coll) { return this.baseVector.removeAll(coll); }
+    public boolean removeAll(Collection<?> coll) {
+        this.setDirty();
+        return this.baseVector.removeAll(coll);
+    }
     
     
     @Override
-    public boolean retainAll(Collection<?> coll) { return this.baseVector.retainAll(coll); }
+    public boolean retainAll(Collection<?> coll) {
+        this.setDirty();
+        return this.baseVector.retainAll(coll);
+    }
     
     
     @Override
