@@ -79,33 +79,33 @@ public class OWXMLSchemaModifier {
 				if (str != null)
 					newObject = new OWInteger(str);
 				else {
-					int valI = (owf != null) ? owf.intValue() : (owd != null) ? owd.intValue() : owl.intValue();
+					int valI = (owI != null) ? owI.intValue() : (owf != null) ? owf.intValue() : (owd != null) ? owd.intValue() : owl.intValue();
 					newObject = new OWInteger(valI);
 				}
 			} else if (newType.equalsIgnoreCase(TYPE_FLOAT)) {
 				if (str != null)
 					newObject = new OWFloat(str);
 				else {
-					float valI = (owI != null) ? owI.floatValue() : (owd != null) ? owd.floatValue() : owl.floatValue();
+					float valI = (owf != null) ? owf.floatValue() : (owI != null) ? owI.floatValue() : (owd != null) ? owd.floatValue() : owl.floatValue();
 					newObject = new OWFloat(valI);
 				}
 			} else if (newType.equalsIgnoreCase(TYPE_DOUBLE)) {
 				if (str != null)
 					newObject = new OWDouble(str);
 				else {
-					double valI = (owI != null) ? owI.doubleValue() : (owf != null) ? owf.doubleValue() : owl.doubleValue();
+					double valI = (owd != null) ? owd.doubleValue() : (owI != null) ? owI.doubleValue() : (owf != null) ? owf.doubleValue() : owl.doubleValue();
 					newObject = new OWDouble(valI);
 				}
 			} else if (newType.equalsIgnoreCase(TYPE_LONG)) {
 				if (str != null)
 					newObject = new OWLong(str);
 				else {
-					long valI = (owI != null) ? owI.longValue() : (owd != null) ? owd.longValue() : owf.longValue();
+					long valI = (owl != null) ? owl.longValue() : (owI != null) ? owI.longValue() : (owd != null) ? owd.longValue() : owf.longValue();
 					newObject = new OWLong(valI);
 				}
 			} else if (newType.equalsIgnoreCase(TYPE_STRING)) {
 				newObject = (owI != null) ? owI.toString() : (owf != null) ? owf.toString() : (owd != null) ? owd
-						.toString() : (owl != null) ? owl.toString() : null;
+						.toString() : (owl != null) ? owl.toString() : (obj instanceof String) ? str : null;
 			} else if (newType.equalsIgnoreCase(TYPE_BOOL)) {
 				// The result is always false, whatever the input value.
 				newObject = new OWBoolean(false);
