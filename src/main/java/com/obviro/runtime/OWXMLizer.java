@@ -154,13 +154,9 @@ public final class OWXMLizer
                     {
                         e.printStackTrace();
                     }
-                    if(parser.hasMoreTokens())
-                    {
-                        parser.nextToken();
-                        result[numAttribs][0] = new String(name);
-                        result[numAttribs][1] = new String(getAttribValue(element, topLevelName, name));
-                        numAttribs++;
-                    }
+                    result[numAttribs][0] = new String(name);
+                    result[numAttribs][1] = new String(getAttribValue(element, topLevelName, name));
+                    numAttribs++;
                 }
             }
             
@@ -524,7 +520,7 @@ public final class OWXMLizer
 	        attrib[i][1] = escapeDelimiters(attrib[i][1]);
 	        node.append(qualifyNode ? nsPrefix + ":" + attrib[i][0] : attrib[i][0]);
 	        node.append("=");
-                node.append(qualifyNode ? nsPrefix + ":" + attrib[i][1] : attrib[i][1]);
+                node.append(addQuotes(attrib[i][1]));
 	        node.append(" ");
             }
 
@@ -541,7 +537,7 @@ public final class OWXMLizer
         node.append("<");
         node.append(nsPrefix + ":" + nodeName);
         node.append(" ");
-        node.append(nsPrefix + " " + "=" + nsHandler + " ");
+        node.append("xmlns:" + nsPrefix + "=" + addQuotes(nsHandler) + " ");
         if(attrib != null && attrib.length > 0)
         {
             for(int i = 0; i < attrib.length; i++)
@@ -551,7 +547,7 @@ public final class OWXMLizer
 	            attrib[i][1] = escapeDelimiters(attrib[i][1]);
 	            node.append(replicateAttribs ? nsPrefix + ":" + attrib[i][0] : attrib[i][0]);
 	            node.append("=");
-	            node.append(replicateAttribs ? nsPrefix + ":" + attrib[i][1] : addQuotes(attrib[i][1]));
+	            node.append(addQuotes(attrib[i][1]));
 	            node.append(" ");
                 }
             }
@@ -601,7 +597,7 @@ public final class OWXMLizer
     {
         if(soapMsg != null)
         {
-            soapMsg.insert(0, "<?xml version='1.0' encoding='UTF-8'?>\n<!DOCTYPE Bean" + "xmlns:xsi:=\'http://www.w3.org/2000/10/XMLSchema-instance\' " + "xsi:noNamespaceSchemaLocation=\'" + location + "\'" + ">");
+            soapMsg.insert(0, "<?xml version='1.0' encoding='UTF-8'?>\n<!DOCTYPE Bean " + "xmlns:xsi=\'http://www.w3.org/2000/10/XMLSchema-instance\' " + "xsi:noNamespaceSchemaLocation=\'" + location + "\'" + ">");
         }
     }
 
@@ -813,7 +809,7 @@ public final class OWXMLizer
     {
         if(soapMsg != null)
         {
-            soapMsg.insert(0, "<?xml version='1.0' encoding='UTF-8'?>\n<!DOCTYPE Bean" + "xmlns:xsi:=\'http://www.w3.org/2000/10/XMLSchema-instance\'>");
+            soapMsg.insert(0, "<?xml version='1.0' encoding='UTF-8'?>\n<!DOCTYPE Bean " + "xmlns:xsi=\'http://www.w3.org/2000/10/XMLSchema-instance\'>");
         }
     }
 
@@ -842,7 +838,7 @@ public final class OWXMLizer
 
     public static void changeBeanName(StringBuffer element, String nodeName)
     {
-        element.replace(1, 6, nodeName);
+        element.replace(1, 5, nodeName);
         int index = element.toString().lastIndexOf("</Bean>");
         element.replace(index, index + 7, "</" + nodeName + ">");
     }
@@ -949,13 +945,13 @@ public final class OWXMLizer
         String dateString_nocolon = dateString;
         SimpleDateFormat formatter_nocolon = null;
         SimpleDateFormat formatter_fallback = null;
-        if(dateString_nocolon.length() > 25 && dateString_nocolon.charAt(10) == 'T')
+        if(dateString_nocolon.length() > 19 && dateString_nocolon.charAt(10) == 'T')
         {
             if(dateString_nocolon.charAt(19) == '.')
             {
                 formatter_nocolon = ISO8601FORMAT_MILLIS;
                 int lastDot = dateString_nocolon.lastIndexOf(46);
-                int lastDash = dateString_nocolon.lastIndexOf(45);
+                int lastDash = Math.max(dateString_nocolon.lastIndexOf(45), dateString_nocolon.lastIndexOf(43));
                 if(lastDot > 0 && lastDash - lastDot > 3)
                 {
                     dateString_nocolon = dateString_nocolon.substring(0, lastDot + 4) + dateString_nocolon.substring(lastDash);
@@ -1195,13 +1191,18 @@ public final class OWXMLizer
                     else
                     if((newValue instanceof Serializable))
                     {
+                        StringBuffer nvBfr = new StringBuffer();
                         try
                         {
-                            sb.append(createNode("NewValue", "", (String[][])null));
-                            sb.append(getXMLForObject(newValue));
-                            sb.append(endNode("NewValue"));
+                            nvBfr.append(createNode("NewValue", "", (String[][])null));
+                            nvBfr.append(getXMLForObject(newValue));
+                            nvBfr.append(endNode("NewValue"));
+                            sb.append(nvBfr);
                         }
-                        catch(Exception exception1) { }
+                        catch(Exception exception1)
+                        {
+                            exception1.printStackTrace();
+                        }
                     }
                 }
                 if(oldValue != null)
