@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -127,16 +128,16 @@ public class OWXSLUtil
     }
 
     public static String applyXSL(String xslString, String xmlString) {
-        // Both strings are encoded, and the result decoded, with the platform default charset.
-        InputStream xmlStream = new ByteArrayInputStream(xmlString.getBytes());
-        InputStream xslStream = new ByteArrayInputStream(xslString.getBytes());
-        OutputStream outputStream = new ByteArrayOutputStream();
+        // Both strings are encoded, and the result decoded, as UTF-8.
+        InputStream xmlStream = new ByteArrayInputStream(xmlString.getBytes(StandardCharsets.UTF_8));
+        InputStream xslStream = new ByteArrayInputStream(xslString.getBytes(StandardCharsets.UTF_8));
+        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
         applyXSL(xslStream, xmlStream, outputStream);
 
         // After a failure this returns whatever partial output was written, possibly an empty
         // string.
-        return outputStream.toString();
+        return new String(outputStream.toByteArray(), StandardCharsets.UTF_8);
     }
 
     private static long _time;
