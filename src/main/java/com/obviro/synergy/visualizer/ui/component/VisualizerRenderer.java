@@ -131,7 +131,7 @@ public class VisualizerRenderer extends DomBasicRenderer {
 		}
 		
 		/* Set autoZoomOnLoadEnabled properties */
-		if (!tv.isAutoZoomOnLoadEnabled()) {
+		if (tv.isAutoZoomOnLoadEnabled()) {
 			options.addProperty(JS_AUTOZOOM, true);
 		}
 
