@@ -138,6 +138,7 @@ public abstract class AbstractAttribute<V extends Serializable> implements IAttr
         this.description = description;
         this.value = value;
         this.validValues = validValues;
+        this.vvIndex = -1;
         this.props = props;
         this.extendedProps = extendedProps;
         this.error = error;
@@ -160,6 +161,7 @@ public abstract class AbstractAttribute<V extends Serializable> implements IAttr
         // Goes through isValueEqual so that a subclass can tell null from empty.
         if( !isValueEqual(this.value, attr.getValue()) ) {
             this.value = attr.value;
+            this.vvIndex = -1;
             hasChanged = Boolean.TRUE;
         }
 
@@ -175,6 +177,7 @@ public abstract class AbstractAttribute<V extends Serializable> implements IAttr
 
         if( !isEqual(this.validValues, attr.validValues) ) {
             this.validValues = attr.validValues;
+            this.vvIndex = -1;
             hasChanged = Boolean.TRUE;
         }
 
@@ -292,6 +295,7 @@ public abstract class AbstractAttribute<V extends Serializable> implements IAttr
     public <T extends Serializable> void setValidValues(List<T> validValues) {
         // The given list itself is stored, so later changes to it show through this attribute.
         this.validValues = (List<Serializable>) validValues;
+        this.vvIndex = -1;
     }
 
     /**
@@ -318,8 +322,9 @@ public abstract class AbstractAttribute<V extends Serializable> implements IAttr
     @Override
     public int getValidValuesIndex() {
         // Looked up only while the index is -1. A miss leaves -1, so the lookup runs again next
-        // time. A found index is not reset by setValue or update. Example: valid values ["a", "b"]
-        // with value "b" give 1.
+        // time. A found index is reset when setValue, setValidValues, update or updateInternal
+        // stores a new value or new valid values.
+        // Example: valid values ["a", "b"] with value "b" give 1.
         if( hasValidValues() && value != null && vvIndex == -1 ) {
             vvIndex = validValues.indexOf(value);
         }
@@ -570,6 +575,7 @@ public abstract class AbstractAttribute<V extends Serializable> implements IAttr
         }
         if( !isValueEqual(this.value, value) ) {
             this.value = (V) value;
+            this.vvIndex = -1;
             // MODIFIED is set only when the value actually differs.
             setProperty(AttributeProp.MODIFIED, Boolean.TRUE);
 
