@@ -252,7 +252,8 @@ public abstract class BaseBean implements com.obviro.webservices.base.Xmlizable 
         Iterator _iter = _Val.iterator();
         Object _value = null;
         while (_iter.hasNext()) {
-            _rtnVal.addElement((_iter.next()).toString());
+            _value = _iter.next();
+            _rtnVal.addElement(_value == null ? null : _value.toString());
         }
         return _rtnVal;
     }
