@@ -80,7 +80,7 @@ public class BaseHashtable implements Xmlizable{
 		// class, or Class.forName throws.
 		testType(value);
 		BaseBean _rtnObj = (BaseBean) coll.put(key,value);
-		Xmlizer.incrementCount(_rtnObj);
+		Xmlizer.incrementCount(value);
 		return _rtnObj;
 
 	}
@@ -96,9 +96,9 @@ public class BaseHashtable implements Xmlizable{
 		{
 			_key = _keys.next();
 			_rtnObj = (BaseBean)coll.get(_key);
-			Xmlizer.decrementCount(_rtnObj);
  			if(_rtnObj.equals(obj))
 			{
+				Xmlizer.decrementCount(_rtnObj);
  				_keys.remove();
 			}
 		}
