@@ -173,7 +173,7 @@ public class BaseVector  implements Serializable, Xmlizable {
     
     public synchronized boolean removeElement(BaseBean obj){
             Xmlizer.decrementCount(obj);
-            return remove(obj);	
+            return coll.remove(obj);	
     }
     
     public synchronized void remove(int i) {
@@ -183,17 +183,17 @@ public class BaseVector  implements Serializable, Xmlizable {
     
     public synchronized void removeElementAt(int i) {
            Xmlizer.decrementCount(coll.get(i));
-           remove(i);
+           coll.remove(i);
     }
     
    public synchronized void set(int i, BaseBean obj){
         Xmlizer.incrementCount(obj);
-        coll.set(i,obj);
+        Xmlizer.decrementCount(coll.set(i,obj));
     }
     
     public synchronized void setElementAt(BaseBean obj, int i){
         Xmlizer.incrementCount(obj);
-        set(i,obj);
+        Xmlizer.decrementCount(coll.set(i,obj));
     }
     
     /**
