@@ -117,9 +117,8 @@ public final class Xmlizer {
 			int _count = 0;
 			while (_strTokenizer.hasMoreTokens()) {
 				String _attrName = _strTokenizer.nextToken();
-				_attrName = _attrName.substring(0, _attrName.indexOf(EQUALS));
-				if (_strTokenizer.hasMoreTokens()) {
-					_strTokenizer.nextToken();
+				if (_attrName.indexOf(EQUALS) != -1) {
+					_attrName = _attrName.substring(0, _attrName.indexOf(EQUALS));
 					_strVals[_count][0] = new String(_attrName);
 					_strVals[_count][1] = new String(getAttribValue(pNode,
 							_Node, _attrName));
@@ -423,8 +422,8 @@ public final class Xmlizer {
 									+ pAttribs[i][0] : pAttribs[i][0]);
 					strBuffer.append(EQUALS);
 					strBuffer
-							.append(qualifyAttributes ? nameSpace + COLON
-									+ pAttribs[i][1] : pAttribs[i][1]);
+							.append(addQuotes(qualifyAttributes ? nameSpace + COLON
+									+ pAttribs[i][1] : pAttribs[i][1]));
 					strBuffer.append(" ");
 				}
 			}
@@ -442,8 +441,8 @@ public final class Xmlizer {
 		strBuffer.append(OPEN_START_ELEMENT);
 		strBuffer.append(nameSpace + COLON + pNodeName);
 		strBuffer.append(SPACE);
-		strBuffer.append(new StringBuilder().append(nameSpace).append(SPACE).append(EQUALS).append(
-				targetNameSpace).append(SPACE).toString());
+		strBuffer.append(new StringBuilder().append("xmlns").append(COLON).append(nameSpace).append(EQUALS).append(
+				addQuotes(targetNameSpace)).append(SPACE).toString());
 		if (pAttribs != null && pAttribs.length > 0) {
 			for (int i = 0; i < pAttribs.length; i++) {
 				if (pAttribs[i][0] != null && pAttribs[i][1] != null) {
@@ -453,9 +452,9 @@ public final class Xmlizer {
 									+ pAttribs[i][0] : pAttribs[i][0]);
 					strBuffer.append(EQUALS);
 					strBuffer
-							.append(qualifyAttributes ? nameSpace + COLON
+							.append(addQuotes(qualifyAttributes ? nameSpace + COLON
 									+ pAttribs[i][1]
-									: addQuotes(pAttribs[i][1]));
+									: pAttribs[i][1]));
 					strBuffer.append(" ");
 				}
 			}
@@ -689,7 +688,9 @@ public final class Xmlizer {
 	public static String getDateString(Date pDate) {
 		String _dateStr = null;
 		if (pDate != null) {
-			_dateStr = formatter.format(pDate);
+			synchronized (formatter) {
+				_dateStr = formatter.format(pDate);
+			}
 			_dateStr = _dateStr.substring(0, 26) + COLON + _dateStr.substring(26);
 		}
 		return _dateStr;
@@ -710,7 +711,9 @@ public final class Xmlizer {
 			if ((_dateStr.length() > 27) && (_dateStr.charAt(26) == ':')) {
 				_dateStr = _dateStr.substring(0, 26) + _dateStr.substring(27);
 			}
-			_date = formatter.parse(_dateStr, new ParsePosition(0));
+			synchronized (formatter) {
+				_date = formatter.parse(_dateStr, new ParsePosition(0));
+			}
 		}
 		return _date;
 	}
