@@ -9,7 +9,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import java.util.Vector;
 
 /**
  * Builds a selector expression from OWEventAttribValueOperators, joined in the order they were
@@ -257,9 +256,9 @@ public class OWEventSelector implements Serializable, Cloneable {
         // append in statement
         if (attr.getRelationOperator().equals("IN")) {
           Object obj = attr.getAttribValue();
-          // An IN whose value is not a Vector adds nothing between its group parentheses.
-          if (obj instanceof Vector) {
-            Vector aVector = (Vector) obj;
+          // An IN whose value is not a List adds nothing between its group parentheses.
+          if (obj instanceof List) {
+            List aVector = (List) obj;
             boolean firstTime2 = true;
             int counter = 0;
             for (Iterator iter2 = aVector.iterator(); iter2.hasNext(); ) {
