@@ -361,9 +361,9 @@ class OWJavaClientSecurityHelper extends Thread implements ActionListener, Windo
                     log.trace("(OWJavaClientSecurityHelper)Password to expire soon: " 
                             + pwXWarn.getMessage());
                 }
-                // An expiry warning counts as success for run(), but passedInValuesValidated stays
-                // false, so getUserName() will not return the passed-in name on this path.
-                return true;
+                // An expiry warning shows the form, so the change-password step can read the user
+                // and form names from it.
+                return false;
             } catch (Exception xValidateUserPassword) {
                 if (log.isTraceEnabled()) {
                     log.trace("(OWJavaClientSecurityHelper) Security Exception: " 
@@ -703,7 +703,7 @@ class OWJavaClientSecurityHelper extends Thread implements ActionListener, Windo
 
         // The stored name always ends with the suffix. "Sales" becomes "SalesPartition", and a
         // name typed with the suffix is left unchanged.
-        if (!currServerName.endsWith(PARTITION_SUFFIX)) {
+        if ((currServerName != null) && !currServerName.endsWith(PARTITION_SUFFIX)) {
             currServerName = currServerName + PARTITION_SUFFIX;
         }
         
