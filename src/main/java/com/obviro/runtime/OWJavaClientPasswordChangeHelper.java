@@ -183,6 +183,7 @@ class OWJavaClientPasswordChangeHelper extends Thread implements ActionListener,
             if (formName == null)
             {
                 handleContinuationAbort("Could not load change password form, value was null");
+                return;
             }
 
             try
@@ -191,6 +192,7 @@ class OWJavaClientPasswordChangeHelper extends Thread implements ActionListener,
             } catch (ClassNotFoundException e1)
             {
                 handleContinuationAbort("Could not load change password form (" + formName + ")");
+                return;
             }
 
             // The listener is added before the frame is shown so that windowOpened and
