@@ -764,21 +764,29 @@ public abstract class OWEvent extends OWReflectingBaseBean implements IOWEvent,
         int delta, jx = len/2;
         delta = jx/2;
         int prevdelta = delta;
+        int lastStep = 0;
         do {
             int c = names[jx].compareTo(name);
             if (c == 0) {
                 found = true;
             } else if (c > 0) {
+                if (lastStep == 1)
+                    break;
                 jx -= delta;
-                if (jx >= len)
+                lastStep = -delta;
+                if (jx < 0)
                     break;
             } else {
+                if (lastStep == -1)
+                    break;
                 jx += delta;
-                if (jx < 0)
+                lastStep = delta;
+                if (jx >= len)
                     break;
             }
             // The step halves rounding up, so once small it stays at 1 instead of reaching 0; e.g.
-            // 3 becomes 2, then 1, then 1.
+            // 3 becomes 2, then 1, then 1. Turning back right after a one-place step means the
+            // name lies between two neighbours and is absent.
             delta = (delta + 1)/2;
             if (delta + prevdelta == 0)
                 break;
