@@ -1,0 +1,40 @@
+package com.obviro.runtime;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+public class OWSetTest
+{
+    @Test
+    public void negativeMaximumLeavesSetUnlimited()
+    {
+        OWSet<String> set = new OWSet<String>(String.class, 5, -1);
+        set.addAll(Arrays.asList("a", "b", "c", "d", "e", "f", "g"));
+
+        assertEquals(7, set.size());
+    }
+
+    @Test
+    public void replacingContentsWithinLimitIsAccepted()
+    {
+        OWSet<String> set = new OWSet<String>(String.class, 0, 3);
+        set.add("a");
+        set.add("b");
+
+        set.setCollection(Arrays.asList("x", "y", "z"));
+
+        assertEquals(Arrays.asList("x", "y", "z"), set.getCollection());
+    }
+
+    @Test(expected = RuntimeException.class)
+    public void addAllBeyondMaximumIsRefused()
+    {
+        OWSet<String> set = new OWSet<String>(String.class, 0, 2);
+        set.add("a");
+
+        set.addAll(Arrays.asList("b", "c"));
+    }
+}
