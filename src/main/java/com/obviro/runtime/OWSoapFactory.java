@@ -270,7 +270,7 @@ public final class OWSoapFactory
   {
     OWFileReader r = new OWFileReader(f);
 
-    return new String(r.readAsBytes());
+    return new String(r.readAsBytes(), "UTF-8");
   }
 
   private static void writeXML(OutputStream oStream, String xmlStr) throws Exception
@@ -297,7 +297,7 @@ public final class OWSoapFactory
     bos.close();
     b = bos.toByteArray();
 
-    return new String(b);
+    return new String(b, "UTF-8");
   }
 
   public static void fromWSSoap(String xml, OWWSXMLParsingBag ref, OWBaseBean bean) throws OWSoapException
