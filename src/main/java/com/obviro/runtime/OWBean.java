@@ -22,6 +22,7 @@ import java.io.Serializable;
 import java.rmi.NoSuchObjectException;
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.Enumeration;
@@ -1535,60 +1536,11 @@ public String setInternalAttributes(String[] names, String[] values, OWPWBean nX
 }
 
 /**
- * Case-sensitive binary search over BEAN_ATTRIB_NAMES that returns the index or -1. With 16 names
- * it starts at index 8 with a step of 4, and each step is halved rounding up, so once the step
- * reaches 1 it stays 1. For "handle" it visits 8 "deleted" (too low), 12 "needsData", 10
- * "lockedDateTime", then 9 "handle" and returns 9.
+ * Case-sensitive binary search over BEAN_ATTRIB_NAMES that returns the index or -1.
  */
 private static int attrix(String key) {
-	int bottom = 0;
-	int top = BEAN_ATTRIB_NAMES.length;
-	int result = (top / 2);
-	int jump = result / 2;
-	int prev = jump;
-	// direction of the last one-position move; a reversal means the key is absent
-	int lastMove = 0;
-
-	boolean match = false;
-	do {
-		int diff = BEAN_ATTRIB_NAMES[result].compareTo(key);
-		if (diff == 0) {
-			match = true;
-		} else if (diff > 0) {
-			if (lastMove > 0) {
-				break;
-			}
-			result -= jump;
-			if (jump == 1) {
-				lastMove = -1;
-			}
-			// Leaving either end of the array also ends the search with no match.
-			if (result < bottom) {
-				break;
-			}
-		} else {
-			if (lastMove < 0) {
-				break;
-			}
-			result += jump;
-			if (jump == 1) {
-				lastMove = 1;
-			}
-			if (result >= top) {
-				break;
-			}
-		}
-		jump = ((jump + 1) / 2);
-		// This is true only if the first step is 0, which needs an array of fewer than 4 names.
-		if ((jump + prev) == 0) {
-			break;
-		}
-		prev = jump;
-	} while (!match);
-	if (!match) {
-		result = -1;
-	}
-	return result;
+	int result = Arrays.binarySearch(BEAN_ATTRIB_NAMES, key);
+	return result < 0 ? -1 : result;
 }
 
 /**

@@ -17,6 +17,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Enumeration;
 import java.util.Iterator;
@@ -752,47 +753,13 @@ public abstract class OWEvent extends OWReflectingBaseBean implements IOWEvent,
     }
 
     /**
-     * Looks a name up by halving steps over names, which must be sorted in ascending
-     * String.compareTo order. Returns the matching index or -1. For "durable" in
-     * EVENT_ATTRIB_NAMES: start at 6 ("priority") with step 3, move to 3 ("guaranteed") with step
-     * 2, then move to 1 and match.
+     * Binary search for name in names, which must be sorted in ascending String.compareTo order.
+     * Returns the matching index or -1.
      */
     private final int attrix(String name, String[] names)
     {
-        boolean found = false;
-        int len = names.length;
-        int delta, jx = len/2;
-        delta = jx/2;
-        int prevdelta = delta;
-        int lastStep = 0;
-        do {
-            int c = names[jx].compareTo(name);
-            if (c == 0) {
-                found = true;
-            } else if (c > 0) {
-                if (lastStep == 1)
-                    break;
-                jx -= delta;
-                lastStep = -delta;
-                if (jx < 0)
-                    break;
-            } else {
-                if (lastStep == -1)
-                    break;
-                jx += delta;
-                lastStep = delta;
-                if (jx >= len)
-                    break;
-            }
-            // The step halves rounding up, so once small it stays at 1 instead of reaching 0; e.g.
-            // 3 becomes 2, then 1, then 1. Turning back right after a one-place step means the
-            // name lies between two neighbours and is absent.
-            delta = (delta + 1)/2;
-            if (delta + prevdelta == 0)
-                break;
-            prevdelta = delta;
-        } while (!found);
-        return found ? jx : -1;
+        int jx = Arrays.binarySearch(names, name);
+        return jx < 0 ? -1 : jx;
     }
 
     // JMS Processing

@@ -7,6 +7,7 @@ import com.obviro.core.bom.IOWBOMInternalUseMarker;
 import com.obviro.core.xmlparser.OWPWBean;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.Enumeration;
@@ -860,68 +861,12 @@ return null;
 
 /**
  * Binary search over a name table that must be sorted by String.compareTo. Returns the matching
- * index, or -1 once the probe leaves the array or turns back between two neighbouring names.
- * Example with the 10 names: idx starts at 5
- * ("handle") and delta at 2. For "deleted", "handle" compares greater, so idx becomes 3
- * ("containerMapHandle"), which compares smaller, so idx becomes 4 and matches.
+ * index, or -1 when the name is not in the table.
  */
 private final int attrix(String key, String[] Names)
 {
-boolean match = false;
-int     delta;
-int     idx;
-int     range;
-int     size = Names.length;
-int     lastStep = 0;
-
-  range = delta = (size >> 1) / 2;
-  idx = size >> 1;
-  for (;;)
-  {
-      if (Names[idx].compareTo(key) == 0)
-      {
-          match = true;
-          break;
-      }
-      else if (Names[idx].compareTo(key) > 0)
-      {
-          if (lastStep == 1)
-          {
-              idx = -1;
-              break;
-          }
-          idx -= delta;
-          lastStep = -delta;
-          if (idx < 0)
-          {
-              idx = -1;
-              break;
-          }
-      }
-      else
-      {
-          if (lastStep == -1)
-          {
-              idx = -1;
-              break;
-          }
-          idx += delta;
-          lastStep = delta;
-          if (idx >= size)
-          {
-              idx = -1;
-              break;
-          }
-      }
-      delta = (delta + 1) / 2;
-      if ((delta + range) == 0)
-      {
-          idx = -1;
-          break;
-      }
-      range = delta;
-  }
-  return match ? idx : -1;
+  int idx = Arrays.binarySearch(Names, key);
+  return idx < 0 ? -1 : idx;
 }
 
 

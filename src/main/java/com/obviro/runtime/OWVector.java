@@ -7,6 +7,7 @@ import com.obviro.core.bom.IOWBOMInternalUseMarker;
 import com.obviro.core.xmlparser.OWPWBean;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Enumeration;
 import java.util.Iterator;
@@ -733,26 +734,8 @@ public class OWVector<E extends IOWBean> implements IOWBaseVector<E>, IOWCollect
     
     // Binary search for haystack in the sorted needles; returns its index or -1
     private final int attrix(String haystack,String[] needles) {
-      boolean found = false;
-      int current = (needles.length / 2);
-      int half = (current / 2);
-      int prev_span = half;
-      int compare_result = -1;
-
-      int low = 0;
-      int high = needles.length - 1;
-      while (!found && low <= high) {
-        current = (low + high) >>> 1;
-        if ((compare_result = needles[current].compareTo(haystack)) == 0) {
-          found = true;
-        }else if (compare_result > 0){
-          high = current - 1;
-        }else{
-          low = current + 1;
-        }
-      }
-      if (found) return current;
-      else return -1;
+      int current = Arrays.binarySearch(needles, haystack);
+      return current < 0 ? -1 : current;
     }
 
     
