@@ -172,8 +172,7 @@ public class BaseVector  implements Serializable, Xmlizable {
    }
     
     public synchronized boolean removeElement(BaseBean obj){
-            Xmlizer.decrementCount(obj);
-            return coll.remove(obj);	
+            return remove(obj);	
     }
     
     public synchronized void remove(int i) {
@@ -182,8 +181,7 @@ public class BaseVector  implements Serializable, Xmlizable {
     }
     
     public synchronized void removeElementAt(int i) {
-           Xmlizer.decrementCount(coll.get(i));
-           coll.remove(i);
+           remove(i);
     }
     
    public synchronized void set(int i, BaseBean obj){
@@ -192,8 +190,7 @@ public class BaseVector  implements Serializable, Xmlizable {
     }
     
     public synchronized void setElementAt(BaseBean obj, int i){
-        Xmlizer.incrementCount(obj);
-        Xmlizer.decrementCount(coll.set(i,obj));
+        set(i,obj);
     }
     
     /**
