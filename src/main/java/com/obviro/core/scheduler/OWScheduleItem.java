@@ -2181,13 +2181,11 @@ public class OWScheduleItem extends com.obviro.runtime.OWBeanFacade implements c
 
 			while (_aTime <= _now) {
 				steps++;
-				_calendar.setTime(new Date(this.getStartDate()));
+				_calendar.setTime(_Date);
 
 				_calendar.add(pTimeUnit, pInterval * steps);
 
-				_Date = _calendar.getTime();
-
-				_aTime = _Date.getTime();
+				_aTime = _calendar.getTime().getTime();
 			}
 		}
 		else {

@@ -1063,10 +1063,9 @@ public class OWScheduleTimer implements IOWScheduleDefs, Serializable, Cloneable
 			while(startTime <= pCandidate)
 			{
 				steps++;
-				cal.setTime(new Date(startDate));
+				cal.setTime(dateNow);
 				cal.add(pField, pInterval * steps);
-				dateNow = cal.getTime();
-				startTime = dateNow.getTime();
+				startTime = cal.getTime().getTime();
 			}
 		}
 		else
