@@ -78,17 +78,15 @@ public class KeyedThreadPool<K> extends ThreadExecutorService<KeyedTaskStatus<K>
             // The key is passed as the result value, but newTaskFor ignores it;
             // SecureKeyedFutureTask takes its result from the runnable's key, so get() returns the
             // key.
-            // Holding the map's lock across submit and put keeps afterExecute's remove from running
-            // before the put.
-            synchronized(this.pending)
-            {
-                SecureKeyedFutureTask<K> pendingTask = (SecureKeyedFutureTask<K>) executor.submit(
-                    SecurityAwareRunnable.createKeyedRunnable( task, key, subject, listener ), key);
+            SecureKeyedFutureTask<K> pendingTask = (SecureKeyedFutureTask<K>) executor.submit(
+                SecurityAwareRunnable.createKeyedRunnable( task, key, subject, listener ), key);
 
-                // Several tasks may share a key; HashMultimap keeps each distinct future under that
-                // key.
-                this.pending.put( key, pendingTask );
-            }
+            // Several tasks may share a key; HashMultimap keeps each distinct future under that
+            // key.
+            this.pending.put( key, pendingTask );
+
+            // The task may already have finished and left afterExecute before it was added here.
+            if(pendingTask.isDone()) this.pending.remove( key, pendingTask );
         }
         catch(RejectedExecutionException exc)
         {
@@ -259,15 +257,9 @@ public class KeyedThreadPool<K> extends ThreadExecutorService<KeyedTaskStatus<K>
                 if(task.getCallback().isCallOnNewThread())
                 {
                     ExecutorService callbackExecutor = Executors.newSingleThreadExecutor();
-                    try
-                    {
-                        callbackExecutor.submit(
-                            new KeyedCallbackRunner<K>( task.getCallback().getListener(), completion, task.getSubject() ) );
-                    }
-                    finally
-                    {
-                        callbackExecutor.shutdown();
-                    }
+                    callbackExecutor.submit(
+                        new KeyedCallbackRunner<K>( task.getCallback().getListener(), completion, task.getSubject() ) );
+                    callbackExecutor.shutdown();
                 }
                 else task.getCallback().getListener().onKeyedTaskComplete( completion );
             }
