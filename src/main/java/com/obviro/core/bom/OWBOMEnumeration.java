@@ -454,29 +454,14 @@ public List next(int maxNumObjects)
 				         	returningObjs= BOM.getObjects(fullQuery).getReturnObjects();
 		        }
 			}
-		    catch(OWBOMQueryLimitExceededException e)
-		    {
-		    	e.printStackTrace();
-		    	return(nextBlock(maxCount));
-		    }
-			catch (OWBOMRequestException e)
-		    {
-				// This might fail going to the DB, but we should catch the exception and continue on !
-				e.printStackTrace();
-				return(nextBlock(maxCount));
-		    }
 		    catch (OWBOMNotFoundException e)
 		    {
 		    	// The objects of this block were not found - retrieve another block
 		    	return(nextBlock(maxCount));
 		    }
-		    catch (OWBOMObjectLockByAnotherException e)
-		    {
-				e.printStackTrace();
-				return(nextBlock(maxCount));
-		    }
 		    catch (OWBOMAPIException e)
 		    {
+				// This might fail going to the DB, but we should catch the exception and continue on !
 				e.printStackTrace();
 				return(nextBlock(maxCount));
 		    }

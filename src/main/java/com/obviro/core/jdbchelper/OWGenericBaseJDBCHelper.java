@@ -1720,8 +1720,6 @@ public abstract class OWGenericBaseJDBCHelper implements IOWBOMInternalUseMarker
 			rs = null;
 			stmt.close();
 			stmt = null;
-		} catch (Exception ex) {
-			throw ex;
 		} finally {
 			try {
 				if (rs != null) {

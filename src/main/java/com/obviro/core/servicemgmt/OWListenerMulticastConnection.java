@@ -127,11 +127,7 @@ public class OWListenerMulticastConnection {
 		}
 		catch (Throwable t) {
 			log.error(className + "Failed to broadcast message to multicast address", t);
-			if (t instanceof Exception)
-				throw (Exception) t;
-			if (t instanceof Error)
-				throw (Error) t;
-			throw new Exception(t);
+			throw t;
 		}
 	}
 

@@ -291,10 +291,8 @@ public class OWBCBaseHandler extends OWRule implements Serializable, IOWRule {
 
 	public void runRule(OWBCBaseParam pParamSet) throws OWUserException, OWRuleException, OWRuleEngineException, OWMutatorException
 	{
-		// The catch below also rethrows any ClassCastException raised when a param set is not the
-		// subclass its event expects. Neither the hook nor the error is set in that case.
-		try
-		{
+		// Exceptions from the hooks, and any ClassCastException raised when a param set is not the
+		// subclass its event expects, pass on to run. Neither the hook nor the error is set then.
 
 			IOWBCObject _this = (IOWBCObject) pParamSet.getObjectData();
 
@@ -390,12 +388,6 @@ public class OWBCBaseHandler extends OWRule implements Serializable, IOWRule {
 								_this, _methodName, _methodData));
 				break;
 			}
-
-		} catch (RuntimeException _e)
-		{
-			// exceptions from the handler methods are passed on to run
-			throw _e;
-		}
 
 	}
 

@@ -146,8 +146,6 @@ public class OWBCDomainBluePrint extends OWBCObject implements IOWBCDomainBluePr
 					}
 				}
 
-			} catch (OWBCObjLockedByOtherException ex) {
-				throw ex;
 			} catch (ClassNotFoundException ex) {
 				throw new OWBCPersistenceException(ex, this);
 			} catch (IOException ex) {
