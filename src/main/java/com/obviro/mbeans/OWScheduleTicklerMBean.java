@@ -389,8 +389,7 @@ public class OWScheduleTicklerMBean extends AbstractSchedulableBase implements I
                 if (results != null && results.size() > 0) {
                     for (Object val : results) {
                         if (val instanceof Boolean && ((Boolean) val).booleanValue()) {
-                            Boolean b = (Boolean) val;
-                            success = b.booleanValue();
+                            success = Boolean.TRUE;
                             break;
                         }
                     }

@@ -10,7 +10,6 @@ import com.obviro.extensions.OWActiveClassLoaders;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -275,8 +274,7 @@ public final class OWSoapFactory
 
   private static void writeXML(OutputStream oStream, String xmlStr) throws Exception
   {
-    DataOutputStream dos = new DataOutputStream(oStream);
-    dos.write(xmlStr.getBytes("UTF-8"));
+    oStream.write(xmlStr.getBytes("UTF-8"));
   }
 
   static String readXML(InputStream iStream) throws Exception

@@ -3,7 +3,6 @@ package com.obviro.core.bom;
 import com.obviro.runtime.OWBaseBean;
 import com.obviro.runtime.OWSoapFactory;
 
-import java.io.DataOutputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Collection;
@@ -90,8 +89,7 @@ public class OWBOMExporterClient {
 	}
 	
 	private static void writeXML(OutputStream out, String xml) throws Exception {
-		DataOutputStream dos = new DataOutputStream(out);
-		dos.write(xml.getBytes("UTF-8"));
+		out.write(xml.getBytes("UTF-8"));
 	}
 	
 	/**

@@ -174,7 +174,6 @@ public class OWDBSchemaCreatorUtility
 		throws OWDBSchemaCreatorUtilityException
 	{
 
-		StringTokenizer tok = null;
 		String prefix = null;
 
 		Vector resultSet = new Vector();
@@ -255,7 +254,6 @@ public class OWDBSchemaCreatorUtility
 			throws OWDBSchemaCreatorUtilityException
 	{
 
-		StringTokenizer tok = null;
 		String prefix = null;
 
 		Vector resultSet = new Vector();

@@ -142,13 +142,11 @@ public final class OWQueueHelper implements ExceptionListener
 			if(queueCon != null) {
 				queueCon.close();
 			}
-			queueSession = null;
-			queueCon = null;
 		}catch(JMSException jmsexc) {
-			queueSession  = null;
-			queueCon = null;
 			log.trace(jmsexc,jmsexc);			
 		}
+		queueSession = null;
+		queueCon = null;
 	}
 	
 	/**

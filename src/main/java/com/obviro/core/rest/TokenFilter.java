@@ -73,8 +73,7 @@ public class TokenFilter implements ContainerRequestFilter {
 				}
 				public boolean isUserInRole(String role) {
 					getUserPrincipal();
-					if (principal != null) return principal.getUserRoles().contains(role);
-					return false;
+					return principal.getUserRoles().contains(role);
 				}
 				public boolean isSecure() {
 					return securityContext.isSecure();

@@ -209,7 +209,6 @@ public class OWChangePasswordServlet
         screen.append("Old Password:");
         screen.append("</td>");
         screen.append("<td align='left'>");
-        oldPassword = oldPassword == null ? "" : oldPassword;
         inputField = "type='password' name='oldpassword'";
         screen.append("<input " + inputField + " value=''>");
         screen.append("</td>");
@@ -219,7 +218,6 @@ public class OWChangePasswordServlet
         screen.append("New Password:");
         screen.append("</td>");
         screen.append("<td align='left'>");
-        newPassword = newPassword == null ? "" : newPassword;
         screen.append("<input type='password' name='newpassword' value=''>");
         screen.append("</td>");
         screen.append("</tr>");
@@ -228,7 +226,6 @@ public class OWChangePasswordServlet
         screen.append("Confirm Password:");
         screen.append("</td>");
         screen.append("<td align='left'>");
-        confirmPassword = confirmPassword == null ? "" : confirmPassword;
         screen.append("<input type='password' name='confirmpassword' value=''>");
         screen.append("</td>");
         screen.append("</tr>");

@@ -159,11 +159,11 @@ try{
                     break;
                 }
             }
-            if(nameSpace != null)
+            if(nameSpace != null) {
                 nameSpace = nameSpace.substring(nameSpace.indexOf(":") + 1);
-            // 3. Add parameters to the XSLT transform
-            if(nameSpace != null)
+                // 3. Add parameters to the XSLT transform
                 transformer.setParameter("nameSpace", nameSpace);
+            }
             transformer.setParameter("dyName", "xsd:schema");
             // 4. Transform the XML document using the XSLT transform
             transformer.transform(new DOMSource(document), new StreamResult(out));

@@ -483,7 +483,6 @@ implements IOWGDropInPanel, HierarchyListener, IOWWebScrollableContainer
 		if (activeKeys!=null && activeKeys.contains(formKey)) {
 			activeForms.remove(panel);
 			addedForms.remove(panel);
-			shownFormsMap.remove(formKey);
 			if (log.isDebugEnabled()) log.debug(this.getClass().getName() + " -> " +"removeDropInPanel" + " Size after : " + activeForms.size());
 		}
 		formMap.remove(formKey);

@@ -341,10 +341,8 @@ public class OWSessionIDJDBCHelper extends OWBaseJDBCHelper implements IOWCustom
        	// Session id comes right after the OID. The common attributes are read from the columns
        	// after pCount.
        	_aBean.setSessionID(pRS.getString(pCount),false,this);
-       	if (pIsEntry)
-       		setCommonAttribsIntoOWBean(pRS,_aBean,pCount);
-    	
     	if (pIsEntry) { 
+       		setCommonAttribsIntoOWBean(pRS,_aBean,pCount);
     		collTypes = null;   
     		
     		// The key is refreshed only after all attributes are set. Clearing the new-instance

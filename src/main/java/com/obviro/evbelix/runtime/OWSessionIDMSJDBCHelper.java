@@ -269,10 +269,8 @@ public class OWSessionIDMSJDBCHelper extends OWMySQLBaseJDBCHelper implements IO
 
         // Receives the index of the last column read, so the common attributes continue right
         // after ow_sessionid.
-        if (pIsEntry)
-            setCommonAttribsIntoOWBean(pRS, _aBean, pPos);
-
         if (pIsEntry) {
+            setCommonAttribsIntoOWBean(pRS, _aBean, pPos);
             collTypes = null;
 
             if (_aBean.isKeyed()) {

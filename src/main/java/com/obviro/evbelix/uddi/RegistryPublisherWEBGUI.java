@@ -53,8 +53,7 @@ public class RegistryPublisherWEBGUI extends RegistryPublisherGENERIC implements
       setSecurityHelper(_securityHelper);
     } catch (Exception _e) {
       System.out.println("Could not login application :  " + _e.getMessage());
-      // A failure to build the security helper leaves the helper unset and returns.
-      return;
+      // A failure to build the security helper leaves the helper unset.
     }
   }
 

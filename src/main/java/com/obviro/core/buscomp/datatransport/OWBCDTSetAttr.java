@@ -135,7 +135,6 @@ public class OWBCDTSetAttr extends OWBCDTAttribute implements IOWBCDTSetAttr, Se
     this.setMaxLength = attr.setMaxLength;
 
     // The data type is taken from the source, so a copy of an "ipaddress" set stays IP.
-    updateSetType();
     this.setDataType = attr.setDataType;
   }
 
@@ -520,7 +519,6 @@ public class OWBCDTSetAttr extends OWBCDTAttribute implements IOWBCDTSetAttr, Se
     this.setMinLength = ((OWBCDTSetAttr)srcAttr).setMinLength;
     this.setMaxLength = ((OWBCDTSetAttr)srcAttr).setMaxLength;
 
-    updateSetType();
     this.setDataType = ((OWBCDTSetAttr)srcAttr).setDataType;
   }
 

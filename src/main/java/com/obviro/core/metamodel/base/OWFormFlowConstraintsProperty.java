@@ -10,12 +10,7 @@ public class OWFormFlowConstraintsProperty
 {
   public boolean equals(Object o)
   {
-    if ((o instanceof OWFormFlowConstraintsProperty)) {
-      OWFormFlowConstraintsProperty property = (OWFormFlowConstraintsProperty)o;
-      return true;
-    }
-
-    return false;
+    return o instanceof OWFormFlowConstraintsProperty;
   }
 
   public int hashCode()

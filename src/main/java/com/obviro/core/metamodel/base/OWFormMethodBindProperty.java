@@ -96,9 +96,7 @@ public class OWFormMethodBindProperty implements Serializable,Cloneable {
 	    if (this.variables != null) {
 		    this.variables = new TreeSet();
 	    }
-	    if (vector == null) {
-		    this.variables.clear();
-	    } else {
+	    if (vector != null) {
 		    this.variables.addAll( vector );
 	    }
     }
