@@ -2077,9 +2077,9 @@ public abstract class OWBaseBean implements IOWXMLizable, IOWBaseBean, IOWDataOb
                 return false;
               }
             }
-            else if (o1 instanceof String)
+            else if (o1 instanceof String || o1 instanceof Number || o1 instanceof Boolean)
             {
-              if (!((String) o1).equals(o2))
+              if (!o1.equals(o2))
               {
                 return false;
               }
@@ -2091,13 +2091,6 @@ public abstract class OWBaseBean implements IOWXMLizable, IOWBaseBean, IOWDataOb
               String str1 = OWXMLizer.getDateString((Date) o1);
               String str2 = OWXMLizer.getDateString((Date) o2);
               if (!str1.equals(str2))
-              {
-                return false;
-              }
-            }
-            else if (o1 instanceof Number || o1 instanceof Boolean)
-            {
-              if (!o1.equals(o2))
               {
                 return false;
               }

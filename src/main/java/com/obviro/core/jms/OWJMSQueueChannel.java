@@ -257,7 +257,7 @@ public final class OWJMSQueueChannel extends OWJMSQueueManager implements IOWEve
 				// The listener is subscribed on every known partition, not only on the event's own
 				// partition.
 				for (Iterator iterator = queueManagers.values().iterator(); iterator.hasNext();) {
-					((OWJMSQueueManager)iterator.next()).addQueueListener((IOWQueueListener)listener, OWJMSUtility.getBaseTopic(pEvent.topicName()) + "_Q");
+					((OWJMSQueueManager)iterator.next()).addQueueListener((IOWQueueListener)listener, listener.queueName);
 				}
 				if (log.isTraceEnabled()) {
 					log.trace("OWJMSQueueChannel:addEventListener " + key);

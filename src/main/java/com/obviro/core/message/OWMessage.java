@@ -90,7 +90,7 @@ public final class OWMessage
 
   public final int hashCode()
   {
-    return (int)(messageNumber ^ (messageNumber >>> 32));
+    return Long.hashCode(messageNumber);
   }
   
 

@@ -78,7 +78,6 @@ class SecurityPolicyService implements ISecurityPolicyService
     @Override
     public int findMask(final String pPolicyName, final String pRoleName)
     {
-        final OWPermissionCollection permCollection = null;
         OWSecurityPolicy securityPolicy;
         try
         {
@@ -92,12 +91,13 @@ class SecurityPolicyService implements ISecurityPolicyService
 
         int mask = 0;
 
-        if (securityPolicy == null || securityPolicy.getPermCollection() == null)
+        final OWPermissionCollection permCollection = securityPolicy == null ? null : (OWPermissionCollection) securityPolicy.getPermCollection();
+        if (permCollection == null)
         {
             return mask;
         }
 
-        for (final Enumeration perms = ((OWPermissionCollection) securityPolicy.getPermCollection()).elements(); perms.hasMoreElements();)
+        for (final Enumeration perms = permCollection.elements(); perms.hasMoreElements();)
         {
             final OWPermission perm = (OWPermission) perms.nextElement();
             if (pRoleName.equals(perm.getName()))

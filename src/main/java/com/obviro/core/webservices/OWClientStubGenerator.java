@@ -560,7 +560,7 @@ public class OWClientStubGenerator implements IOWWebServicesDefs, IOWJavaCodeSyn
       Object[] generatedStubsArr = null;
 
       // we use the service name for the package path and directories
-      String serviceNameNoSpaces = OWStringUtility.replaceCharWithString('.', "_", OWStringUtility.replaceCharWithString(' ', "_", pServiceName)).toLowerCase();
+      String serviceNameNoSpaces = stubPackageSegment(pServiceName);
 
       String generatedClassName = null;
       String generatedClassContent = null;
@@ -638,7 +638,7 @@ public class OWClientStubGenerator implements IOWWebServicesDefs, IOWJavaCodeSyn
       generatedCode.append(" ");
       // The package segment replaces dots and spaces, and lower-cases the service name:
       // "Inventory.Mgr" gives package com.obviro.webservices.inventory_mgr.
-      String serviceNameNoSpaces = OWStringUtility.replaceCharWithString('.', "_", OWStringUtility.replaceCharWithString(' ', "_", pServiceName)).toLowerCase();
+      String serviceNameNoSpaces = stubPackageSegment(pServiceName);
 
       generatedCode.append(STUB_PACKAGE_PREFIX + serviceNameNoSpaces);
       generatedCode.append(END_GOTO_NEW);
@@ -1514,6 +1514,15 @@ public class OWClientStubGenerator implements IOWWebServicesDefs, IOWJavaCodeSyn
       }
 
       return result;
+   }
+
+   /**
+    * The service name as the stubs' package segment and directory: spaces and dots as
+    * underscores, lower case.
+    */
+   private static String stubPackageSegment(String pServiceName)
+   {
+      return OWStringUtility.replaceCharWithString('.', "_", OWStringUtility.replaceCharWithString(' ', "_", pServiceName)).toLowerCase();
    }
 
 }

@@ -100,7 +100,7 @@ public class OWSoapRuleEngineClient implements IOWWebServicesDefs {
             Element htmlNode = null;
             Subject subject = null;
             //first thing to do here is see if we need an Authorized session
-            if (String.valueOf(true).equalsIgnoreCase(System.getProperty("evbelix.webservices.authrequired"))) {
+            if (Boolean.getBoolean("evbelix.webservices.authrequired")) {
                 try {
                     HttpSession webSession = (HttpSession) wsctxreq.getProperty(Constants.BAG_HTTPSESSION);
                     Object sess = webSession.getAttribute("AuthInfo"); //get the authinfo

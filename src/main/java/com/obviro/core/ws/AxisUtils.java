@@ -7,6 +7,7 @@ import com.obviro.common.data.OWDataPropertyInfo;
 import com.obviro.common.data.OWDataSchemaFactory;
 import com.obviro.common.utility.ClassPathHelper;
 import com.obviro.common.utility.OWAttributeValuePair;
+import com.obviro.common.utility.Primitives;
 import com.obviro.core.security.IOWSecurityAPI;
 import com.obviro.core.security.OWSecurityAPI;
 import com.obviro.runtime.OWBaseBean;
@@ -21,7 +22,6 @@ import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -118,9 +118,7 @@ public class AxisUtils
             if (fieldType.isArray())
             {
                 // get the element type for array; a primitive component uses its wrapper class
-                Class componentType = fieldType.getComponentType();
-                Class elementType = componentType.isPrimitive()
-                        ? Array.get(Array.newInstance(componentType, 1), 0).getClass() : componentType;
+                Class elementType = Primitives.wrapperTypeFor(fieldType.getComponentType());
                 // A null array is stored as null.
                 if (value != null)
                 {

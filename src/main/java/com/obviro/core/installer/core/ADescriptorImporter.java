@@ -123,19 +123,19 @@ public abstract class ADescriptorImporter implements IDescriptorImporter
         
         if (nn.equalsIgnoreCase("description"))
         {
-          description = (n.getFirstChild() == null) ? "" : n.getFirstChild().getNodeValue();
+          description = firstChildValue(n);
         }
         else if (nn.equalsIgnoreCase("name"))
         {
-          name = (n.getFirstChild() == null) ? "" : n.getFirstChild().getNodeValue();
+          name = firstChildValue(n);
         }
         else if (nn.equalsIgnoreCase("version"))
         {
-          version = (n.getFirstChild() == null) ? "" : n.getFirstChild().getNodeValue();
+          version = firstChildValue(n);
         }
         else if (nn.equalsIgnoreCase("type"))
         {
-          type = (n.getFirstChild() == null) ? "" : n.getFirstChild().getNodeValue();
+          type = firstChildValue(n);
         }
         else if (nn.equalsIgnoreCase("actiondef"))
         {
@@ -263,15 +263,13 @@ public abstract class ADescriptorImporter implements IDescriptorImporter
         
         if (type == Node.ELEMENT_NODE)
         {
-          NodeList children = temp.getChildNodes();
-          
           if (nodeName.equals("name"))
           {
-            defName = (children.item(0) == null) ? "" : children.item(0).getNodeValue();
+            defName = firstChildValue(temp);
           }
           else if (nodeName.equals("class"))
           {
-            defClass = (children.item(0) == null) ? "" : children.item(0).getNodeValue();
+            defClass = firstChildValue(temp);
           }
         }
       }
@@ -329,15 +327,13 @@ public abstract class ADescriptorImporter implements IDescriptorImporter
         
         if (type == Node.ELEMENT_NODE)
         {
-          NodeList children = temp.getChildNodes();
-          
           if (nodeName.equals("name"))
           {
-            defName = (children.item(0) == null) ? "" : children.item(0).getNodeValue();
+            defName = firstChildValue(temp);
           }
           else if (nodeName.equals("value"))
           {
-            defValue = (children.item(0) == null) ? "" : children.item(0).getNodeValue();
+            defValue = firstChildValue(temp);
           }
         }
       }
@@ -483,8 +479,7 @@ public abstract class ADescriptorImporter implements IDescriptorImporter
       
       if (child.getNodeType() == Node.ELEMENT_NODE)
       {
-        NodeList childNodes = child.getChildNodes();
-        value = (childNodes.item(0) == null) ? "" : childNodes.item(0).getNodeValue();
+        value = firstChildValue(child);
         
         attrs.add(new OWAttributeValuePair(child.getNodeName().toLowerCase(), 
                                    value));
@@ -514,5 +509,12 @@ public abstract class ADescriptorImporter implements IDescriptorImporter
   public String getVersion()
   {
     return version;
+  }
+
+  /** The value of the node's first child, or "" when it has none. */
+  private static String firstChildValue(Node n)
+  {
+    Node first = n.getFirstChild();
+    return (first == null) ? "" : first.getNodeValue();
   }
 }

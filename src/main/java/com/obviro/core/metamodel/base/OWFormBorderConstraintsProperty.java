@@ -1,6 +1,7 @@
 package com.obviro.core.metamodel.base;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Layout constraint for a border position. All fields are Strings or primitives, so the shallow
@@ -41,7 +42,7 @@ public class OWFormBorderConstraintsProperty implements IOWFormConstraintsProper
         if (obj instanceof OWFormBorderConstraintsProperty) {
             OWFormBorderConstraintsProperty cp = (OWFormBorderConstraintsProperty) obj;
             // position matches when both hold equal text, or both are null.
-            return (position == null ? cp.position == null : position.equals(cp.position))
+            return Objects.equals(position, cp.position)
                     && cp.preferredHeight == preferredHeight
                     && cp.preferredWidth == preferredWidth && cp.useDefaultSize == useDefaultSize;
         } else {

@@ -10,6 +10,7 @@ import com.obviro.core.metamodel.base.OWIncompatibleEAContainerException;
 import com.obviro.core.metamodel.base.OWIntrinsicColl;
 
 import java.io.Serializable;
+import java.util.Objects;
 import java.util.Vector;
 
 /**
@@ -229,12 +230,12 @@ public class OWForeignOID extends OWExtendAttrib implements Serializable {
 		if(super.contentEquals(o))
 		{
 			// ID, foreign system, access and index are compared null-safely.
-			if( ( this.getID() == null ? o.getID() == null : this.getID().equals( o.getID() ) )  &&
-				( this.getForiegnSystem() == null ? o.getForiegnSystem() == null : this.getForiegnSystem().equals( o.getForiegnSystem() ) ) &&
-				( this.getAccess() == null ? o.getAccess() == null : this.getAccess().equals( o.getAccess() ) ) &&
+			if( Objects.equals( this.getID(), o.getID() )  &&
+				Objects.equals( this.getForiegnSystem(), o.getForiegnSystem() ) &&
+				Objects.equals( this.getAccess(), o.getAccess() ) &&
 				this.getDataType() == o.getDataType() &&
 				this.getExternalSystem() == o.getExternalSystem() &&
-				( this.getIndex() == null ? o.getIndex() == null : this.getIndex().equals( o.getIndex() ) ) )
+				Objects.equals( this.getIndex(), o.getIndex() ) )
 				retVal = true;
 		}
 		return retVal;

@@ -92,7 +92,8 @@ public class DataValueImpl extends GenericNfvEntity implements NfvDataValue {
 			// for Date, INT for Integer, LONG for Long, and STRING for everything else, including
 			// null and Double. A String given after dataType(DATE) keeps DATE and is parsed; one that
 			// does not parse is kept as a STRING.
-			if (!(d.dataType == DataType.DATE && value instanceof String))
+			boolean dateText = d.dataType == DataType.DATE && value instanceof String;
+			if (!dateText)
 				dataType(DataType.STRING);
 			if (value != null) {
 				if (value instanceof Date)
@@ -102,7 +103,7 @@ public class DataValueImpl extends GenericNfvEntity implements NfvDataValue {
 				else if (value instanceof Long)
 					dataType(DataType.LONG);
 			}
-			if (d.dataType == DataType.DATE && value != null && value instanceof String) {
+			if (dateText) {
 				try {
 					d.value = sdf.parse((String) value);
 				} catch (ParseException e) {
