@@ -94,7 +94,7 @@ public class AlarmCounts implements Serializable,
 	{
 		// The severity label becomes the default label only when none is set yet, so an earlier
 		// label is kept.
-		this.severity = (SeverityType) IValueEnum.Resolver.resolve(SeverityType.class, severity);
+		this.severity = IValueEnum.Resolver.resolve(SeverityType.class, severity);
 		if ( this.label == null )
 			this.label = this.severity.label();
 	}

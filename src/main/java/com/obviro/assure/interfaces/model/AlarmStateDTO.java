@@ -40,7 +40,7 @@ public class AlarmStateDTO implements
 	
 	public SeverityType severityAsType()
 	{
-		return (SeverityType) IValueEnum.Resolver.resolve(SeverityType.class, this.severity);
+		return IValueEnum.Resolver.resolve(SeverityType.class, this.severity);
 	}
 
 	public String getEntityOid()
