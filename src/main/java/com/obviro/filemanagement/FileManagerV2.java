@@ -977,7 +977,7 @@ public class FileManagerV2 implements IFileManager
 			if (sf.getFileBytes() == null)
 			{
 				//bytes are stored in child blocks
-				return (byte[])this.assembleChildBlocks(sf.getChildBlockKeySet(), oc);
+				return this.assembleChildBlocks(sf.getChildBlockKeySet(), oc);
 			}
 			else
 			{
