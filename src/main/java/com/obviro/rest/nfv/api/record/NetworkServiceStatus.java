@@ -26,7 +26,7 @@ public enum NetworkServiceStatus implements IValueEnum<Integer> {
 	@Override
 	public Integer value() { return value; }
 	
-	public static NetworkServiceStatus valueOf(int i){ return (NetworkServiceStatus) IValueEnum.Resolver.resolve(NetworkServiceStatus.class, i); }
+	public static NetworkServiceStatus valueOf(int i){ return IValueEnum.Resolver.resolve(NetworkServiceStatus.class, i); }
 	
 	/**
 	 * Returns a new EnumSet on every call, so callers may modify it. DATA_REQUIRED, TERMINATING
@@ -83,6 +83,6 @@ public enum NetworkServiceStatus implements IValueEnum<Integer> {
 	public static NetworkServiceStatus resolve(Integer code) {
 	     // Null codes and codes outside 0 to 8 become FAILED before the resolver sees them.
 	     if (code == null || code < 0 || code > 8) return FAILED;
-	     return (NetworkServiceStatus) IValueEnum.Resolver.resolve(NetworkServiceStatus.class, code);
+	     return IValueEnum.Resolver.resolve(NetworkServiceStatus.class, code);
 		}
 }

@@ -28,7 +28,7 @@ public enum VduStatus implements IValueEnum<Integer> {
 		
 	@Override
 	public Integer value() { return value; }
-	public static VduStatus valueOf(int i){ return (VduStatus) IValueEnum.Resolver.resolve(VduStatus.class, i); }
+	public static VduStatus valueOf(int i){ return IValueEnum.Resolver.resolve(VduStatus.class, i); }
 	
     /**
      * Returns a new EnumSet on each call. A null status throws NullPointerException at the switch.
@@ -95,7 +95,7 @@ public enum VduStatus implements IValueEnum<Integer> {
          // The upper bound must match the highest code. A constant added as 12 would resolve to
          // FAILED until this bound is raised.
          if (code == null || code < 0 || code > 11) return FAILED;
-         return (VduStatus) IValueEnum.Resolver.resolve(VduStatus.class, code);
+         return IValueEnum.Resolver.resolve(VduStatus.class, code);
 	}
 	
 }

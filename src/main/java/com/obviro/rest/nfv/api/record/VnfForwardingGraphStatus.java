@@ -19,7 +19,7 @@ public enum VnfForwardingGraphStatus implements IValueEnum<Integer> {
 		
 	@Override
 	public Integer value() { return value; }
-	public static VnfForwardingGraphStatus valueOf(int i){ return (VnfForwardingGraphStatus) IValueEnum.Resolver.resolve(VnfForwardingGraphStatus.class, i); }
+	public static VnfForwardingGraphStatus valueOf(int i){ return IValueEnum.Resolver.resolve(VnfForwardingGraphStatus.class, i); }
 	
 	
 	/**
@@ -27,6 +27,6 @@ public enum VnfForwardingGraphStatus implements IValueEnum<Integer> {
 	 */
 	public static VnfForwardingGraphStatus resolve(Integer code) {
 	     if (code == null || code < 0 || code > 8) return FAILED;
-	     return (VnfForwardingGraphStatus) IValueEnum.Resolver.resolve(VnfForwardingGraphStatus.class, code);
+	     return IValueEnum.Resolver.resolve(VnfForwardingGraphStatus.class, code);
 		}
 }

@@ -28,13 +28,13 @@ public enum VnfStatus implements IValueEnum<Integer> {
 		
 	@Override
 	public Integer value() { return value; }
-	public static VnfStatus valueOf(int i){ return (VnfStatus) IValueEnum.Resolver.resolve(VnfStatus.class, i); }
+	public static VnfStatus valueOf(int i){ return IValueEnum.Resolver.resolve(VnfStatus.class, i); }
 	
 	
 	public static VnfStatus resolve(Integer code) {
 	     // Codes above 11 become FAILED, so adding a constant requires raising this bound.
 	     if (code == null || code < 0 || code > 11) return FAILED;
-	     return (VnfStatus) IValueEnum.Resolver.resolve(VnfStatus.class, code);
+	     return IValueEnum.Resolver.resolve(VnfStatus.class, code);
 		}
 	
 	/**

@@ -193,7 +193,7 @@ public class VimImpl extends GenericNfvEntity implements VIM {
      */
     @Override
     public VimBuilder cloudId(String cloudId) {
-      ((VimImpl)v).name = cloudId;
+      v.name = cloudId;
       return this;
     }
 

@@ -181,7 +181,7 @@ public class SdnControllerImpl extends GenericNfvEntity implements SdnController
 
 		@Override
 		public SdnControllerBuilder cloudId(String cloudId) {
-			((SdnControllerImpl) this.s).name = cloudId;
+			this.s.name = cloudId;
 			return this;
 		}
 
