@@ -81,7 +81,7 @@ public class ListAttribute extends AbstractAttribute<ArrayList<Serializable>> im
 
 	@Override
 	public DataType getElementType() {
-		return hasTemplate() ? ((IAttribute)template).getType() : listDT;
+		return hasTemplate() ? template.getType() : listDT;
 	}
 
 	@Override

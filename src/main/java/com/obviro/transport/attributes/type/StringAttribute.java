@@ -180,7 +180,7 @@ public class StringAttribute extends AbstractAttribute<String> implements IStrin
 		// "-1000" is stored only when the current value is not blank; otherwise the call leaves
 		// the value unchanged.
 		if (newValue != null && "-1000".equals(newValue)) {
-			if (!StringUtils.isNotBlank((String) this.value)) {
+			if (!StringUtils.isNotBlank(this.value)) {
 				return;
 			}
 			super.setValue(newValue);
