@@ -31,7 +31,6 @@ public class BooleanAttribute extends AbstractAttribute<Boolean> implements IBoo
 			return (T)obj;
 		}
 
-		final String strVal = String.valueOf(obj);
-		return (T)Boolean.valueOf(strVal);
+		return (T)Boolean.valueOf(String.valueOf(obj));
 	}
 }

@@ -39,8 +39,7 @@ public class DateAttribute extends AbstractAttribute<Date> implements IDateAttri
 			if (df == null)
 				df = DateFormat.getInstance();
 			try {
-				final Date date = df.parse(strVal);
-				rv = (T) date;
+				rv = (T) df.parse(strVal);
 			} catch (final ParseException e) {
 				e.printStackTrace();
 				rv = null;
