@@ -66,7 +66,7 @@ public class ListDeployableRules extends OWRule implements java.io.Serializable,
     		// An event of any other type fails this cast, and that failure lands in the catch
     		// below like any other error.
     		runRule((ListRulesEvent) ruleSet);
-    		return (com.obviro.runtime.IOWEvent) ruleSet;
+    		return ruleSet;
     	} catch(Throwable t) {
     		Object ee = null;
     		ee = com.obviro.common.exception.OWExceptionUtil.getEmbeddedException(t);

@@ -103,7 +103,7 @@ public class ListDeployedServices extends OWRule implements java.io.Serializable
     	try {
     		// An event of any other type fails this cast and falls into the catch below.
     		runRule((ListServicesEvent) ruleSet);
-    		return (com.obviro.runtime.IOWEvent) ruleSet;
+    		return ruleSet;
     	} catch(Throwable t) {
     		Object ee = null;
     		ee = com.obviro.common.exception.OWExceptionUtil.getEmbeddedException(t);

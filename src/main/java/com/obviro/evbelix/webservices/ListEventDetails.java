@@ -191,7 +191,7 @@ public class ListEventDetails extends OWRule implements java.io.Serializable, co
     	
     	try {
     		runRule((ListEventDetailsEvent) ruleSet);
-    		return (com.obviro.runtime.IOWEvent) ruleSet;
+    		return ruleSet;
     	} catch(Throwable t) {
     		Object ee = null;
     		ee = com.obviro.common.exception.OWExceptionUtil.getEmbeddedException(t);

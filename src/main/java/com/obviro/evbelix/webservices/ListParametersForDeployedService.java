@@ -39,7 +39,7 @@ public class ListParametersForDeployedService extends com.obviro.runtime.OWRule
       // loaded through the currently active class loader.
       if (_deployDet.getUseAllAvailableParams())
       {
-        com.obviro.runtime.IOWRule _rule = (com.obviro.runtime.IOWRule)(com.obviro.runtime.IOWRule)Class.forName(_deployDet.getEvbelixRuleName(), true, com.obviro.extensions.OWActiveClassLoaders.getCurrentClassLoader()).newInstance();
+        com.obviro.runtime.IOWRule _rule = (com.obviro.runtime.IOWRule)Class.forName(_deployDet.getEvbelixRuleName(), true, com.obviro.extensions.OWActiveClassLoaders.getCurrentClassLoader()).newInstance();
         com.obviro.runtime.IOWEvent _ev = _rule.getRuleEvent();
 
         if (_ev != null) _selectedRule = _ev.getClass().getName();

@@ -33,7 +33,7 @@ public class ListParamsForRule extends OWRule implements Serializable,IOWRule
                 System.out.println("Reloaded Rules");
             }
             OWInheritanceTree tree = OWInheritanceTree.getInheritanceTreeInstance();
-            IOWRule rule = (IOWRule)((IOWRule)Class.forName(pParamSet.getRuleName(),true,OWActiveClassLoaders.getCurrentClassLoader()).newInstance());
+            IOWRule rule = (IOWRule)Class.forName(pParamSet.getRuleName(),true,OWActiveClassLoaders.getCurrentClassLoader()).newInstance();
             IOWEvent event = rule.getRuleEvent();
             if (event != null) {
               String eventName = ((Object)event).getClass().getName();

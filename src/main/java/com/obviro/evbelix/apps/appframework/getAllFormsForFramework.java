@@ -50,13 +50,13 @@ public class getAllFormsForFramework extends OWRule implements Serializable, IOW
 	  try
 	  {
 	    runRule((getAllFormsForFrameworkParamSet)pParamSet);
-	    return (IOWEvent)pParamSet;
+	    return pParamSet;
 	  }
 	  catch (Throwable e)
 	  {
 		  // The embedded cause is unwrapped so callers see the underlying declared exception type.
 		  // Anything else is wrapped in an OWRuleEngineException that carries this class name.
-		  Object ee = OWExceptionUtil.getEmbeddedException((Throwable)e);
+		  Object ee = OWExceptionUtil.getEmbeddedException(e);
 		  if (ee instanceof OWRuleEngineException)
 			  throw (OWRuleEngineException)ee;
 		  if (ee instanceof OWRuleException)

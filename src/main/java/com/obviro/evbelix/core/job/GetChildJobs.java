@@ -36,7 +36,7 @@ public class GetChildJobs extends OWRule
 			OWBOMQueryByAttribs _query = new OWBOMQueryByAttribs("com.obviro.evbelix.core.job.Job",_qattrib,true);
 
 			// The query result is cast to a Vector of Job objects.
-			Vector _childJobs = (Vector)((Vector) getBOM().getObjects(_query).getRtnObject());
+			Vector _childJobs = (Vector) getBOM().getObjects(_query).getRtnObject();
 			OWAttributeValuePair _attrib = null;
 			NPJob _npJob = null;
 			java.util.List _attribs = null;

@@ -79,7 +79,7 @@ public class OWExportSecurityObjects extends OWRule implements Serializable, IOW
 	public IOWEvent run(IOWEvent pParamSet) throws OWUserException, OWRuleException, OWRuleEngineException, OWMutatorException {
 		try {
 			runRule((OWExportSecurityObjectsParam) pParamSet);
-			return (com.obviro.runtime.IOWEvent) pParamSet;
+			return pParamSet;
 		} catch (Throwable _throwable) {
 			Object _Exception = OWExceptionUtil.getEmbeddedException(_throwable);
 

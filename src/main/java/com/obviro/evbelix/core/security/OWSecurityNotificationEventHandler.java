@@ -57,7 +57,7 @@ public abstract class OWSecurityNotificationEventHandler extends OWRule
     Subject _subject = pNotification.get_OW_Subject();
     try
     {
-      OWUserPrincipal _user = (OWUserPrincipal)_subject.getPrincipals(OWUserPrincipal.class).iterator().next();
+      OWUserPrincipal _user = _subject.getPrincipals(OWUserPrincipal.class).iterator().next();
       OWAttributes _attribs = (OWAttributes)_user.getAttributes();
 
       pChangeEvent.storeProperty("VMID", (String)_attribs.get("VMID").get());

@@ -40,7 +40,7 @@ public class OWRoleValidate extends OWRule implements Serializable, IOWRule {
             // A param of another type fails this cast and is handled by the catch below like any
             // other failure.
             runRule((OWBCValidateParam) pParamSet);
-            return (IOWEvent) pParamSet;
+            return pParamSet;
         } catch (Throwable _e) {
             // The type checks run on what getEmbeddedException returns, not on the caught
             // exception. The first matching type is rethrown as is.

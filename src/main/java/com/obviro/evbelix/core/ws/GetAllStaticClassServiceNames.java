@@ -73,7 +73,7 @@ public class GetAllStaticClassServiceNames extends OWRule implements Serializabl
        catch (Throwable t) {
           // The inner cause decides what is rethrown, so callers see the original declared
           // exception instead of its wrapper.
-          Throwable embeddedException = (Throwable) OWExceptionUtil.getEmbeddedException(t);
+          Throwable embeddedException = OWExceptionUtil.getEmbeddedException(t);
           // Reordering these checks changes which type is thrown if the four exception classes
           // inherit from one another.
           if (embeddedException instanceof OWRuleEngineException) {

@@ -41,13 +41,13 @@ public class GetWSDL extends OWRule implements Serializable, IOWRule
 	  try
 	  {
 	    runRule((GetWSDLParams)pParamSet);
-	    return (IOWEvent)pParamSet;
+	    return pParamSet;
 	  }
 	  catch (Throwable e)
 	  {
 		  // The embedded cause is unwrapped so callers see the underlying declared exception type.
 		  // Anything else is wrapped in an OWRuleEngineException that carries this class name.
-		  Object ee = OWExceptionUtil.getEmbeddedException((Throwable)e);
+		  Object ee = OWExceptionUtil.getEmbeddedException(e);
 		  if (ee instanceof OWRuleEngineException)
 			  throw (OWRuleEngineException)ee;
 		  if (ee instanceof OWRuleException)
