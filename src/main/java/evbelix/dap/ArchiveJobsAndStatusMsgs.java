@@ -119,7 +119,7 @@ public class ArchiveJobsAndStatusMsgs extends AbstractRule<ArchiveJobsAndStatusM
 			ArrayList arrayList = null;
 			// Blocks are read until nextBlock returns null, and every object is held in memory
 			// before export.
-			while ((arrayList = (ArrayList)enumeration.nextBlock()) != null)
+			while ((arrayList = enumeration.nextBlock()) != null)
 			{
 				jobList.addAll(arrayList);
 			}
@@ -169,7 +169,7 @@ public class ArchiveJobsAndStatusMsgs extends AbstractRule<ArchiveJobsAndStatusM
 				try
 				{
 					enumeration = getBOM().getObjectsEnumeration(query);
-					while ((arrayList = (ArrayList)enumeration.nextBlock()) != null)
+					while ((arrayList = enumeration.nextBlock()) != null)
 					{
 						jobList.addAll(arrayList);
 					}
