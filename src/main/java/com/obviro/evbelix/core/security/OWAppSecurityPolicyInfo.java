@@ -25,7 +25,7 @@ public class OWAppSecurityPolicyInfo extends OWBeanInfo
      */
     public PropertyDescriptor[] getPropertyDescriptors()
     {
-        PropertyDescriptor returnClass[] = null;
+        PropertyDescriptor result[] = null;
         // parentpds is empty, so allpds holds exactly the six descriptors of pds. The copies place
         // any parent descriptors ahead of this bean's.
         PropertyDescriptor parentpds[] = new PropertyDescriptor[0];
@@ -46,8 +46,8 @@ public class OWAppSecurityPolicyInfo extends OWBeanInfo
             PropertyDescriptor allpds[] = new PropertyDescriptor[pds.length + parentpds.length];
             System.arraycopy(parentpds, 0, allpds, 0, parentpds.length);
             System.arraycopy(pds, 0, allpds, parentpds.length, pds.length);
-            returnClass = allpds;
-            return returnClass;
+            result = allpds;
+            return result;
         }
         catch(Exception ex)
         {
@@ -69,8 +69,8 @@ public class OWAppSecurityPolicyInfo extends OWBeanInfo
                 PropertyDescriptor allpds[] = new PropertyDescriptor[pds.length + parentpds.length];
                 System.arraycopy(parentpds, 0, allpds, 0, parentpds.length);
                 System.arraycopy(pds, 0, allpds, parentpds.length, pds.length);
-                returnClass = allpds;
-                return returnClass;
+                result = allpds;
+                return result;
             }
             catch(Exception ex2)
             {
@@ -85,11 +85,11 @@ public class OWAppSecurityPolicyInfo extends OWBeanInfo
      */
     public Vector getKeyInfoVector()
     {
-        Vector returnClass = null;
+        Vector result = null;
         Vector _stringVector = new Vector();
         _stringVector.addElement("PolicyId");
-        returnClass = _stringVector;
-        return returnClass;
+        result = _stringVector;
+        return result;
     }
 
     /**
@@ -100,15 +100,15 @@ public class OWAppSecurityPolicyInfo extends OWBeanInfo
     public OWValidValues getOWValidValues(String pString)
         throws OWExtendedAttributeNotFoundException
     {
-        OWValidValues returnClass = null;
+        OWValidValues result = null;
         if(pString.equals("Category"))
         {
-            returnClass = new OWValidValues(new String[] {
+            result = new OWValidValues(new String[] {
                 "LoginPolicy", "PasswordPolicy", "PasswordConstraint", "UseridConstraint"
             }, new String[] {
                 "", "", "", ""
             });
-            return returnClass;
+            return result;
         } else
         {
             return super.getOWValidValues(pString);
@@ -121,15 +121,15 @@ public class OWAppSecurityPolicyInfo extends OWBeanInfo
      */
     public OWValidValues getOWValidValuesNoExp(String pString)
     {
-        OWValidValues returnClass = null;
+        OWValidValues result = null;
         if(pString.equals("Category"))
         {
-            returnClass = new OWValidValues(new String[] {
+            result = new OWValidValues(new String[] {
                 "LoginPolicy", "PasswordPolicy", "PasswordConstraint", "UseridConstraint"
             }, new String[] {
                 "", "", "", ""
             });
-            return returnClass;
+            return result;
         } else
         {
             return super.getOWValidValuesNoExp(pString);
@@ -141,7 +141,7 @@ public class OWAppSecurityPolicyInfo extends OWBeanInfo
      */
     public OWValidValues getNativeOWValidValuesNoExp(String pString)
     {
-        OWValidValues returnClass = null;
+        OWValidValues result = null;
         if(pString.equals("Category"))
         {
             java.util.Vector _valueVector = new java.util.Vector();
@@ -154,8 +154,8 @@ public class OWAppSecurityPolicyInfo extends OWBeanInfo
             _labelVector.addElement(new String(""));
             _labelVector.addElement(new String(""));
             _labelVector.addElement(new String(""));
-            returnClass = new OWValidValues(_valueVector, _labelVector);
-            return returnClass;
+            result = new OWValidValues(_valueVector, _labelVector);
+            return result;
         } else
         {
             return super.getNativeOWValidValuesNoExp(pString);
@@ -163,12 +163,12 @@ public class OWAppSecurityPolicyInfo extends OWBeanInfo
     }
 
     /**
-     * None of the six attributes is contained. returnString is still false at the end, so any
+     * None of the six attributes is contained. result is still false at the end, so any
      * other name is always answered by the parent.
      */
     public boolean isContained(String pName)
     {
-        boolean returnString = false;
+        boolean result = false;
         if(pName.equals("Category"))
             return false;
         if(pName.equals("Description"))
@@ -181,9 +181,9 @@ public class OWAppSecurityPolicyInfo extends OWBeanInfo
             return false;
         if(pName.equals("Value"))
             return false;
-        if(!returnString)
-            returnString = super.isContained(pName);
-        return returnString;
+        if(!result)
+            result = super.isContained(pName);
+        return result;
     }
 
     /**
@@ -191,7 +191,7 @@ public class OWAppSecurityPolicyInfo extends OWBeanInfo
      */
     public boolean isSimple(String pName)
     {
-        boolean returnString = false;
+        boolean result = false;
         if(pName.equals("Category"))
             return true;
         if(pName.equals("Description"))
@@ -204,9 +204,9 @@ public class OWAppSecurityPolicyInfo extends OWBeanInfo
             return true;
         if(pName.equals("Value"))
             return true;
-        if(!returnString)
-            returnString = super.isSimple(pName);
-        return returnString;
+        if(!result)
+            result = super.isSimple(pName);
+        return result;
     }
 
     /**
@@ -237,12 +237,12 @@ public class OWAppSecurityPolicyInfo extends OWBeanInfo
      */
     public Set getEncryptedAttribs()
     {
-        Set returnClass;
+        Set result;
         HashSet _attribs = null;
         _attribs = new HashSet(0);
         _attribs.addAll(super.getEncryptedAttribs());
-        returnClass = _attribs;
-        return returnClass;
+        result = _attribs;
+        return result;
     }
 
     private java.lang.Class cls;

@@ -28,53 +28,53 @@ public class OWAppSecurityPolicyModifyNotificationEvent extends OWAppSecurityPol
 
     public boolean storeProperty(OWAttributeValuePair pAvp)
     {
-        boolean returnClass = false;
-        returnClass = super.storeProperty(pAvp);
-        return returnClass;
+        boolean result = false;
+        result = super.storeProperty(pAvp);
+        return result;
     }
 
     public boolean isContained(String pName)
     {
-        boolean returnClass = false;
-        boolean returnString = false;
-        if(!returnString)
-            returnString = super.isContained(pName);
-        returnClass = returnString;
-        return returnClass;
+        boolean result = false;
+        boolean contained = false;
+        if(!contained)
+            contained = super.isContained(pName);
+        result = contained;
+        return result;
     }
 
     public boolean isSimple(String pName)
     {
-        boolean returnClass = false;
-        boolean returnString = false;
-        if(!returnString)
-            returnString = super.isSimple(pName);
-        returnClass = returnString;
-        return returnClass;
+        boolean result = false;
+        boolean simple = false;
+        if(!simple)
+            simple = super.isSimple(pName);
+        result = simple;
+        return result;
     }
 
     public boolean hasOWVector()
     {
-        boolean returnString = false;
-        if(returnString == false)
-            returnString = super.hasOWVector();
-        return returnString;
+        boolean result = false;
+        if(result == false)
+            result = super.hasOWVector();
+        return result;
     }
 
     public boolean hasOWHashtable()
     {
-        boolean returnString = false;
-        if(returnString == false)
-            returnString = super.hasOWHashtable();
-        return returnString;
+        boolean result = false;
+        if(result == false)
+            result = super.hasOWHashtable();
+        return result;
     }
 
     public boolean hasSerialized()
     {
-        boolean returnString = false;
-        if(returnString == false)
-            returnString = super.hasSerialized();
-        return returnString;
+        boolean result = false;
+        if(result == false)
+            result = super.hasSerialized();
+        return result;
     }
 
     /**
@@ -83,7 +83,7 @@ public class OWAppSecurityPolicyModifyNotificationEvent extends OWAppSecurityPol
      */
     public OWBaseBeanInfo getBaseBeanInfo()
     {
-        OWBaseBeanInfo returnClass = null;
+        OWBaseBeanInfo result = null;
         if(baseBeanInfo == null)
             try
             {
@@ -93,8 +93,8 @@ public class OWAppSecurityPolicyModifyNotificationEvent extends OWAppSecurityPol
             {
                 throw new RuntimeException(OWUtility.stackTraceToString(_e));
             }
-        returnClass = baseBeanInfo;
-        return returnClass;
+        result = baseBeanInfo;
+        return result;
     }
 
     public IOWEventChannel getEventStaticChannel()
@@ -107,27 +107,27 @@ public class OWAppSecurityPolicyModifyNotificationEvent extends OWAppSecurityPol
             // Example: with queues off, partition "p1" and port 1099, the key is "Topic_p1:1099".
             String channelType = get_OW_UseQueues() ? "Queue_" : "Topic_";
             String _key = channelType + get_OW_PartitionName() + ":" + get_OW_ServerPort();
-            IOWEventChannel returnClass = (IOWEventChannel)eventChannels.get(_key);
+            IOWEventChannel result = (IOWEventChannel)eventChannels.get(_key);
             // The first request for a key creates the channel. Later events with the same key reuse
             // it.
-            if(returnClass == null)
+            if(result == null)
             {
                 if(get_OW_UseQueues())
-                    returnClass = new OWJMSQueueChannel();
+                    result = new OWJMSQueueChannel();
                 else
-                    returnClass = new OWJMSChannel();
-                eventChannels.put(_key, returnClass);
+                    result = new OWJMSChannel();
+                eventChannels.put(_key, result);
             }
-            return returnClass;
+            return result;
         }
     }
 
     public String get_OW_Text()
     {
-        String returnClass = null;
+        String result = null;
         String _text = "An instance of com.obviro.evbelix.core.security.OWAppSecurityPolicy has been modified";
-        returnClass = _text;
-        return returnClass;
+        result = _text;
+        return result;
     }
 
     public void removeDurableSubscriber(String pDurableId)
