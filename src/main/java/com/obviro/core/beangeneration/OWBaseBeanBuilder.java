@@ -132,7 +132,7 @@ public class OWBaseBeanBuilder implements Serializable
         {
           vectorFlag = 1;
         }
-        processAttributes(theClass, tempVect, (OWClassAsAttribColl)coll);
+        processAttributes(theClass, tempVect, coll);
       }
       if(coll.getCollectionType()==1)
       {
@@ -140,7 +140,7 @@ public class OWBaseBeanBuilder implements Serializable
         {
           hashtableFlag = 1;
         }
-        processAttributes(theClass, tempDict, (OWClassAsAttribColl)coll);
+        processAttributes(theClass, tempDict, coll);
       }
     }
     

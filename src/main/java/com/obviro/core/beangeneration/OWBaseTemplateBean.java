@@ -1491,7 +1491,7 @@ public class OWBaseTemplateBean implements Serializable, IOWBaseTemplateInterfac
     // True only for attributes whose getType(2) is "java.lang.String" and that carry
     // OWAutoEncrypt. The Boolean form is read by getConstType, and the string form feeds
     // $autoEncrypt$.
-    Boolean isAutoEncrypted = new Boolean(((IOWAttribInterface)iowai).getType(2).equals("java.lang.String") && ea instanceof OWAutoEncrypt);
+    Boolean isAutoEncrypted = new Boolean(iowai.getType(2).equals("java.lang.String") && ea instanceof OWAutoEncrypt);
     dictionary.add("_isAutoEncrypted",isAutoEncrypted);
     dictionary.add("autoEncrypt",isAutoEncrypted.toString());
 

@@ -274,7 +274,7 @@ public class OWBeanBuilder implements Serializable {
     // Class opening and first declaration.
     javaStr.append("\n" + "{" + "\n");
 
-    if (theClass.getCustomTableName() != null && !theClass.getCustomTableName().equals((String)""))
+    if (theClass.getCustomTableName() != null && !theClass.getCustomTableName().equals(""))
     {
 
       javaStr.append("  public static final String JDBCTableName =  \"" + theClass.getCustomTableName() + "\";");
@@ -522,7 +522,7 @@ public class OWBeanBuilder implements Serializable {
       try {
         System.out.println("Writing source file = " + theClass.getType() + ".java");
         // Copied into a StringBuffer because the file utility takes that type.
-        OWFileUtility.writeFileFromStringBuffer((StringBuffer)new StringBuffer(javaStr.toString()), theClass.getType() + ".java");
+        OWFileUtility.writeFileFromStringBuffer(new StringBuffer(javaStr.toString()), theClass.getType() + ".java");
         System.out.println(OWUtility.addLineNumbersToStringBuffer(new StringBuffer(javaStr.toString())));
       } catch (IOException e) {
         System.out.println("Creating " + theClass.getType() + ".java failed.");
@@ -787,7 +787,7 @@ public class OWBeanBuilder implements Serializable {
     other.append("\n  {");
 
     other.append("\n    fetchIfNeedsData();");
-    other.append("\n    " + theIndex.getName() + (String)" = ");
+    other.append("\n    " + theIndex.getName() + " = ");
 
     Enumeration theIndexEnum = theIndex.getAttribsEnum();
     while (theIndexEnum.hasMoreElements()) {

@@ -173,7 +173,7 @@ implements IOWJDBCBaseSchemaGenerator, Serializable
 				{
 					noTableClassMap = new HashMap();
 				}
-				MetaBuildHelper buildHelper = (MetaBuildHelper) BuildFactory.get(MetaBuildHelper.class);
+				MetaBuildHelper buildHelper = BuildFactory.get(MetaBuildHelper.class);
 				String noscontent = buildHelper.getResourceAsString("/lib/ownotablelist.dat");
 				if (noscontent != null)
 				{
@@ -212,7 +212,7 @@ implements IOWJDBCBaseSchemaGenerator, Serializable
 		Vector fileNames = OWFileUtility.getAppFilesWithFilter(filter, 2);
 		if (BuildFactory.isMavenBuild())
 		{
-			MetaBuildHelper buildHelper = (MetaBuildHelper) BuildFactory.get(MetaBuildHelper.class);
+			MetaBuildHelper buildHelper = BuildFactory.get(MetaBuildHelper.class);
 			String root_dir = buildHelper.getRootDirectory();
 			FilenameFilter filters[] = {filter};
 			Vector rootFileNames = OWFileUtility.getFileNamesWithFilter(root_dir, filters, 2);

@@ -64,7 +64,7 @@ public class OWJDBCMetaHelper
         skipDependencyFailures = false;
         setMetaClient(client);
         metaSet = batchSet;
-	    buildHelper = (MetaBuildHelper)BuildFactory.get(MetaBuildHelper.class);
+	    buildHelper = BuildFactory.get(MetaBuildHelper.class);
     }
 
     private MetaBuildHelper buildHelper;

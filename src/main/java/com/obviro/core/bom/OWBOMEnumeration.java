@@ -210,7 +210,7 @@ public class OWBOMEnumeration implements Enumeration, Iterator, Serializable
  * @see #hasMoreElements()
  */
 public Object nextElement() {
-	return (Object)next();
+	return next();
 }
 
 

@@ -221,7 +221,7 @@ public class OWBOMFatClient
       if (this.refTable != null)
       {
         if (!obj.isNewInstance()) {
-          OWBean cc = (OWBean)this.refTable.get(obj.getHandle());
+          OWBean cc = this.refTable.get(obj.getHandle());
           if (cc != null) {
             cc.setUnChanged(internalUseMarker);
             ((OWBean)obj).setUnChanged(internalUseMarker);
@@ -330,7 +330,7 @@ public class OWBOMFatClient
 
         if (!refd.isNewInstance()) {
           if (this.refTable != null) {
-            wrapped = (OWBean)this.refTable.get(refd.getHandle());
+            wrapped = this.refTable.get(refd.getHandle());
             if (wrapped != null) {
               wrapped.setUnChanged(internalUseMarker);
               wrapped.setNeedsData(internalUseMarker);
@@ -699,7 +699,7 @@ public class OWBOMFatClient
       {
         IOWBean namet = null;
         if (cc == null) {
-          namet = (IOWBean)this.refTable.update((IOWBean)rt.getRtnObject(), null, true, this.sessionID);
+          namet = this.refTable.update((IOWBean)rt.getRtnObject(), null, true, this.sessionID);
         }
         else {
           query.setInternalQuery(false);
@@ -707,7 +707,7 @@ public class OWBOMFatClient
           try {
             // The loaded key is copied onto the target bean. Any failure here is ignored and the
             // merged bean is still returned.
-            cc.setKEY(this, (String)((IOWBean)rt.getRtnObject()).getKEY());
+            cc.setKEY(this, ((IOWBean)rt.getRtnObject()).getKEY());
           }
           catch (Exception e1)
           {
@@ -969,7 +969,7 @@ public class OWBOMFatClient
       String k = null;
       if (pio.needsData()) {
         try {
-          k = (String)pio.getKEY();
+          k = pio.getKEY();
         }
         catch (OWNotImplementedException e)
         {

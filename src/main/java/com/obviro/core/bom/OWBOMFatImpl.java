@@ -461,7 +461,7 @@ public class OWBOMFatImpl implements SessionBean, IOWType, IOWBOMDefs, IOWBOMInt
 			commitedObjects = (List) commitObjects(newObject, null, userID, sessionID, u).get(0);
 			if ( commitedObjects.size() > 0 )
 			{
-				expected = (Object) commitedObjects.get(0);
+				expected = commitedObjects.get(0);
 				if ( expected instanceof IOWBean )
 					commitedObject = (IOWBean) expected;
 			}
@@ -796,7 +796,7 @@ public class OWBOMFatImpl implements SessionBean, IOWType, IOWBOMDefs, IOWBOMInt
 						classAttrLut.put(className, attributeNames);
 
 						OWBeanInfo beanInfo = container.getBeanInfo();
-						attributesAVPs = (Collection)container.readProperties(this);
+						attributesAVPs = container.readProperties(this);
 
 						for(Iterator it2 = attributesAVPs.iterator(); it2.hasNext();)
 						{
@@ -886,7 +886,7 @@ public class OWBOMFatImpl implements SessionBean, IOWType, IOWBOMDefs, IOWBOMInt
 
 							for(lvLI = lv.getCollection(this).listIterator(); lvLI.hasNext();)
 							{
-								attributeNextValueObject = (Object)lvLI.next();
+								attributeNextValueObject = lvLI.next();
 								if (attributeNextValueObject == null || attributeNextValueObject instanceof OWBean == false) continue;
 
 								attributeNextBean = (OWBean)attributeNextValueObject;
@@ -1423,7 +1423,7 @@ public class OWBOMFatImpl implements SessionBean, IOWType, IOWBOMDefs, IOWBOMInt
 		
 		try
 		{
-		    gun = (OWBOMRequest) this.dbmsAPI.getObject(owbomObject);
+		    gun = this.dbmsAPI.getObject(owbomObject);
     		if(	gun.getReturnObject() != null  )
             {
                 // The bean is replaced by a map from each requested attribute name to a
@@ -1434,7 +1434,7 @@ public class OWBOMFatImpl implements SessionBean, IOWType, IOWBOMDefs, IOWBOMInt
                 {
                    Map hash = new HashMap();
                    b = (IOWBean) gun.getRtnObject();
-                   Vector atts = (Vector) gun.getQueryReturnAttribs( );
+                   Vector atts = gun.getQueryReturnAttribs( );
 
                    for ( Iterator it = atts.iterator(); it.hasNext(); )
                    {

@@ -41,7 +41,7 @@ public class OWBOMLockMgrClientRDBMS implements IOWBOMLockMgrClient,IOWBOMIntern
    static {
 
       // Retrieve the DBMS type from the system properties.
-      String strDbmsName = (String)System.getProperty("com.obviro.bom_dbms.name");
+      String strDbmsName = System.getProperty("com.obviro.bom_dbms.name");
       // The class fails to load unless the property is "oracle" (code 1) or "mysql" (code 4).
       // dbmsCode selects the SQL form used in cleanAllLocks and processUnlock.
       if (strDbmsName==null) 
@@ -81,7 +81,7 @@ public class OWBOMLockMgrClientRDBMS implements IOWBOMLockMgrClient,IOWBOMIntern
       if (log.isTraceEnabled()) log.trace("OWBOMLockMgrClientRDBMS.closeAPI()");
       if (dedicatedJDBCConn!=null) {
          try { 
-             ((Connection) dedicatedJDBCConn).close(); 
+             dedicatedJDBCConn.close(); 
              dedicatedJDBCConn = null;
          } catch (Throwable t) {
          }
@@ -678,7 +678,7 @@ public class OWBOMLockMgrClientRDBMS implements IOWBOMLockMgrClient,IOWBOMIntern
    public void finalize() {
       if (dedicatedJDBCConn!=null) {
           try {
-             ((Connection) dedicatedJDBCConn).close();
+             dedicatedJDBCConn.close();
              dedicatedJDBCConn = null;
           }
           catch (Throwable t) {

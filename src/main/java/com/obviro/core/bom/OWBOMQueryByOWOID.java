@@ -28,7 +28,7 @@ public class OWBOMQueryByOWOID extends OWBOMQueryByKey implements java.io.Serial
 
       // A null argument fails instanceof and so reaches the else branch, which throws.
       if (oWOID instanceof OWOID) {
-          String oid = ((OWOID) oWOID).getOID();
+          String oid = oWOID.getOID();
           if (oid == null) throw new NullPointerException("OWOID with null oid passed to OWBOMQueryByOWOID(OWOID).");
           this.oWOID = oWOID;
           int ptrL = oid.indexOf("::");

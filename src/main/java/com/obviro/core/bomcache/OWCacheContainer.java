@@ -740,7 +740,7 @@ public final class OWCacheContainer implements IOWCacheContainer,
 				while ( di.hasNext() )
 				{
 					key = (String)di.next();
-					final IOWBean bean =  (IOWBean)ht.get(key);
+					final IOWBean bean =  ht.get(key);
 					if ( bean == null )
 						continue;
 
@@ -785,7 +785,7 @@ public final class OWCacheContainer implements IOWCacheContainer,
 
 		if ( referencedCache.found(rid) )
 		{
-			refs = (List)referencedCache.getObject(rid);
+			refs = referencedCache.getObject(rid);
 
 			if ( synchBean.isDeleted() )
 			{
@@ -835,7 +835,7 @@ public final class OWCacheContainer implements IOWCacheContainer,
 
 					for (int j = 0; j < v.size();++j)
 					{
-						final IOWBean vbean = (IOWBean)v.get(j);
+						final IOWBean vbean = v.get(j);
 
 						if ( vbean != null && vbean.getHandle().equals(mf_handle) )
 						{
@@ -847,7 +847,7 @@ public final class OWCacheContainer implements IOWCacheContainer,
 				if ( value instanceof OWHashtable )
 				{
 					final OWHashtable ht = (OWHashtable)value;
-					final IOWBean phb = (IOWBean)ht.get(ref.key);
+					final IOWBean phb = ht.get(ref.key);
 
 					if ( phb != null && phb.getHandle().equals(mf_handle) )
 					{
@@ -894,7 +894,7 @@ public final class OWCacheContainer implements IOWCacheContainer,
 
 		if ( referencedCache.found(reb) )
 		{
-			list = (List)referencedCache.getObject(reb);
+			list = referencedCache.getObject(reb);
 		}
 		else
 		{
@@ -928,7 +928,7 @@ public final class OWCacheContainer implements IOWCacheContainer,
 	 */
 	public final IOWBean removeUpdatedObject(IOWBean object) {
 
-		return (IOWBean)updatedCache.removeObject(object);
+		return updatedCache.removeObject(object);
 	}
 
 	/**
@@ -946,7 +946,7 @@ public final class OWCacheContainer implements IOWCacheContainer,
 	 */
 	public final IOWBean removeInsertedObject(IOWBean object) {
 
-		return (IOWBean)insertedCache.removeObject(object);
+		return insertedCache.removeObject(object);
 	}
 
 	/**
@@ -964,7 +964,7 @@ public final class OWCacheContainer implements IOWCacheContainer,
 	 */
 	public final IOWBean removeDeletedObject(IOWBean object) {
 
-		return (IOWBean)deletedCache.removeObject(object);
+		return deletedCache.removeObject(object);
 	}
 
 	/**
@@ -982,7 +982,7 @@ public final class OWCacheContainer implements IOWCacheContainer,
 	 */
 	public final IOWBean removeOriginalObject(IOWBean object) {
 
-		return (IOWBean)originalCache.removeObject(object);
+		return originalCache.removeObject(object);
 	}
 
 	/**
@@ -990,7 +990,7 @@ public final class OWCacheContainer implements IOWCacheContainer,
 	 */
 	public final IOWBean getOriginalObject(IOWBean object) {
 
-		return (IOWBean)originalCache.getObject(object);
+		return originalCache.getObject(object);
 	}
 
 	/**
@@ -1007,7 +1007,7 @@ public final class OWCacheContainer implements IOWCacheContainer,
 	 */
 	public final IOWBean getUpdatedObject(IOWBean object) {
 
-		return (IOWBean)updatedCache.getObject(object);
+		return updatedCache.getObject(object);
 	}
 
 	/**
@@ -1023,7 +1023,7 @@ public final class OWCacheContainer implements IOWCacheContainer,
 	 */
 	public final IOWBean getInsertedObject(IOWBean object) {
 
-		return (IOWBean)insertedCache.getObject(object);
+		return insertedCache.getObject(object);
 	}
 
 	/**
@@ -1031,7 +1031,7 @@ public final class OWCacheContainer implements IOWCacheContainer,
 	 */
 	public final IOWBean getDeletedObject(IOWBean object) {
 
-		return (IOWBean)deletedCache.getObject(object);
+		return deletedCache.getObject(object);
 	}
 
 	/**
@@ -1267,11 +1267,11 @@ public final class OWCacheContainer implements IOWCacheContainer,
 
 		IOWBean object;
 		
-		object = (IOWBean)updatedCache.getObjectByQuery(query);
+		object = updatedCache.getObjectByQuery(query);
 
 		if ( object == null ) {
 
-			object = (IOWBean)insertedCache.getObjectByQuery(query);
+			object = insertedCache.getObjectByQuery(query);
 		}
 		
 		if (object != null) 
@@ -1292,11 +1292,11 @@ public final class OWCacheContainer implements IOWCacheContainer,
 		IOWBean object;
 		
 		// The updated copy still takes precedence over the original snapshot.
-		object = (IOWBean)updatedCache.getObjectByQuery(query);
+		object = updatedCache.getObjectByQuery(query);
 
 		if ( object == null ) {
 
-			object = (IOWBean)originalCache.getObjectByQuery(query);
+			object = originalCache.getObjectByQuery(query);
 		}
 		
 		if (object != null) 
@@ -1344,10 +1344,10 @@ public final class OWCacheContainer implements IOWCacheContainer,
 		{
 			rid = (OWOID)iterator.next();
 			// OIDs found in neither area are skipped. The result keeps the query's order.
-			bean = (IOWBean)updatedCache.getObjectByOID(rid.getOID());
+			bean = updatedCache.getObjectByOID(rid.getOID());
 			if ( bean == null ) 
 			{
-				bean = (IOWBean)insertedCache.getObjectByOID(rid.getOID());
+				bean = insertedCache.getObjectByOID(rid.getOID());
 			}
 			if (bean != null)
 				list.add(bean);
@@ -1377,11 +1377,11 @@ public final class OWCacheContainer implements IOWCacheContainer,
 				
 				object = (IOWBean)map.get(oid);
 
-				IOWBean temp = (IOWBean)updatedCache.getObjectByOID(oid);				
+				IOWBean temp = updatedCache.getObjectByOID(oid);				
 				
 				//If object exists in update cache, remember state.
 				if (temp != null)
-					synchronizeObject(object, ((IOWBean)temp),visited,map);
+					synchronizeObject(object, temp,visited,map);
 
 				//Otherwise update
 				else
@@ -1718,7 +1718,7 @@ public final class OWCacheContainer implements IOWCacheContainer,
 						if (map.containsKey(s_obj1.getHandle().getOID()))
 							mf_obj1 = (IOWBean)map.get(s_obj1.getHandle().getOID());
 						else
-							mf_obj1 = (IOWBean)s_obj1;
+							mf_obj1 = s_obj1;
 					}
 					
 	
@@ -1898,17 +1898,17 @@ public final class OWCacheContainer implements IOWCacheContainer,
 
 		IOWBean temp;
 
-		if ( (temp = (IOWBean)updatedCache.getObjectByOID((String)key)) != null )
+		if ( (temp = updatedCache.getObjectByOID((String)key)) != null )
 		{
 			return temp;
 		}
 
-		if ( (temp = (IOWBean)insertedCache.getObjectByOID((String)key)) != null )
+		if ( (temp = insertedCache.getObjectByOID((String)key)) != null )
 		{
 			return temp;
 		}
 		
-		if ( (temp = (IOWBean)deletedCache.getObjectByOID((String)key)) != null )
+		if ( (temp = deletedCache.getObjectByOID((String)key)) != null )
 		{
 			return temp;
 		}
@@ -1993,13 +1993,13 @@ public final class OWCacheContainer implements IOWCacheContainer,
 				committedTable = new HashMap( 0 );
 			}
 			 
-			for ( i = ((Set)referencedCache.getObjectMap().keySet()).iterator(); i.hasNext(); )
+			for ( i = referencedCache.getObjectMap().keySet().iterator(); i.hasNext(); )
 			{
 				rid = (OWReferred)i.next();
 
 				if ( rid.newObj && !rid.committed )
 				{
-					if ( (rant = (List)referencedCache.getObject(rid)) == null )
+					if ( (rant = referencedCache.getObject(rid)) == null )
 					{
 						continue;
 					}
@@ -2358,7 +2358,7 @@ public final class OWCacheContainer implements IOWCacheContainer,
 
 			// Keys no longer in the source are removed before entries are resolved to cached
 			// instances.
-			if (!((OWHashtable)source).containsKey(key))
+			if (!source.containsKey(key))
 			{
 				i.remove();		
 			}

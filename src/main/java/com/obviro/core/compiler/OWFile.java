@@ -608,7 +608,7 @@ public class OWFile extends File implements Serializable
 			}
 			list = (String[])names.toArray(new String[0]);
 			
-			return (String[])list;
+			return list;
 		}
 		else
 		{

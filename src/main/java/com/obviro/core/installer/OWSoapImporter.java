@@ -162,7 +162,7 @@ public class OWSoapImporter implements IOWBOMInternalUseMarker{
 		IOWBean bean = null;
 		String className = null;
 		for (IOWBean obj:(Vector<IOWBean>)beans){
-			bean = (IOWBean)obj;
+			bean = obj;
 			className=bean.name();
 			classData=(Vector)classHash.get(className);
 			if (classData==null){
@@ -242,7 +242,7 @@ public class OWSoapImporter implements IOWBOMInternalUseMarker{
 	private void enforceOwner(Vector beans, String ownerLabel){
 		IOWBean bean = null;
 		for (IOWBean obj:(Vector<IOWBean>)beans){
-			bean = (IOWBean)obj;
+			bean = obj;
 			try{
 				// A bean whose Owner property cannot be set keeps the value read from the file.
 				bean.storeProperty(OWNER_LABEL, ownerLabel, false, this);

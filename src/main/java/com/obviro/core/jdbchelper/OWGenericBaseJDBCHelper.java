@@ -375,7 +375,7 @@ public abstract class OWGenericBaseJDBCHelper implements IOWBOMInternalUseMarker
 		Hashtable allBeans = new Hashtable();
 		if ((baseRequest.getReturnObjects() != null) && (baseRequest.getReturnObjects().size() > 0)) {
 			if (applyDepth) {
-				doClosure(jdbcConn, (ArrayList) baseRequest.getReturnObjects(), baseRequest.getDepth(), false, new ArrayList(0), allBeans, baseRequest.getSessionID());
+				doClosure(jdbcConn, baseRequest.getReturnObjects(), baseRequest.getDepth(), false, new ArrayList(0), allBeans, baseRequest.getSessionID());
 				if (baseRequest instanceof OWBOMQueryByNullAttribute) {
 					removeObjectsWithNullAttribs((OWBOMQueryByNullAttribute) baseRequest);
 				}
@@ -1047,7 +1047,7 @@ public abstract class OWGenericBaseJDBCHelper implements IOWBOMInternalUseMarker
 					}
 				}
 				value = (String) valueObject;
-				value = (String) OWStringUtility.replaceStringWithString("'", "''", value);
+				value = OWStringUtility.replaceStringWithString("'", "''", value);
 				if (operator.isCaseInsensitive()) {
 					retString.append(" upper(");
 				}
@@ -1056,7 +1056,7 @@ public abstract class OWGenericBaseJDBCHelper implements IOWBOMInternalUseMarker
 					retString.append(value.replace('*', '%').replace('?', '_'));
 					retString.append("'");
 				} else {
-					retString.append((String) value);
+					retString.append(value);
 					retString.append("'");
 				}
 				if (operator.isCaseInsensitive()) {
@@ -1195,7 +1195,7 @@ public abstract class OWGenericBaseJDBCHelper implements IOWBOMInternalUseMarker
 				getRowsForQueryAllByClass(jdbcConn, baseRequest, currTable, retArrList, countOnly, applyDepth);
 			}
 		} finally {
-			baseRequest.setRtnObject((ArrayList) retArrList);
+			baseRequest.setRtnObject(retArrList);
 			if (log.isTraceEnabled()) {
 				log.trace("OWGenericBaseJDBCHelper.getObjectsByClassQuery <EXIT>");
 			}
@@ -1232,7 +1232,7 @@ public abstract class OWGenericBaseJDBCHelper implements IOWBOMInternalUseMarker
 				getRowsForQueryByRefAttrib(jdbcConn, baseRequest, currTable, retArrList, applyDepth);
 			}
 		} finally {
-			baseRequest.setRtnObject((ArrayList) retArrList);
+			baseRequest.setRtnObject(retArrList);
 			if (log.isTraceEnabled()) {
 				log.trace("OWGenericBaseJDBCHelper.getObjectsByReferenceAttribQuery <EXIT>");
 			}
@@ -1265,16 +1265,16 @@ public abstract class OWGenericBaseJDBCHelper implements IOWBOMInternalUseMarker
 			return;
 		}
 		ResultSet rs = null;
-		OWBOMAttribValueOperator valueOperator = (OWBOMAttribValueOperator) ((OWBOMQueryByReferenceAttribute) baseRequest).getQueryAttribs().get(0);
+		OWBOMAttribValueOperator valueOperator = (OWBOMAttribValueOperator) baseRequest.getQueryAttribs().get(0);
 		StringBuffer queryString = new StringBuffer(500);
 		if (applyDepth) {
 			queryString.append("Select * from ");
-		} else if (((OWBOMQueryByReferenceAttribute) baseRequest).isAttributeOnlyQuery() == false) {
+		} else if (baseRequest.isAttributeOnlyQuery() == false) {
 			queryString.append("Select ");
 			queryString.append(tabName);
 			queryString.append("_oid from ");
 		} else {
-			getAttributeSelectClause(queryString, ((OWBOMQueryByReferenceAttribute) baseRequest), tabName);
+			getAttributeSelectClause(queryString, baseRequest, tabName);
 			queryString.append("from ");
 		}
 		queryString.append(tabName);
@@ -1283,16 +1283,16 @@ public abstract class OWGenericBaseJDBCHelper implements IOWBOMInternalUseMarker
 		queryString.append(" = ? and Deleted = 'N'");
 		rs = null;
 		PreparedStatement selectStmt = jdbcConn.prepareStatement(queryString.toString());
-		((OWBOMQueryByReferenceAttribute) baseRequest).setJDBCQueryString(queryString.toString());
+		baseRequest.setJDBCQueryString(queryString.toString());
 		try {
 			selectStmt.setString(1, ((OWOID) valueOperator.getAttribValue()).getOID());
 			setSQLStatement(queryString.toString());
 			rs = selectStmt.executeQuery();
 			if (rs.next() == true) {
-				if (!((OWBOMQueryByReferenceAttribute) baseRequest).isAttributeOnlyQuery()) {
+				if (!baseRequest.isAttributeOnlyQuery()) {
 					createObjects(jdbcConn, rs, retArrList, applyDepth, baseRequest.getMaxQuerySize());
 				} else {
-					processAttributes(jdbcConn, rs, retArrList, ((OWBOMQueryByReferenceAttribute) baseRequest).getMaxQuerySize(), ((OWBOMQueryByReferenceAttribute) baseRequest), tabName, false);
+					processAttributes(jdbcConn, rs, retArrList, baseRequest.getMaxQuerySize(), baseRequest, tabName, false);
 				}
 			}
 			unsetSQLStatement();
@@ -1339,7 +1339,7 @@ public abstract class OWGenericBaseJDBCHelper implements IOWBOMInternalUseMarker
 				getRowsForQueryByAttrib(jdbcConn, baseRequest, currTable, retArrList, applyDepth);
 			}
 		} finally {
-			baseRequest.setRtnObject((ArrayList) retArrList);
+			baseRequest.setRtnObject(retArrList);
 			if (log.isTraceEnabled()) {
 				log.trace("OWGenericBaseJDBCHelper.getObjectsByAttribQuery <EXIT>");
 			}
@@ -1483,7 +1483,7 @@ public abstract class OWGenericBaseJDBCHelper implements IOWBOMInternalUseMarker
 				getRowsForQueryByNestedAttrib(jdbcConn, baseRequest, currTable, retArrList, applyDepth, nestAttribMap);
 			}
 		} finally {
-			baseRequest.setRtnObject((ArrayList) retArrList);
+			baseRequest.setRtnObject(retArrList);
 			if (log.isTraceEnabled()) {
 				log.trace("OWGenericBaseJDBCHelper.getObjectsByNestedAttribQuery <EXIT>");
 			}
@@ -1528,7 +1528,7 @@ public abstract class OWGenericBaseJDBCHelper implements IOWBOMInternalUseMarker
 			propertyArray = getBeanInfoClass(cls.getName()).getPropertyDescriptors();
 			if (propertyArray != null) {
 				for (int i = 0; i < propertyArray.length; i++) {
-					PropertyDescriptor pd = (PropertyDescriptor) propertyArray[i];
+					PropertyDescriptor pd = propertyArray[i];
 					if (pd.getName().equals(attribName)) {
 						foundClass = true;
 						propClass = pd.getPropertyType();
@@ -2126,7 +2126,7 @@ public abstract class OWGenericBaseJDBCHelper implements IOWBOMInternalUseMarker
 					}
 					OWSet colLink = new OWSet(cls, (Collection) attributeValue);
 					owBean.storeProperty(serfieldName, colLink, false, this);
-					((OWSet) colLink).setHasChanged(false);
+					colLink.setHasChanged(false);
 				} else if (serFieldType.equals("com.obviro.core.security.OWPermissionCollection")) {
 					((OWBean) owBean).setEvbelixPermissions(this, (OWPermissionCollection) attributeValue, false);
 				} else {
@@ -2577,7 +2577,7 @@ public abstract class OWGenericBaseJDBCHelper implements IOWBOMInternalUseMarker
 		while (firstTime || (rs.next() == true)) {
 			firstTime = false;
 			colNdx = startValuePos;
-			classInfo = getBeanInfoClass(((OWBOMRequest) baseRequest).getFullClassName());
+			classInfo = getBeanInfoClass(baseRequest.getFullClassName());
 			String attribName;
 			for (it = fieldNames.iterator(); it.hasNext();) {
 				attribName = (String) it.next();

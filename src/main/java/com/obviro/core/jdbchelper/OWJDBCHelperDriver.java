@@ -369,11 +369,11 @@ public class OWJDBCHelperDriver {
         if (request instanceof OWBOMQueryByOWOID) {
             oid = ((OWBOMQueryByOWOID)request).getOWOID().getOID();
             if (this.useBeanCache) {
-                OWBean cachedBean = (OWBean)this.beanCache.get(oid);
+                OWBean cachedBean = this.beanCache.get(oid);
                 if (cachedBean != null) {
                     if (log.isTraceEnabled()) {
                         log.trace("Pulled bean from cache - " + oid);
-                        this.beanCacheStats.put(oid, ((Integer)this.beanCacheStats.get(oid)).intValue() + 1);
+                        this.beanCacheStats.put(oid, this.beanCacheStats.get(oid).intValue() + 1);
                     }
 
                     request.setRtnObject(cachedBean);
@@ -399,7 +399,7 @@ public class OWJDBCHelperDriver {
                     if (this.beanCacheStats.get(oid) == null) {
                         this.beanCacheStats.put(oid, 1);
                     } else {
-                        this.beanCacheStats.put(oid, ((Integer)this.beanCacheStats.get(oid)).intValue() + 1);
+                        this.beanCacheStats.put(oid, this.beanCacheStats.get(oid).intValue() + 1);
                     }
                 }
             }

@@ -180,7 +180,7 @@ public class OWSQLServerBaseJDBCHelper extends OWGenericBaseJDBCHelper
     Object myValue = null;
     OWAttributeValuePair item = null;
     // Get our properties out of the bean
-    Collection beanProperties = (Collection) pBean.readProperties(this);
+    Collection beanProperties = pBean.readProperties(this);
     Iterator pIter = beanProperties.iterator();
     while (pIter.hasNext())
     {
@@ -1220,7 +1220,7 @@ public class OWSQLServerBaseJDBCHelper extends OWGenericBaseJDBCHelper
       return pVector;
     }
 
-    Iterator pIter = ((Collection) pBean.readProperties(this)).iterator();
+    Iterator pIter = pBean.readProperties(this).iterator();
     while (pIter.hasNext())
     {
       OWAttributeValuePair pair = (OWAttributeValuePair) pIter.next();
@@ -3735,7 +3735,7 @@ public class OWSQLServerBaseJDBCHelper extends OWGenericBaseJDBCHelper
           // Replace the object with the object found in our cache
           cachedBean = (IOWBean) cache.get(oid);
           // Elements are replaced in place by index, so the loop positions stay valid.
-          curCol.setElementAt((IOWBean) cachedBean, i);
+          curCol.setElementAt(cachedBean, i);
         } else
         { // look it up in the db
           try

@@ -94,7 +94,7 @@ public final class OWJMSQueueChannel extends OWJMSQueueManager implements IOWEve
 				queueManager = (OWJMSQueueManager)queueManagers.get(getPartitionName());
 			}
 
-			queueManager.Send((OWEvent)event, queue, new Long(event.get_OW_TimeToLive()).intValue(), delay);
+			queueManager.Send(event, queue, new Long(event.get_OW_TimeToLive()).intValue(), delay);
 		} catch (Exception ex) {
 			// Every failure, including a refused permission, is reported as 50151 with the cause's
 			// message.

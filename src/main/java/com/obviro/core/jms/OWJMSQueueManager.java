@@ -325,11 +325,11 @@ public class OWJMSQueueManager implements IOWEventDefs, IOWMessagingTypeDefs, IO
 			connection = OWJMSQueueConnection.getConnection(this);
 			// get the session and start the connection
 			if (send) {
-				qsession = getQueueConnection().getQueueSendConnection().createQueueSession((boolean)false, (int)acknowledge);
+				qsession = getQueueConnection().getQueueSendConnection().createQueueSession(false, acknowledge);
 				getQueueConnection().getQueueSendConnection().start();
 				queueSenders.clear();
 			} else {
-				qsession = getQueueConnection().getQueueListenConnection().createQueueSession((boolean)false, (int)acknowledge);
+				qsession = getQueueConnection().getQueueListenConnection().createQueueSession(false, acknowledge);
 				getQueueConnection().getQueueListenConnection().start();
 				queueSenders.clear();
 			}

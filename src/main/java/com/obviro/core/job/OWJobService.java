@@ -233,7 +233,7 @@ public class OWJobService implements IOWJobService {
             }
             // On the server the MBean singleton is called directly, with no signature strings
             // involved.
-            return (ArrayList)OWJobMBean.getInstance().createChildJobs(parentId, jobTypes, ownerId, token, requestCancel);
+            return OWJobMBean.getInstance().createChildJobs(parentId, jobTypes, ownerId, token, requestCancel);
         }catch (OWUserException e) {
             throw e;
         }catch (Exception e) {

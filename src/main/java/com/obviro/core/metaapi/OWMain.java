@@ -260,7 +260,7 @@ public final class OWMain extends OWUtilMain implements IOWNoUserClassesRequired
   }
 
   private void objectExist() {
-    String packageName = ((String)selectPackage());
+    String packageName = selectPackage();
     if (packageName == null)
       return ;
 
@@ -277,7 +277,7 @@ public final class OWMain extends OWUtilMain implements IOWNoUserClassesRequired
   private void classFileExists() {
     String className = null;
     try {
-      String packageName = ((String)selectPackage());
+      String packageName = selectPackage();
       if (packageName == null)
         return ;
 
@@ -303,7 +303,7 @@ public final class OWMain extends OWUtilMain implements IOWNoUserClassesRequired
     Vector events;
     Vector rules;
 
-    String packageName = ((String)selectPackage());
+    String packageName = selectPackage();
     if (packageName == null)
       return ;
 
@@ -359,7 +359,7 @@ public final class OWMain extends OWUtilMain implements IOWNoUserClassesRequired
   private void getAllClasses() {
     Vector classes = null;
     try {
-      String packageName = ((String)selectPackage());
+      String packageName = selectPackage();
       if (packageName == null)
         return ;
 

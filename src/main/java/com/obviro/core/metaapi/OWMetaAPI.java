@@ -63,7 +63,7 @@ public final class OWMetaAPI implements IOWType, IOWMetaAPIDefs, IOWBOMInternalU
 
 		while (it.hasNext())
 		{
-			Object next = (Object) it.next();
+			Object next = it.next();
 
 			if (next instanceof OWPrimDesc)
 			{

@@ -50,9 +50,9 @@ public class OWClassAsAttribXMLBridgeHelper implements IOWXMLBridgeInterfaceDefs
 	{
 		//Attribute Collection Properties
 		oRecord.put( COLL_TYPE, 
-				                   new Integer( ((OWClassAsAttribColl)oObj).getCollectionType() ) );
+				                   new Integer( oObj.getCollectionType() ) );
 		
-		String sLabel = ((OWClassAsAttribColl)oObj).getLabel();
+		String sLabel = oObj.getLabel();
 		
 		if( null != sLabel )
 		{
@@ -60,14 +60,14 @@ public class OWClassAsAttribXMLBridgeHelper implements IOWXMLBridgeInterfaceDefs
 							                 new String( sLabel ) );
 		}
 		
-		String sPackageName = ((OWClassAsAttribColl)oObj).getPackageName();
+		String sPackageName = oObj.getPackageName();
 		if( null != sPackageName )
 		{
 			oRecord.put( CLASS_ATTRIB_PACK_NAME, 
 				                new String (sPackageName ));
 		}
 		
-		String sType = ((OWClassAsAttribColl)oObj).getType();
+		String sType = oObj.getType();
 		
 		if( null != sType )
 		{
@@ -76,11 +76,11 @@ public class OWClassAsAttribXMLBridgeHelper implements IOWXMLBridgeInterfaceDefs
 		}
 		
 		oRecord.put( CLASS_ATTRIB_CONTAINED, 
-							             new Boolean( ((OWClassAsAttribColl)oObj).getContained()) );
+							             new Boolean( oObj.getContained()) );
 		oRecord.put( CLASS_ATTRIB_AUTOCREATE, 
-							             new Boolean( ((OWClassAsAttribColl)oObj).getAutoCreate()) );
+							             new Boolean( oObj.getAutoCreate()) );
 		
-		String sKey = ((OWClassAsAttribColl)oObj).getKeyAttrib();
+		String sKey = oObj.getKeyAttrib();
 		
 		if( null != sKey )
 		{
@@ -90,7 +90,7 @@ public class OWClassAsAttribXMLBridgeHelper implements IOWXMLBridgeInterfaceDefs
 		
 		// A null vector leaves the key absent, and an empty vector writes an empty list.
 		// Collections use CLASS_ATTRIB_COLL_EX_ATTRIBS, which the collection restore reads back.
-		Vector oVecAttribs = ( (OWClassAsAttribColl)oObj ).extendedAttribVector();
+		Vector oVecAttribs = oObj.extendedAttribVector();
 		
 		if( null != oVecAttribs )
 		{
@@ -167,7 +167,7 @@ public class OWClassAsAttribXMLBridgeHelper implements IOWXMLBridgeInterfaceDefs
 	 */
 	public NDictionary handleClassAsAttrib( NDictionary oRecord, OWClassAsAttrib oObj )
 	{
-		String sType = ((OWClassAsAttrib)oObj).getType();
+		String sType = oObj.getType();
 		
 		if( null != sType )
 		{
@@ -175,14 +175,14 @@ public class OWClassAsAttribXMLBridgeHelper implements IOWXMLBridgeInterfaceDefs
 					                         new String (sType ));
 		}
 		
-		String sLabel = ((OWClassAsAttrib)oObj).getLabel();
+		String sLabel = oObj.getLabel();
 		if( null != sLabel  )
 		{
 			oRecord.put( ATTRIB_LABEL, 
 							             new String (sLabel));
 		}
 		
-		String sPackage = ((OWClassAsAttrib)oObj).getPackageName();
+		String sPackage = oObj.getPackageName();
 		if( null != sPackage  )
 		{
 			oRecord.put( CLASS_ATTRIB_PACK_NAME, 
@@ -190,11 +190,11 @@ public class OWClassAsAttribXMLBridgeHelper implements IOWXMLBridgeInterfaceDefs
 		}
 					
 		oRecord.put( CLASS_ATTRIB_CONTAINED, 
-				                   new Boolean( ((OWClassAsAttrib)oObj).getContained()) );
+				                   new Boolean( oObj.getContained()) );
 		oRecord.put( CLASS_ATTRIB_AUTOCREATE, 
-				                   new Boolean( ((OWClassAsAttrib)oObj).getAutoCreate() ));
+				                   new Boolean( oObj.getAutoCreate() ));
 		
-		Vector oVecAttribs = ((OWClassAsAttrib)oObj).extendedAttribVector();
+		Vector oVecAttribs = oObj.extendedAttribVector();
 		
 		if( null != oVecAttribs )
 		{

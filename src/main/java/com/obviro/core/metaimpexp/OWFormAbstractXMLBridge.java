@@ -1152,7 +1152,7 @@ public abstract class OWFormAbstractXMLBridge extends OWPrimDescXMLBridge implem
                  } else {
                    // Plain values such as Strings, wrappers, colours, fonts and vectors are stored
                    // unchanged under the renamed key.
-                   v.addProperty( (String)theKeyStripped, obj );
+                   v.addProperty( theKeyStripped, obj );
                  }
              }
         }
@@ -1296,7 +1296,7 @@ public abstract class OWFormAbstractXMLBridge extends OWPrimDescXMLBridge implem
 
         while (thisEnum!=null && thisEnum.hasMoreElements()) {
 
-            NDictionary childDict = (NDictionary) getNDictionaryFromFormDataItemsProperty(
+            NDictionary childDict = getNDictionaryFromFormDataItemsProperty(
 
                 (OWFormDataItemObject) thisEnum.nextElement(), false);
 
@@ -1814,7 +1814,7 @@ public abstract class OWFormAbstractXMLBridge extends OWPrimDescXMLBridge implem
       // The junction is run and stopped before the restored object is read from the bridge.
       junction.vGo();
       junction.vStop();
-      _owForm = (OWForm)(bridge.oGetRestoredObject());
+      _owForm = bridge.oGetRestoredObject();
 
     }catch (Exception ex) {
           System.out.println("Error: OWFormAbstractXMLBridge.java / getOWFormFromFormName() / pFileName=" + p_formName);

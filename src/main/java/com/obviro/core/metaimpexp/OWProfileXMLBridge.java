@@ -610,13 +610,13 @@ public class OWProfileXMLBridge implements IOWXMLBridgeInterface
 
 			oCompDictionary.put(PROFILE_PROPCLASS, PALETTE_COMPPROP);
 			
-			String strCompID = (String) tProp.getID();			
-			String strImageData = (String) tProp.getImageData();
-			String strName = (String) tProp.getName();
+			String strCompID = tProp.getID();			
+			String strImageData = tProp.getImageData();
+			String strName = tProp.getName();
 			Integer iType = new Integer(tProp.getType());
 			Integer iImageSize = new Integer(tProp.getImageSize());
-			String strDescription = (String) tProp.getDescription();
-			String strTooltip = (String) tProp.getTooltip();
+			String strDescription = tProp.getDescription();
+			String strTooltip = tProp.getTooltip();
 			if (strTooltip == null) {
 				strTooltip = "";
 			}

@@ -97,7 +97,7 @@ public class OWXMLByteArrayConverter implements IOWXMLConverterInterface
            // Keeps only the high nibble, e.g. 'A' gives 0xA0, which is then ORed with the low
            // nibble.
            msn &= (byte)0xF0;
-           byte lsn  = (byte) GetNibbleValue( sData.charAt(i + 1) );
+           byte lsn  = GetNibbleValue( sData.charAt(i + 1) );
            byte val = (byte) ( msn | lsn );
            bCBuff[j++] = val;
          }

@@ -59,7 +59,7 @@ public class OWXMLCharacterConverter implements IOWXMLConverterInterface
         if( oData instanceof Character )
         {
            // Null characters are written as the null marker
-          if (oData.equals((Character) new Character((char)0))) {
+          if (oData.equals(new Character((char)0))) {
             return new String(NULL_MARKER);
           }
           else

@@ -336,8 +336,8 @@ public class OWXMLJunction implements IOWXMLJunctionOutput
 			else
 			{
 				IOWXMLBridgeInterface oXMLBridge = (IOWXMLBridgeInterface) m_hashRecHandlers.get(sClass);
-				((IOWXMLBridgeInterface)oXMLBridge).vSetObjectToConvert(oObject);
-				NDictionary hash = ((IOWXMLBridgeInterface)oXMLBridge).dictCreateFileRecord(); 
+				oXMLBridge.vSetObjectToConvert(oObject);
+				NDictionary hash = oXMLBridge.dictCreateFileRecord(); 
 
 				if (null != oGetDataGenerator())
 					bReturn = bWriteRecord(sClass, hash);

@@ -165,7 +165,7 @@ public class OWXMLLoader implements XmlHandler {
         String sep = System.getProperty("file.separator");
         currentdir = currentdir.replace(sep.charAt(0),'/');
         currentdir += '/';
-        if ((char) currentdir.charAt(0) != '/')
+        if (currentdir.charAt(0) != '/')
             currentdir = '/' + currentdir;
         // Joins the "file" scheme to the name as given, so "data/a.xml" becomes "file:data/a.xml".
         u = new URL("file", null, filename);
@@ -297,7 +297,7 @@ public class OWXMLLoader implements XmlHandler {
         // nothing, and kept chunks are appended with no separator.
         if (m_bGatheringData) {
             String sBug = new String(ch, offset, len);
-            if ((char) '\n' == sBug.charAt(0)) {
+            if ('\n' == sBug.charAt(0)) {
                 sBug = sBug.substring(1);
             }
             sBug = sBug.trim();

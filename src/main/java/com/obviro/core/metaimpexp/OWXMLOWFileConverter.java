@@ -55,7 +55,7 @@ public class OWXMLOWFileConverter extends OWXMLByteArrayConverter implements IOW
         	// must share it.
         	OWByteArray ba = new OWByteArray(temp.getBytes());
         	
-            return (String)super.oConvertNativeToString(ba);
+            return super.oConvertNativeToString(ba);
         }else{
             return new String("");
         }

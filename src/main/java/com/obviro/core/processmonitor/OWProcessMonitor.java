@@ -128,7 +128,7 @@ public class OWProcessMonitor extends Thread implements SCMEventListener
       if (properties != null)
       {
          String portStr =
-               (String) properties.getProperty("port.number");
+               properties.getProperty("port.number");
          if (portStr != null)
          {
             try
@@ -572,7 +572,7 @@ public class OWProcessMonitor extends Thread implements SCMEventListener
    private void startProcess(String name)
    {
       resetMessages();
-      OWProcessController controller = (OWProcessController) processes
+      OWProcessController controller = processes
             .get(name);
       if (controller != null)
          startController(controller);
@@ -602,7 +602,7 @@ public class OWProcessMonitor extends Thread implements SCMEventListener
    private void stopProcess(String name)
    {
       resetMessages();
-      OWProcessController controller = (OWProcessController) processes
+      OWProcessController controller = processes
             .get(name);
       if (controller != null)
          stopController(controller);
@@ -632,7 +632,7 @@ public class OWProcessMonitor extends Thread implements SCMEventListener
    private void killProcess(String name)
    {
       resetMessages();
-      OWProcessController controller = (OWProcessController) processes
+      OWProcessController controller = processes
             .get(name);
       if (controller != null)
          killController(controller);

@@ -98,8 +98,8 @@ public class OWScheduleItem extends com.obviro.runtime.OWBeanFacade implements c
 		try {
 			this.scheduleItemBean.setEnabled(pEnabled);
 
-			long domainId = ((com.obviro.core.usermanagement.IUserService) com.obviro.common.binder.Factory
-					.getInstance(com.obviro.core.usermanagement.IUserService.class)).getDomainIdForCurrentUser();
+			long domainId = com.obviro.common.binder.Factory
+					.getInstance(com.obviro.core.usermanagement.IUserService.class).getDomainIdForCurrentUser();
 
 			// A domain id of 0 leaves the bean's own domain as it is.
 			if (domainId != 0) {

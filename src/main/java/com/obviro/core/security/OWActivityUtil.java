@@ -276,7 +276,7 @@ public final class OWActivityUtil implements IOWEventListener {
 		try {
 			removeSecurityListeners(OWManagementEventHelper.getTimeStamp(termRequestEvent));
 			OWManagementEventHelper.setTimeStamp(getTerminationResponseEvent(), System.currentTimeMillis()); 
-			OWManagementEventHelper.setTerminatingUserId(getTerminationResponseEvent(), ((OWUserPrincipal) termRequestEvent.get_OW_Subject().getPrincipals(OWUserPrincipal.class).iterator().next()).getName());
+			OWManagementEventHelper.setTerminatingUserId(getTerminationResponseEvent(), termRequestEvent.get_OW_Subject().getPrincipals(OWUserPrincipal.class).iterator().next().getName());
 			getTerminationResponseEvent().emit();
 		} catch (Exception e) { 
 		}

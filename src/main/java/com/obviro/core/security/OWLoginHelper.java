@@ -31,7 +31,7 @@ import org.apache.log4j.Logger;
  */
 public final class OWLoginHelper
 {
-    private static final Logger log = ( Logger )Logger.getLogger( OWLoginHelper.class );
+    private static final Logger log = Logger.getLogger( OWLoginHelper.class );
     
     private static final String AUTH_RULE_NAME_STR =
         "com.obviro.evbelix.core.security.AuthenticateUser";

@@ -16,7 +16,7 @@ import org.apache.log4j.Logger;
 public final class OWObjectPolicyCache implements IOWSecurityDef
 {
     private static final Logger log =
-        ( Logger )Logger.getLogger( OWObjectPolicyCache.class );
+        Logger.getLogger( OWObjectPolicyCache.class );
     private static final IOWBOMInternalUseMarker MARKER =
         new MyIOWBOMInternalUseMarker();
     private static final class MyIOWBOMInternalUseMarker implements IOWBOMInternalUseMarker

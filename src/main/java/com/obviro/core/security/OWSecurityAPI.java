@@ -248,7 +248,7 @@ public final class OWSecurityAPI
         }
         throw new OWSecurityLoginException(new NullPointerException(), 6, pUserName);
       }
-      Attributes attrs = ((OWUserPrincipal)this.subject.getPrincipals(OWUserPrincipal.class).iterator().next()).getAttributes();
+      Attributes attrs = this.subject.getPrincipals(OWUserPrincipal.class).iterator().next().getAttributes();
 
       attrs.put("IP", clientIp);
       attrs.put("VMID", OWAppServerUtility.getJVMID());
@@ -262,7 +262,7 @@ public final class OWSecurityAPI
         }
       } else {
         vmSubject = this.subject;
-        OWAppServerUtility.setPartitionName((String)((OWUserPrincipal)this.subject.getPrincipals(OWUserPrincipal.class).iterator().next()).getAttributes().get("PARTITION_NAME").get());
+        OWAppServerUtility.setPartitionName((String)this.subject.getPrincipals(OWUserPrincipal.class).iterator().next().getAttributes().get("PARTITION_NAME").get());
 
         ObjectName on = new ObjectName("evbelix:service=SecurityMBean");
         RMIAdaptor server = OWAppServerUtility.getRMIAdaptor();
@@ -438,7 +438,7 @@ public final class OWSecurityAPI
   private Map<String, OWRole> getRolesMap(OWUser user) {
     HashMap roles = new HashMap();
 
-    Iterator iter = ((IRoleService)Factory.getInstance(IRoleService.class)).findByUserOid(user.getHandle().getOID()).iterator();
+    Iterator iter = Factory.getInstance(IRoleService.class).findByUserOid(user.getHandle().getOID()).iterator();
 
     while (iter.hasNext()) {
       OWRole role = (OWRole)iter.next();
@@ -590,7 +590,7 @@ public final class OWSecurityAPI
           OWActivityUtil.removeSecurityListeners(timestamp);
           String ip = null;
           if (this.subject != null) {
-            ip = (String)((OWUserPrincipal)this.subject.getPrincipals(OWUserPrincipal.class).iterator().next()).getAttributes().get("IP").get();
+            ip = (String)this.subject.getPrincipals(OWUserPrincipal.class).iterator().next().getAttributes().get("IP").get();
           }
 
           emit(OWManagementEventHelper.newManagementEvent("evbelix.security.OWSecurityLogoffEvent"), getUserName(), timestamp, ip);
@@ -649,7 +649,7 @@ public final class OWSecurityAPI
   {
     OWAppServerUtility.getInitialContext().close();
 
-    String principalName = ((OWUserPrincipal)event.get_OW_Subject().getPrincipals(OWUserPrincipal.class).iterator().next()).getName();
+    String principalName = event.get_OW_Subject().getPrincipals(OWUserPrincipal.class).iterator().next().getName();
 
     if ("OWPublic".equals(principalName)) {
       Subject _subject = new Subject();
@@ -1316,7 +1316,7 @@ public final class OWSecurityAPI
 
       OWUser user = loadUser(pUserName);
 
-      Collection roleColl = ((IRoleService)Factory.getInstance(IRoleService.class)).findByUserOid(user.getHandle().getOID());
+      Collection roleColl = Factory.getInstance(IRoleService.class).findByUserOid(user.getHandle().getOID());
       Iterator iter = roleColl.iterator();
 
       while (iter.hasNext()) {

@@ -85,8 +85,8 @@ public class OWChangePasswordServlet
                 terminate(req,out);
         } else
         {
-            ((HttpSession)session).setAttribute("validate_pwd", "true");
-            ((HttpSession)session).setAttribute("change_password_error", "false");
+            session.setAttribute("validate_pwd", "true");
+            session.setAttribute("change_password_error", "false");
             out.println(getInitialScreen((String)session.getAttribute("security_message"), oldPassword, newPassword, confirmPassword));
         }
         out.flush();

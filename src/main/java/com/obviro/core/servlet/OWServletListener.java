@@ -249,7 +249,7 @@ public class OWServletListener implements ServletContextListener, HttpSessionAtt
    {
      // A subject stored under "subject" must hold at least one OWUserPrincipal, otherwise next()
      // throws NoSuchElementException.
-     OWUserPrincipal user = (OWUserPrincipal) subject.getPrincipals(OWUserPrincipal.class).iterator().next();
+     OWUserPrincipal user = subject.getPrincipals(OWUserPrincipal.class).iterator().next();
      if (user != null)
      {
        Attributes attrs = user.getAttributes();

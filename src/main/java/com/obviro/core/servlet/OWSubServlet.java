@@ -193,7 +193,7 @@ public class OWSubServlet extends OWServlet implements IOWErrorServlet {
 		}
 		// The elapsed value is divided by 1000 for the log in seconds, e.g. 2500 becomes 2.5.
 		long endTimeStamp = (long) _utils.endTiming(startTimeStamp);
-		float result = (float) (((float) endTimeStamp) / (float) 1000);
+		float result = ((float) endTimeStamp) / (float) 1000;
 		if (log.isInfoEnabled())
 			log.info("doGet end: " + result + " seconds");
 
@@ -327,7 +327,7 @@ public class OWSubServlet extends OWServlet implements IOWErrorServlet {
 			}
 		}
 		long endTimeStamp = (long) _utils.endTiming(startTimeStamp);
-		float result = (float) (((float) endTimeStamp) / (float) 1000);
+		float result = ((float) endTimeStamp) / (float) 1000;
 		if (log.isInfoEnabled())
 			log.info("doPost end: " + result + " seconds");
 	}

@@ -297,7 +297,7 @@ public class OWWebAppUtils {
 			log.debug("START processWebDataForSequence &&&&&&&&&&&&&&&&&&&&&&&");
 
 		int _past_sequence_index = pWebgui.getCurrentFormIndex();
-		Object aForm = ((IOWApplicationWEBGUI) pWebgui).getForms().get(pWebgui.getCurrentFormIndex());
+		Object aForm = pWebgui.getForms().get(pWebgui.getCurrentFormIndex());
 		IOWFormWEBGUI aForm2 = (IOWFormWEBGUI) aForm;
 		String _formName = getFormName(aForm2);
 		OWWebForm webform = aForm2.getWebForm();
@@ -333,7 +333,7 @@ public class OWWebAppUtils {
 		}
 
 		if (_past_sequence_index != pWebgui.getCurrentFormIndex()) {
-			aForm2 = (IOWFormWEBGUI) ((IOWApplicationWEBGUI) pWebgui).getForms().get(pWebgui.getCurrentFormIndex());
+			aForm2 = (IOWFormWEBGUI) pWebgui.getForms().get(pWebgui.getCurrentFormIndex());
 			_formName = getFormName(aForm2);
 			webform = aForm2.getWebForm();
 			webform.setUrlString(pWebData.getUrlString());

@@ -277,7 +277,7 @@ public class OWWebFormBuildXMLHelper {
 				}
 				// is not there!
 				// get it from the database...
-				bd = (byte[]) getFromDB(pFullyQualifiedFormClassName);
+				bd = getFromDB(pFullyQualifiedFormClassName);
 
 				if (fileOutputdebugOn) {
 					try {
@@ -383,7 +383,7 @@ public class OWWebFormBuildXMLHelper {
 				}
 				// Embedding changes outputDoc in place. The result is outputDoc itself, or null
 				// when nothing was embedded directly under the root.
-				rDoc = (org.apache.xerces.dom.DocumentImpl) getAllReferencedElements(newElement, outputDoc, pBuiltCompName);
+				rDoc = getAllReferencedElements(newElement, outputDoc, pBuiltCompName);
 			} else {
 				if (getRefDocFromFormNameDebugOn) {
 					System.out.println(getClass().getName() + ".getReferencedDocumentFromFormName() --->" + " has no child nodes");
@@ -870,7 +870,7 @@ public class OWWebFormBuildXMLHelper {
 		// not to pElement, so this list does not change while it is walked.
 		NodeList children = pElement.getChildNodes();
 		for (int i = 0; i < children.getLength(); i++) {
-			Node childNode = (Node) children.item(i);
+			Node childNode = children.item(i);
 			if (getAllReferences_debugOn) {
 				System.out.println("getALLReferencedElements Child Node : " + i + " node name is : " + childNode.getNodeName());
 			}

@@ -108,7 +108,7 @@ public class OWWebFormUpdateXMLHelper {
 	 * without children is returned unchanged.
 	 */
 	Document updateXML(DocumentImpl docXML, Collection components, OWWebComponent actionComponent, Collection referencedPanels, OWWebFormUpdateTransfer formUpdateTransfer){
-		Element nodeForm =  (Element)docXML.getDocumentElement();
+		Element nodeForm =  docXML.getDocumentElement();
 		if(nodeForm.hasChildNodes()){
 			updateAllChilds(nodeForm, components, actionComponent, docXML, referencedPanels, formUpdateTransfer);
 		}
@@ -231,7 +231,7 @@ public class OWWebFormUpdateXMLHelper {
 						// and created on first use. Without web data, null is passed. Exceptions
 						// from the setter are ignored.
 						if(webComponent instanceof IOWWebSessionComponent) {
-							OWServletWebData servletWebData = (OWServletWebData)webForm.getWebDataObject();
+							OWServletWebData servletWebData = webForm.getWebDataObject();
 							OWWebSessionInfo webSessionInfo = null;
 							if(servletWebData!=null)
 							{
@@ -248,7 +248,7 @@ public class OWWebFormUpdateXMLHelper {
 						}
 						
 						if(webComponent instanceof IOWWebComponent){
-							IOWWebComponent webComp = ((IOWWebComponent) webComponent);
+							IOWWebComponent webComp = webComponent;
 							
 							((Element) node).setAttribute("x", webComp.getX()+"");
 							
@@ -884,7 +884,7 @@ public class OWWebFormUpdateXMLHelper {
 		// getLength() is read on every pass because the NodeList is live, and updateAllAttributes
 		// can add or remove children of the nodes below.
 		for(int i =0; i < nl.getLength(); i++){
-			Node nd = (Node)nl.item(i);
+			Node nd = nl.item(i);
 			if(nd.getNodeType() == Node.ELEMENT_NODE){
 				if(nd.hasAttributes())
 					updateAllAttributes(nd, components, actionComponent, docXML, referencedPanels, formUpdateTransfer);
@@ -897,7 +897,7 @@ public class OWWebFormUpdateXMLHelper {
 	{
 		Vector optionElemV = new Vector();
 		for (int i = 0; i < itemTxt.size(); i++) {
-			Element option = (Element)document.createElement("OPTION");			
+			Element option = document.createElement("OPTION");			
 			option.setAttribute("value", OWWebAppUtils.escapeToHTMLString((String)itemTxt.elementAt(i)));
 			option.appendChild( document.createTextNode((String)itemTxt.elementAt(i)) ) ;
 			optionElemV.addElement(option);
@@ -938,7 +938,7 @@ public class OWWebFormUpdateXMLHelper {
 		selectedContainers = webComponent.getSelectedRowNodeContainersSet(); 
 		
 		for (int i = 0; i < tableBranches.size(); i++) {
-			Element element = (Element) document.createElement("com.obviro.core.metamodel.base.OWFormDataItemObject");
+			Element element = document.createElement("com.obviro.core.metamodel.base.OWFormDataItemObject");
 			parentNodeDOM.appendChild(element);
 			
 			IOWExplorerNodeContainer child = (IOWExplorerNodeContainer)tableBranches.elementAt(i);
@@ -970,7 +970,7 @@ public class OWWebFormUpdateXMLHelper {
 			element.setAttribute("id", Integer.toString(child.getNode().hashCode()));
 			element.setAttribute("_rootID", Integer.toString(rootHashCode));
 													
-			String styleID = (String)child.getNode().getStyleID();
+			String styleID = child.getNode().getStyleID();
 			
 			if(!isRow && !isCol)	styleInfo = htm.getStyle(styleID);
 			
@@ -1079,7 +1079,7 @@ public class OWWebFormUpdateXMLHelper {
 		{
 			Vector itemTxt = new Vector();
 			try{
-				Vector children = (Vector)child.getChildren();
+				Vector children = child.getChildren();
 				for (int i = 0; i < children.size(); i++) {					
 					itemTxt.addElement(OWWebAppUtils.escapeToHTMLString(((IOWExplorerNodeContainer)children.elementAt(i)).getNode().getText()));
 				}												
@@ -1473,7 +1473,7 @@ public class OWWebFormUpdateXMLHelper {
 			IOWExplorerNode treeNode = treeNodeContainer.getNode();
 			int currentNodeHashCode = treeNode.hashCode();
 			
-			Element element = (Element) document.createElement("com.obviro.core.metamodel.base.OWFormDataItemObject");
+			Element element = document.createElement("com.obviro.core.metamodel.base.OWFormDataItemObject");
 			parentNodeDOM.appendChild(element);
 			
 			element.setAttribute("text", OWWebAppUtils.escapeToHTMLString(treeNode.getText()));
@@ -1688,7 +1688,7 @@ public class OWWebFormUpdateXMLHelper {
 		
 		for (int i = 0; i < nodeContainers.size(); i++) {						
 			
-			Element element = (Element) document.createElement("com.obviro.core.metamodel.base.OWFormDataItemObject");
+			Element element = document.createElement("com.obviro.core.metamodel.base.OWFormDataItemObject");
 			parentNodeDOM.appendChild(element);
 			
 			IOWExplorerNodeContainer listNodeContainer = (IOWExplorerNodeContainer)nodeContainers.elementAt(i);

@@ -291,7 +291,7 @@ public class OWWebNumberTextField extends OWWebTextField implements IOWGNumberTe
     @Override
     public char getFocusAcceleratorChar()
     {
-        return (char)getFocusAccelerator();
+        return getFocusAccelerator();
     }
 
     /**

@@ -113,7 +113,7 @@ public class OWWebSplitPane extends OWWebComponent implements IOWGSplitPane,
 		}
 
 		addInternalChange(new OWInternalRefreshAllChange(this,
-				"addComponent", (String) comp.getName()));
+				"addComponent", comp.getName()));
 
 		super.add(comp);
 		revalidate();

@@ -277,12 +277,12 @@ public class OWUser_Helper  {
         String userOid;
         try {
             // the stored user's id: a new user's client object keeps the temporary id it was made with
-            userOid = ((OWUser) ((BOMUtil.BeanOperatorBuilder) ((BOMUtil.BeanValueBuilder) BOMUtil.query(OWUser.class)
-                    .where("UserId")).eq(user.getUserId())).results(bom).get(0)).getHandle().getOID();
+            userOid = ((OWUser) BOMUtil.query(OWUser.class)
+                    .where("UserId").eq(user.getUserId()).results(bom).get(0)).getHandle().getOID();
             List<OWUserRole> links = Collections.emptyList();
             try {
-                links = ((BOMUtil.BeanOperatorBuilder) ((BOMUtil.BeanValueBuilder) BOMUtil.query(OWUserRole.class)
-                        .where("UserOID")).eq(userOid)).results(bom);
+                links = BOMUtil.query(OWUserRole.class)
+                        .where("UserOID").eq(userOid).results(bom);
             } catch (OWBOMNotFoundException none) {
                 // the user had no roles
             }

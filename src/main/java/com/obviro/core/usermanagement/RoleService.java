@@ -54,8 +54,8 @@ public class RoleService implements IRoleService {
     public String findOidForName(String name) {
         try {
 
-            return ((BOMUtil.BeanValueBuilder)BOMUtil.query(OWRole.class)
-                    .where("Name"))
+            return BOMUtil.query(OWRole.class)
+                    .where("Name")
                     .eq(name)
                     .resultOID(bomClient);
 
@@ -77,8 +77,8 @@ public class RoleService implements IRoleService {
             roleOids = new ArrayList<String>();
             try {
 
-                BOMUtil.BeanOperatorBuilder builder = (BOMUtil.BeanOperatorBuilder) ((BOMUtil.BeanValueBuilder) BOMUtil
-                        .query(OWUserRole.class).where("UserOID")).eq(userOid);
+                BOMUtil.BeanOperatorBuilder builder = BOMUtil
+                        .query(OWUserRole.class).where("UserOID").eq(userOid);
                 List<OWUserRole> ownedRoles = builder.results(bomClient);
                 for (OWUserRole ownedRole : ownedRoles) {
                     roleOids.add(ownedRole.getRoleOID());
@@ -144,9 +144,9 @@ public class RoleService implements IRoleService {
         List<OWRole> roles = Collections.emptyList();
 
         try {
-            roles = ((BOMUtil.BeanOperatorBuilder)((BOMUtil.BeanValueBuilder)BOMUtil.query(OWRole.class, true)
-                    .where("Protected"))
-                    .eq(Boolean.FALSE))
+            roles = BOMUtil.query(OWRole.class, true)
+                    .where("Protected")
+                    .eq(Boolean.FALSE)
                     .results(bomClient);
         } catch (Exception e) {
 

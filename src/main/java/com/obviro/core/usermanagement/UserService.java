@@ -78,8 +78,8 @@ class UserService
                 if ("OWSystem".equals(userId))
                     return null;
 
-                user = (OWUser) ((BOMUtil.BeanValueBuilder) BOMUtil.query(OWUser.class, true)
-                        .where("UserId"))
+                user = (OWUser) BOMUtil.query(OWUser.class, true)
+                        .where("UserId")
                                 .eq(userId)
                                 .result(bomClient());
                 if (user != null) {
@@ -114,8 +114,8 @@ class UserService
 
             } else {
 
-                user = (OWUser) ((BOMUtil.BeanValueBuilder) BOMUtil.query(OWUser.class, true)
-                        .where("Id"))
+                user = (OWUser) BOMUtil.query(OWUser.class, true)
+                        .where("Id")
                                 .eq(id)
                                 .result(bomClient());
                 // The user is cached only when it has a UserId, since that is one of its keys, but

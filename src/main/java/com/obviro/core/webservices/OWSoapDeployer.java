@@ -451,13 +451,13 @@ public class OWSoapDeployer implements IOWWebServicesDefs {
 		for (int i = 0; i < defaultServices.size(); i++) {
 			
 			// The stripped name is both the key checked against v and the deployed service ID.
-			String serviceName = OWUtility.stripPkgNameFromClassName((String) defaultServices.get(i));
+			String serviceName = OWUtility.stripPkgNameFromClassName(defaultServices.get(i));
 			
 			// the schema the SOAP routers read the service's messages with, made and bound as the
 			// deployment centre's DeployRuleAsWebService does, on every start (the binding is not kept)
 			OWXMLSchemaMap map = new OWXMLSchemaMap();
-			new OWWSDLGenerator().generateWSDL((String) defaultServices.get(i), map, serviceName, "");
-			OWXMLSchemaCache.saveInstance(new OWXMLSchemaCache(serviceName, (String) defaultServices.get(i), map.getEventMap(), map.getClassMap()));
+			new OWWSDLGenerator().generateWSDL(defaultServices.get(i), map, serviceName, "");
+			OWXMLSchemaCache.saveInstance(new OWXMLSchemaCache(serviceName, defaultServices.get(i), map.getEventMap(), map.getClassMap()));
 						
 			if(v.contains(serviceName))
 				continue;

@@ -184,7 +184,7 @@ public class OWSoapRuleEngineClient implements IOWWebServicesDefs {
                         }
 
                         if (eventClassName != null) {
-                            inputXML = OWSoapFactory.node2String((Node) children.item(k));
+                            inputXML = OWSoapFactory.node2String(children.item(k));
                             break;
                         }
                     }
@@ -245,7 +245,7 @@ public class OWSoapRuleEngineClient implements IOWWebServicesDefs {
                 }
                 xmlBag.setMultirefBeans(multirefs);
                 try {
-                    OWSoapFactory.fromWSSoap(inputXML, xmlBag, (OWEvent) event);
+                    OWSoapFactory.fromWSSoap(inputXML, xmlBag, event);
                 } catch (Exception e) {
 
                     if (OWSoapException.class.isInstance(e)) {

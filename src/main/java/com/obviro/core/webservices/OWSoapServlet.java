@@ -578,7 +578,7 @@ public class OWSoapServlet extends HttpServlet implements
 	    			String label = request.getParameter("x"+
 	    				collection.getXMLID());
 	    			OWBaseBean originalBean = (OWBaseBean)collection.getType().newInstance();	
-	    			((OWBaseHashtable)collection).put(label,originalBean);
+	    			collection.put(label,originalBean);
 	    			bmap.put("",originalBean);
 	    			
 	    			iMap.put(originalBean.getXMLID(),
@@ -599,7 +599,7 @@ public class OWSoapServlet extends HttpServlet implements
 	    			
 	    			OWBaseBean originalBean = (OWBaseBean)collection.getType().newInstance();
 	    			
-	    			((OWBaseVector)collection).addElement(originalBean);
+	    			collection.addElement(originalBean);
 	    			
 	    			bmap.put("",originalBean);
 	    			
@@ -746,7 +746,7 @@ public class OWSoapServlet extends HttpServlet implements
 
 			    for(int i =0;i<prop.size();i++){
 			    				
-			    	Serializable obj = (Serializable) prop.get(i);
+			    	Serializable obj = prop.get(i);
 			    	
 			    	if(obj instanceof Date){
 			    		out.println("            <OPTION VALUE='"+formatter.format((Date)obj)+"'>"+formatter.format((Date)obj)+"");

@@ -273,7 +273,7 @@ public abstract class AbstractXMLSchemaDef
                 // parent type "Address".
                 if(!prefix.equals("tns"))
                 {
-                    typeDef.xmlParentSchema = (String)dependencies.get(prefix);
+                    typeDef.xmlParentSchema = dependencies.get(prefix);
                     typeDef.xmlParentPrefix = prefix;
                     if(typeDef.xmlParentSchema == null)
                         throw new Exception("no <depends> element found for parentType '" + xmlParentType + "'");

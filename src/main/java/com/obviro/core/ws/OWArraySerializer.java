@@ -68,7 +68,7 @@ public class OWArraySerializer extends ArraySerializer implements Serializer, De
                 String id = ref.substring(1);
                 // The search starts from the document root, so the referenced element may sit
                 // anywhere in the envelope.
-                resolvedEl = DOMUtils.getElementByID((Element)src.getOwnerDocument().getDocumentElement(), id);
+                resolvedEl = DOMUtils.getElementByID(src.getOwnerDocument().getDocumentElement(), id);
                 if (resolvedEl == null)
                     throw new IllegalArgumentException("No such ID '" + id + "'");
                 // The type comes from the referenced element, since that element holds the actual

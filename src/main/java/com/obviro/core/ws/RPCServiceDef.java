@@ -479,20 +479,20 @@ public class RPCServiceDef extends XMLSchemaDef implements IOWRPCServiceDef
 
     // getDepends, getTypes and getMethods must return OWBaseVector instances, or the cast throws
     // ClassCastException.
-    Iterator iter = ((OWBaseVector)node.getDepends()).iterator();
+    Iterator iter = node.getDepends().iterator();
     while( iter.hasNext() )
       this.addDependency( (DependMappingNP)iter.next() );
     
     // Replaces any docs held before; they are not merged.
     this.docs = node.getDocs();
    
-    iter = ((OWBaseVector)node.getTypes()).iterator();
+    iter = node.getTypes().iterator();
     while( iter.hasNext() )
       this.addTypeDef( (TypeMappingNP)iter.next() );
 
     // Each method also adds its own request and response type definitions, after the types
     // declared above.
-    iter = ((OWBaseVector)node.getMethods()).iterator();
+    iter = node.getMethods().iterator();
     while( iter.hasNext() )
       this.addRuleMapping( (MethodMappingNP)iter.next() );
   }
@@ -518,17 +518,17 @@ public class RPCServiceDef extends XMLSchemaDef implements IOWRPCServiceDef
     this.setVersion (serviceVersion);
     this.setProviderClass (provider);
     
-    Iterator iter = ((OWBaseVector)node.getDepends()).iterator();
+    Iterator iter = node.getDepends().iterator();
     while( iter.hasNext() )
       this.addDependency( (DependMappingNP)iter.next() );
 
     this.docs = node.getDocs();
 
-    iter = ((OWBaseVector)node.getTypes()).iterator();
+    iter = node.getTypes().iterator();
     while( iter.hasNext() )
       this.addTypeDef( (TypeMappingNP)iter.next() );
     
-    iter = ((OWBaseVector)node.getMethods()).iterator();
+    iter = node.getMethods().iterator();
     while( iter.hasNext() )
       this.addClassMapping( (MethodMappingNP)iter.next() );
   }

@@ -76,10 +76,10 @@ public class XMLSchemaDef extends AbstractXMLSchemaDef
   {
     setName(node.getName());
     setVersion(node.getVersion());
-    for (Iterator iter = ((OWBaseVector)node.getDepends()).iterator(); iter.hasNext();)
+    for (Iterator iter = node.getDepends().iterator(); iter.hasNext();)
       addDependency((DependMappingNP)iter.next());
     docs = node.getDocs();
-    for (Iterator iter = ((OWBaseVector)node.getTypes()).iterator(); iter.hasNext();)
+    for (Iterator iter = node.getTypes().iterator(); iter.hasNext();)
       addTypeDef((TypeMappingNP)iter.next());
   }
 

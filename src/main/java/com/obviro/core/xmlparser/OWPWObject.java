@@ -127,7 +127,7 @@ abstract class OWPWObject
     
     static Object getInstance (String classname, Object param, Class paramClass) throws Exception
     {
-        return ((Class) OWUtility.forName(classname)).getConstructor (paramClass).newInstance (param);
+        return OWUtility.forName(classname).getConstructor (paramClass).newInstance (param);
     }
     
     static Object getInstance (String classname) throws Exception

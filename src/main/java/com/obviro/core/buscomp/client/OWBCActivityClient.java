@@ -497,9 +497,8 @@ public class OWBCActivityClient implements IOWBCActivityClient {
                     pOWOID, true);
 
             // Create and return a new domainObject
-            doc = (OWBCDomainObjectClient)(
-                OWBCClientFactory.getFactory().createDomainObject(
-                    this.sessionMgr, dta));
+            doc = OWBCClientFactory.getFactory().createDomainObject(
+                    this.sessionMgr, dta);
 
             // Set that it has been locked
             internalLockDomainObject(doc);
@@ -537,9 +536,8 @@ public class OWBCActivityClient implements IOWBCActivityClient {
                     pKeyToUse, pKeyValue, true);
 
             // Create and return a new domainObject
-            doc = (OWBCDomainObjectClient)(
-                OWBCClientFactory.getFactory().createDomainObject(
-                    this.sessionMgr, dta));
+            doc = OWBCClientFactory.getFactory().createDomainObject(
+                    this.sessionMgr, dta);
 
             // Set that it has been locked
             internalLockDomainObject(doc);
@@ -576,9 +574,8 @@ public class OWBCActivityClient implements IOWBCActivityClient {
                 this.sessionMgr.getSessionId(), this.activityId, pBCDefName);
 
             // Now create a IOWBCDomainObject client object
-            doc = (OWBCDomainObjectClient)(
-                OWBCClientFactory.getFactory().createDomainObject(
-                    this.sessionMgr, dta));
+            doc = OWBCClientFactory.getFactory().createDomainObject(
+                    this.sessionMgr, dta);
 
             // A domain object created locally this way is automatically locked
             internalLockDomainObject(doc);

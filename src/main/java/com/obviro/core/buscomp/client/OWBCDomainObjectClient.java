@@ -150,7 +150,7 @@ public class OWBCDomainObjectClient extends OWBCObjectClient implements IOWBCDom
     public void _lock(IOWBCActivity activity) throws OWBCException {
         IOWBCActivityClient workingActivity = (IOWBCActivityClient)activity;
         if (workingActivity == null)
-            workingActivity = (IOWBCActivityClient)sessionMgr.getDefaultActivity();
+            workingActivity = sessionMgr.getDefaultActivity();
         workingActivity.lock((IOWBCDomainObject)this);
         return;
     }
@@ -171,7 +171,7 @@ public class OWBCDomainObjectClient extends OWBCObjectClient implements IOWBCDom
             // the session default, and that choice stays in the field.
             if (activity == null)
                 activity = (OWBCActivityClient)sessionMgr.getDefaultActivity();
-            ((OWBCActivityClient)activity).internalLockDomainObject((OWBCDomainObjectClient)newObj);
+            activity.internalLockDomainObject((OWBCDomainObjectClient)newObj);
         } catch (Exception e) {
             Throwable embeddedException = OWExceptionUtil.getEmbeddedException(e);
             if (embeddedException instanceof OWBCException)

@@ -431,7 +431,7 @@ public class OWBCObjectClient implements IOWBCObjectClient, IOWBCDTAttributeCont
 				// the VOLATILE property. The attribute names asked for are stored with the data so
 				// that later calls can tell whether the cached data covers them.
 				if (summaryData==null||summaryData.isEmpty()||listDescriptor.isListPropertySet(OWBCDTListProp.VOLATILE)) {
-					summaryData = (Map)sessionMgr.getRemoteInterface().getListElementSummaryData(sessionMgr.getSessionId(), objectId, pListName, pAttributeNames);
+					summaryData = sessionMgr.getRemoteInterface().getListElementSummaryData(sessionMgr.getSessionId(), objectId, pListName, pAttributeNames);
 					listDescriptor.setListElementData(summaryData);
 					if (log.isTraceEnabled()) log.trace("_getListElementSummaryData having retrieved summary info we are now setting the attribute names");
 					listDescriptor.setListElementDataAttributeNames(pAttributeNames);
@@ -456,7 +456,7 @@ public class OWBCObjectClient implements IOWBCObjectClient, IOWBCDTAttributeCont
 						if (log.isTraceEnabled()) log.trace("_getListElementSummaryData pAttributeNames was null as well as getListElementDataAttributeNames");
 						return(summaryData);
 					} else {
-						summaryData = (Map)sessionMgr.getRemoteInterface().getListElementSummaryData(sessionMgr.getSessionId(), objectId, pListName, pAttributeNames);
+						summaryData = sessionMgr.getRemoteInterface().getListElementSummaryData(sessionMgr.getSessionId(), objectId, pListName, pAttributeNames);
 						listDescriptor.setListElementData(summaryData);
 						if (log.isTraceEnabled()) log.trace("_getListElementSummaryData having retrieved summary info we are now setting the attribute names");
 						listDescriptor.setListElementDataAttributeNames(pAttributeNames);
@@ -464,7 +464,7 @@ public class OWBCObjectClient implements IOWBCObjectClient, IOWBCDTAttributeCont
 				}
 			} else {
 				if (log.isTraceEnabled()) log.trace("_getListElementSummaryData contains somesort of extended notation");
-				summaryData = (Map)sessionMgr.getRemoteInterface().getListElementSummaryData(sessionMgr.getSessionId(), objectId, pListName, pAttributeNames);
+				summaryData = sessionMgr.getRemoteInterface().getListElementSummaryData(sessionMgr.getSessionId(), objectId, pListName, pAttributeNames);
 			}
 		} catch(Exception e) {
 			Throwable e1 = OWExceptionUtil.getEmbeddedException(e);
@@ -495,11 +495,11 @@ public class OWBCObjectClient implements IOWBCObjectClient, IOWBCDTAttributeCont
 		IOWBCObjectClient listElement = null;
 		
 		try {
-			IOWBCDTObjectData objectData = (IOWBCDTObjectData)sessionMgr.getRemoteInterface().getListElement(sessionMgr.getSessionId(), objectId, pContainmentName, pElementId);
+			IOWBCDTObjectData objectData = sessionMgr.getRemoteInterface().getListElement(sessionMgr.getSessionId(), objectId, pContainmentName, pElementId);
 			// The copy is linked to this object as parent under the list name, so its _save and
 			// _delete go through this object's list operations. Attribute changes on it stay local
 			// until it is saved.
-			listElement  	= (OWBCObjectClient)sessionMgr.getFactory().createObject(sessionMgr, objectData);
+			listElement  	= sessionMgr.getFactory().createObject(sessionMgr, objectData);
 			
 			((OWBCObjectClient)listElement).parent			= this;
 			((OWBCObjectClient)listElement).containmentName	= pContainmentName;
@@ -723,7 +723,7 @@ public class OWBCObjectClient implements IOWBCObjectClient, IOWBCDTAttributeCont
    		IOWBCObjectClient newObject = null;
 
 		try {
-			IOWBCDTObjectData newObjectData = (IOWBCDTObjectData)sessionMgr.getRemoteInterface().copyObject(sessionMgr.getSessionId(), objectId);
+			IOWBCDTObjectData newObjectData = sessionMgr.getRemoteInterface().copyObject(sessionMgr.getSessionId(), objectId);
 			// No parent is set on the copy, so _save and _delete on it throw.
 			newObject	= (IOWBCObjectClient)sessionMgr.getFactory().createObject(sessionMgr, newObjectData);
 		} catch(Exception e) {
@@ -757,7 +757,7 @@ public class OWBCObjectClient implements IOWBCObjectClient, IOWBCDTAttributeCont
 	public IOWBCObject _createNewListElement(String pListName, String pElementType) throws OWBCInvalidSessionIdException, OWBCInvalidObjectIdException, OWBCInvalidListException, OWBCInvalidTypeException, OWBCException, OWBCNotAuthorizedException {
 		IOWBCObject newObject = null;
 		try {
-			IOWBCDTObjectData newObjectData = (IOWBCDTObjectData)sessionMgr.getRemoteInterface().createNewListElement(sessionMgr.getSessionId(), objectId, pListName, pElementType);
+			IOWBCDTObjectData newObjectData = sessionMgr.getRemoteInterface().createNewListElement(sessionMgr.getSessionId(), objectId, pListName, pElementType);
 			// The new element is linked to this object under the list name, so _save routes it
 			// according to that name's member type in this object.
 			newObject	= (IOWBCObject)sessionMgr.getFactory().createObject(sessionMgr, newObjectData);
@@ -793,7 +793,7 @@ public class OWBCObjectClient implements IOWBCObjectClient, IOWBCDTAttributeCont
 			throw new OWBCInvalidObjectIdException(this, "null");
 
 		try {
-			OWBCDTServerResult dtServerResult = sessionMgr.getRemoteInterface().addReference(sessionMgr.getSessionId(), objectId, pReferenceName, (String)pObject._getObjectId());
+			OWBCDTServerResult dtServerResult = sessionMgr.getRemoteInterface().addReference(sessionMgr.getSessionId(), objectId, pReferenceName, pObject._getObjectId());
 			_updateDataFromServer(dtServerResult);
 
 			validationError = dtServerResult.getValidationError();
@@ -900,7 +900,7 @@ public class OWBCObjectClient implements IOWBCObjectClient, IOWBCDTAttributeCont
 		Map summaryData = null;
 		
 		try {
-			summaryData = (Map)sessionMgr.getRemoteInterface().getReferenceListElementSummaryData(sessionMgr.getSessionId(), objectId, pListName, pAttributeNames);
+			summaryData = sessionMgr.getRemoteInterface().getReferenceListElementSummaryData(sessionMgr.getSessionId(), objectId, pListName, pAttributeNames);
 		} catch(Exception e) {
 			Throwable e1 = OWExceptionUtil.getEmbeddedException(e);
 			if (e1 instanceof OWBCException) 
@@ -925,10 +925,10 @@ public class OWBCObjectClient implements IOWBCObjectClient, IOWBCDTAttributeCont
 		IOWBCObjectClient referenceElement = null;
 		
 		try {
-			IOWBCDTObjectData objectData = (IOWBCDTObjectData)sessionMgr.getRemoteInterface().getReference(sessionMgr.getSessionId(), objectId, pReferenceName);
+			IOWBCDTObjectData objectData = sessionMgr.getRemoteInterface().getReference(sessionMgr.getSessionId(), objectId, pReferenceName);
 			// A null reply yields null, and no client is created.
 			if (objectData!=null) {
-				referenceElement  	= (OWBCObjectClient)sessionMgr.getFactory().createObject(sessionMgr, objectData);
+				referenceElement  	= sessionMgr.getFactory().createObject(sessionMgr, objectData);
 				
 				((OWBCObjectClient)referenceElement).parent			= this;
 				((OWBCObjectClient)referenceElement).containmentName	= pReferenceName;
@@ -958,8 +958,8 @@ public class OWBCObjectClient implements IOWBCObjectClient, IOWBCDTAttributeCont
 		IOWBCObjectClient referenceElement = null;
 		
 		try {
-			IOWBCDTObjectData objectData = (IOWBCDTObjectData)sessionMgr.getRemoteInterface().getReference(sessionMgr.getSessionId(), objectId, pReferenceName, pElementId);
-			referenceElement  	= (OWBCObjectClient)sessionMgr.getFactory().createObject(sessionMgr, objectData);
+			IOWBCDTObjectData objectData = sessionMgr.getRemoteInterface().getReference(sessionMgr.getSessionId(), objectId, pReferenceName, pElementId);
+			referenceElement  	= sessionMgr.getFactory().createObject(sessionMgr, objectData);
 			
 			((OWBCObjectClient)referenceElement).parent			= this;
 			((OWBCObjectClient)referenceElement).containmentName	= pReferenceName;
@@ -1156,8 +1156,8 @@ public class OWBCObjectClient implements IOWBCObjectClient, IOWBCDTAttributeCont
 		 		IOWBCObject object = sessionMgr.getFactory().createObject(sessionMgr, containedObjectData);
 		 		containedElement = (OWBCObjectClient)object;
 				
-				((OWBCObjectClient)containedElement).parent			= this;
-				((OWBCObjectClient)containedElement).containmentName	= containmentName;
+				containedElement.parent			= this;
+				containedElement.containmentName	= containmentName;
 		 	}
 	 	} catch(Exception e) {
 			Throwable e1 = OWExceptionUtil.getEmbeddedException(e);
@@ -1215,7 +1215,7 @@ public class OWBCObjectClient implements IOWBCObjectClient, IOWBCDTAttributeCont
 			// A null reply yields null, and no client is created.
 			if (containedObjectData!=null) {
 				if (log.isTraceEnabled()) log.trace("Retrieved element was not NULL");
-				containedElement = (OWBCObjectClient)sessionMgr.getFactory().createObject(sessionMgr, containedObjectData);
+				containedElement = sessionMgr.getFactory().createObject(sessionMgr, containedObjectData);
 				containedElement.parent = this;
 				containedElement.containmentName	= pContainmentName;
 			}
@@ -1301,7 +1301,7 @@ public class OWBCObjectClient implements IOWBCObjectClient, IOWBCDTAttributeCont
 					{
 						if (log.isTraceEnabled()) log.trace("About to set the supplied value");
 						IOWBCObjectClient newObjectClient;
-						newObjectClient = (OWBCObjectClient)sessionMgr.getFactory().createObject(sessionMgr, caData);
+						newObjectClient = sessionMgr.getFactory().createObject(sessionMgr, caData);
 						((OWBCObjectClient)newObjectClient).parent			= this;
 						((OWBCObjectClient)newObjectClient).containmentName	= pAttributeName;
 
@@ -1312,11 +1312,11 @@ public class OWBCObjectClient implements IOWBCObjectClient, IOWBCDTAttributeCont
 						if (log.isTraceEnabled()) log.trace("Could not find the reference object");
 					}
 					if (log.isTraceEnabled()) log.trace("Supplied the reference object to the attribute");
-					if (((IOWBCDTAttribute)(dtAttribute)).getValue() instanceof OWOID)
+					if (dtAttribute.getValue() instanceof OWOID)
 					{
-			 			if (log.isTraceEnabled()) log.trace("The value of our attribute is still an OWOID, value = " + ((IOWBCDTAttribute)(dtAttribute)).getValue());
+			 			if (log.isTraceEnabled()) log.trace("The value of our attribute is still an OWOID, value = " + dtAttribute.getValue());
 					}					
-					else if (((IOWBCDTAttribute)(dtAttribute)).getValue() instanceof IOWBCObjectClient)					
+					else if (dtAttribute.getValue() instanceof IOWBCObjectClient)					
 			 		{
 			 			if (log.isTraceEnabled()) log.trace("The value of our attribute is now an IOWBCObjectClient");
 			 		}
@@ -1507,12 +1507,12 @@ public class OWBCObjectClient implements IOWBCObjectClient, IOWBCDTAttributeCont
 			/**
 			 * Reset the contained list descriptor's list properties before repopulating.
 			 */
-			OWBCDTListData containedListDescriptor = (OWBCDTListData)((Map)objectData.getContainedListDescriptors()).get(pListName);
+			OWBCDTListData containedListDescriptor = (OWBCDTListData)objectData.getContainedListDescriptors().get(pListName);
 			
 			if (containedListDescriptor!=null)
-				((OWBCDTListData)containedListDescriptor).repopulate();
+				containedListDescriptor.repopulate();
 				
-			OWBCDTServerResult ldtServerResult = (OWBCDTServerResult)sessionMgr.getRemoteInterface().repopulateList(sessionMgr.getSessionId(), objectId, pListName);
+			OWBCDTServerResult ldtServerResult = sessionMgr.getRemoteInterface().repopulateList(sessionMgr.getSessionId(), objectId, pListName);
 
 			_updateDataFromServer(ldtServerResult);
 			

@@ -308,7 +308,7 @@ public class OWBCDTIpAddressAttr extends OWBCDTAttribute implements
 			if (isIpAddressPropertySet(SUBNET)) {
 				// When SUBNET is set but the value has no "/", subnetValue is null. The lookup
 				// then finds nothing and error 122 is raised.
-				inverseSubnetVal = (Long) validSubnets.get(subnetValue);
+				inverseSubnetVal = validSubnets.get(subnetValue);
 
 				if (inverseSubnetVal == null) {
 					if (log.isTraceEnabled()) {

@@ -63,7 +63,7 @@ public class OWBCDTListValidationError extends OWBCDTValidationError
     Iterator<IOWBCDTObjectValidationError> iter = objectErrors.iterator();
     while (iter.hasNext())
     {
-      IOWBCDTObjectValidationError nextEntry = (IOWBCDTObjectValidationError)iter.next();
+      IOWBCDTObjectValidationError nextEntry = iter.next();
       addObjectValidationError(nextEntry);
     }
   }
@@ -106,7 +106,7 @@ public class OWBCDTListValidationError extends OWBCDTValidationError
 	Iterator<IOWBCDTValidationError> iter = this.validationErrors.iterator();
 	while (iter.hasNext())
 	{
-	  IOWBCDTValidationError element = (IOWBCDTValidationError)iter.next();
+	  IOWBCDTValidationError element = iter.next();
 	  if (element.getSeverity() >= lowSeverity) {
 	    validationErrorsUsed.add(element);
 	  }
@@ -123,7 +123,7 @@ public class OWBCDTListValidationError extends OWBCDTValidationError
 	Iterator<IOWBCDTObjectValidationError> iter = this.elementErrors.iterator();
 	while (iter.hasNext())
 	{
-	  IOWBCDTObjectValidationError element = (IOWBCDTObjectValidationError)iter.next();
+	  IOWBCDTObjectValidationError element = iter.next();
 	  if (element.getSeverity() >= lowSeverity) {
 	    elementErrorsUsed.add(element);
 	  }
@@ -140,7 +140,7 @@ public class OWBCDTListValidationError extends OWBCDTValidationError
       (validationErrorsUsed.size() == 1) && 
       (CollectionUtils.isEmpty(elementErrorsUsed)))
     {
-      IOWBCDTValidationError solo = (IOWBCDTValidationError)validationErrorsUsed.get(0);
+      IOWBCDTValidationError solo = validationErrorsUsed.get(0);
       
       return 
       
@@ -157,7 +157,7 @@ public class OWBCDTListValidationError extends OWBCDTValidationError
       Iterator<IOWBCDTValidationError> iter = validationErrorsUsed.iterator();
       while (iter.hasNext())
       {
-	IOWBCDTValidationError element = (IOWBCDTValidationError)iter.next();
+	IOWBCDTValidationError element = iter.next();
 	returnValue = returnValue + extraIndent + element.getExtendedMessageTextFilteredBySeverity(lowSeverity);
       }
     }
@@ -215,7 +215,7 @@ public class OWBCDTListValidationError extends OWBCDTValidationError
     Iterator<IOWBCDTValidationError> iter = validationErrors.iterator();
     while (iter.hasNext())
     {
-      IOWBCDTValidationError nextEntry = (IOWBCDTValidationError)iter.next();
+      IOWBCDTValidationError nextEntry = iter.next();
       addValidationError(nextEntry);
     }
   }
@@ -254,7 +254,7 @@ public class OWBCDTListValidationError extends OWBCDTValidationError
 	.iterator();
       while (iter.hasNext())
       {
-	IOWBCDTObjectValidationError element = (IOWBCDTObjectValidationError)iter
+	IOWBCDTObjectValidationError element = iter
 	  .next();
 	if ((StringUtils.isNotEmpty(element.getObjectId())) && 
 	  (element.getObjectId().equals(objectId)))
@@ -277,7 +277,7 @@ public class OWBCDTListValidationError extends OWBCDTValidationError
       Iterator<IOWBCDTValidationError> iter = this.validationErrors.iterator();
       while (iter.hasNext())
       {
-	IOWBCDTValidationError element = (IOWBCDTValidationError)iter.next();
+	IOWBCDTValidationError element = iter.next();
 	int severity = element.getSeverity();
 	if (returnValue < severity)
 	{
@@ -293,7 +293,7 @@ public class OWBCDTListValidationError extends OWBCDTValidationError
       Iterator<IOWBCDTObjectValidationError> iter = this.elementErrors.iterator();
       while (iter.hasNext())
       {
-	IOWBCDTObjectValidationError element = (IOWBCDTObjectValidationError)iter.next();
+	IOWBCDTObjectValidationError element = iter.next();
 	int severity = element.getSeverity();
 	if (returnValue < severity)
 	{
@@ -318,7 +318,7 @@ public class OWBCDTListValidationError extends OWBCDTValidationError
       Iterator<IOWBCDTValidationError> iter = this.validationErrors.iterator();
       while (iter.hasNext())
       {
-	IOWBCDTValidationError element = (IOWBCDTValidationError)iter.next();
+	IOWBCDTValidationError element = iter.next();
 	if (maxSeverity < element.getSeverity())
 	{
 	  maxSeverity = element.getSeverity();
@@ -334,7 +334,7 @@ public class OWBCDTListValidationError extends OWBCDTValidationError
       Iterator<IOWBCDTObjectValidationError> iter = this.elementErrors.iterator();
       while (iter.hasNext())
       {
-	IOWBCDTObjectValidationError element = (IOWBCDTObjectValidationError)iter.next();
+	IOWBCDTObjectValidationError element = iter.next();
 	int severity = element.getSeverity();
 	if (maxSeverity < severity)
 	{

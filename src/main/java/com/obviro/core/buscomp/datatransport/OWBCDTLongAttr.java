@@ -51,7 +51,7 @@ public class OWBCDTLongAttr extends OWBCDTAttribute
         // type is TreeMap, matching what addConstraint builds.
         propertyInfoList.add(new OWDataPropertyInfo(CONSTRAINTS_ATTR_NAME, TreeMap.class.getName()));
         infos = new OWDataPropertyInfo[propertyInfoList.size()];
-        infos = (OWDataPropertyInfo[]) propertyInfoList.toArray(infos);
+        infos = propertyInfoList.toArray(infos);
     }
    
 
@@ -154,7 +154,7 @@ public class OWBCDTLongAttr extends OWBCDTAttribute
             Iterator it;
             for (it = constraints.keySet().iterator(); it.hasNext();) {
                 Long lowerBound = (Long) it.next();
-                Long upperBound = (Long) constraints.get(lowerBound);
+                Long upperBound = constraints.get(lowerBound);
                 if (Objects.equals(lowerBound, upperBound))
                     tip += lowerBound + "" + (it.hasNext() ? sep : "");
                 else

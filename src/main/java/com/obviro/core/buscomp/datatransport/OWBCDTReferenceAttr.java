@@ -627,7 +627,7 @@ public class OWBCDTReferenceAttr extends OWBCDTAttribute implements
 			    else
 				    object = (OWOID)value;
 			    //Get the object from database
-			    databaseValue = marker.getValidObject((OWOID)object); 
+			    databaseValue = marker.getValidObject(object); 
  	    	}catch(OWBCInvalidOWOIDException inv){
  	    	    log.trace(inv, inv);
  	    	}

@@ -55,7 +55,7 @@ public class OWBCDTStringAttr
         attrs2.add(new OWDataPropertyInfo(CONSTRAINT_DESC_ATTR_NAME, "java.lang.String"));
         attrs2.add(new OWDataPropertyInfo(MAX_LENGTH_ATTR_NAME, "java.lang.Integer"));
         attrs2.add(new OWDataPropertyInfo(MIN_LENGTH_ATTR_NAME, "java.lang.Integer"));
-        infos = (OWDataPropertyInfo[])attrs2.toArray(new OWDataPropertyInfo[1]);
+        infos = attrs2.toArray(new OWDataPropertyInfo[1]);
     }
 
     private int maxLength = 0;
@@ -302,7 +302,7 @@ public class OWBCDTStringAttr
         while ((i < digest.length) && (i < limit))
         {
             char[] block = Byte.toString(digest[i]).toCharArray();
-            result[i] = (char)(block[0] == '-' ? (char)('A' + (char)i) : block[0]);
+            result[i] = block[0] == '-' ? (char)('A' + (char)i) : block[0];
             i++;
         }
         s = new String(result);

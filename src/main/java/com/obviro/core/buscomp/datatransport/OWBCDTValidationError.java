@@ -346,7 +346,7 @@ public class OWBCDTValidationError implements IOWBCDTValidationError, Serializab
     */
    public static IOWBCDTValidationError createValidationError(String jobId) {
       
-      IJobService jobService = (IJobService) Factory.getInstance(IJobService.class);
+      IJobService jobService = Factory.getInstance(IJobService.class);
       JobDTO job = jobService.findByJobId(jobId);
       
       if(job.getState() != JobState.COMPLETED) {

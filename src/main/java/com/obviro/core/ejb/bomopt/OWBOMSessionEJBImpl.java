@@ -606,7 +606,7 @@ implements SessionBean, IOWType, IOWBOMDefs, IOWBOMInternalUseMarker, IOWBOMSess
 						workAttributeNames = new ArrayList<String>(5);
 						userClsMap.put(clsName, workAttributeNames);
 						beanInfo = bean.getBeanInfo();
-						for (OWAttributeValuePair avp : (Collection<OWAttributeValuePair>) (Collection) bean.readProperties(this)) {
+						for (OWAttributeValuePair avp : (Collection<OWAttributeValuePair>) bean.readProperties(this)) {
 							if (!beanInfo.isSimple(avp.getAttributeName())) {
 								workAttributeNames.add(avp.getAttributeName());
 							}
@@ -626,7 +626,7 @@ implements SessionBean, IOWType, IOWBOMDefs, IOWBOMInternalUseMarker, IOWBOMSess
 					OWAttributeValuePair avp;
 					for (Iterator iter2=workAttributeNames.iterator();iter2.hasNext();) {
 						String attrib = (String) iter2.next();
-						avp = (OWAttributeValuePair) ua.get(attrib, this);
+						avp = ua.get(attrib, this);
 						if (avp == null) {
 							if (commitDebugOn) System.out.println("### EJB BOM opt debug  --- avp is NULL for " + checkOID + "." + attrib);
 							continue;
@@ -742,7 +742,7 @@ implements SessionBean, IOWType, IOWBOMDefs, IOWBOMInternalUseMarker, IOWBOMSess
 							while(htIter.hasNext()) {
 								Map.Entry mapEntry = (Map.Entry)htIter.next();
 								key = (String)mapEntry.getKey();
-								value = (Object)mapEntry.getValue();
+								value = mapEntry.getValue();
 								if (value != null && value instanceof OWBean) {
 									closureBean = (OWBean) value;
 									boolean isNew = closureBean.isNewInstance();

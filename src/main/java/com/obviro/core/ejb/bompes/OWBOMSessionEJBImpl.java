@@ -1904,7 +1904,7 @@ public class OWBOMSessionEJBImpl implements
 
 				arg.add(objectGotten);
 
-				resultarg = (HashMap) processBeanAttributes(arg, resultarg, (Vector) request.getQueryReturnAttribs(), null);
+				resultarg = (HashMap) processBeanAttributes(arg, resultarg, request.getQueryReturnAttribs(), null);
 
 				request.setRtnObject(resultarg);
 			}

@@ -171,7 +171,7 @@ public class OWBCDomainBluePrint extends OWBCObject implements IOWBCDomainBluePr
 		result =
 			(OWBCObject) _getWorkspace().createBluePrint(this.getClass().getName(), _getActivity(), true);
            
-        ((OWBCObject)result)._copyTheObjectsInternals(this);
+        result._copyTheObjectsInternals(this);
 		return result;
 	}
 }

@@ -1304,13 +1304,13 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
                   element = (IOWBean) summaryAttribute.getDatabaseValue(classMarker);
                   if (element != null) {
                     refObject =
-                        (OWBCObject) workspace.createObject(element, currentAttribute.getName(), this, true);
+                        workspace.createObject(element, currentAttribute.getName(), this, true);
                   }
                   currentAttribute.setValue(refObject);
                } else {
                   currentAttribute.setValue(summaryAttribute.getRawValue(classMarker));
                }
-               ((OWBCDTAttribute) currentAttribute).clearLastTouched(classMarker);
+               currentAttribute.clearLastTouched(classMarker);
             }
          }
 
@@ -1685,7 +1685,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
       }
 
     // Registering the copy lets the workspace find it later by its object id.
-    workspace.addObject((OWBCObject) cloneObject);
+    workspace.addObject(cloneObject);
       
       return cloneObject;
    }
@@ -2177,7 +2177,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
     // The updated rule (event type 10) runs only when the object was actually stored.
     if (rule != null) {
          IOWEvent event = _createEvent(10);
-         event.storeProperty("ElementData",(IOWBCObject) objectToPush);  
+         event.storeProperty("ElementData",objectToPush);  
          event.storeProperty("ValidationError", vErr);
 
          IOWEvent evt = workspace.loadAndRunRule(rule, event);
@@ -2336,7 +2336,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
         if (_isContainmentPropertySet(containmentName, OWBCDTAttrProp.NOT_WRITEABLE))
             currentObject._setObjectProperty(OWBCDTObjectProp.NOT_UPDATEABLE, true);
       
-        workspace.addObject((OWBCObject) currentObject);
+        workspace.addObject(currentObject);
     }
       
       return (IOWBCObject) currentObject;
@@ -2415,7 +2415,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
       // Any failure creating the bean or its business object is reported as
       // OWBCInvalidTypeException.
       IOWBean instanceBean = (IOWBean) OWUtility.newInstance(validType);
-      newObject = (OWBCObject) workspace.createObject(instanceBean, containmentName, this, ignoreElementTypeRestrictions);
+      newObject = workspace.createObject(instanceBean, containmentName, this, ignoreElementTypeRestrictions);
       
       // mark new object as prestatus for create. 
       newObject._setObjectProperty(OWBCDTObjectProp.NEW, true);
@@ -2893,7 +2893,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
           throw new OWBCNotAuthorizedException();
       } 
          
-      return (IOWBCDTMethod) method;
+      return method;
    }
    
    /**
@@ -2986,7 +2986,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
     
 
      // The data object must be an IOWBean, or the cast fails.
-     OWBCObject newBCObject = (OWBCObject) workspace.createObject((IOWBean)newDataObject, 
+     OWBCObject newBCObject = workspace.createObject((IOWBean)newDataObject, 
                                                                   this.parentContainmentName, 
                                                                   (OWBCObject) _getParent(),
                                                                   true);
@@ -3005,7 +3005,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
       }
 
     
-    OWBCObject newBCObject = (OWBCObject) workspace.createObject((IOWBean)newDataObject, 
+    OWBCObject newBCObject = workspace.createObject((IOWBean)newDataObject, 
                                                                   this.parentContainmentName, 
                                                                   parentObject,
                                                                   false);

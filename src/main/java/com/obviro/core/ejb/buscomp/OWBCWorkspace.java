@@ -621,7 +621,7 @@ public OWBCDomainBluePrint createBluePrint(String blueprint, IOWBCActivityServer
        if( useWorkspace )
         {
          ret="Using workspace:"+getWorkspaceSessionId()+", contains the following object keys\n";
-         keys = (Set)workspace.getObjectKeys();
+         keys = workspace.getObjectKeys();
         }
        else
         {

@@ -284,7 +284,7 @@ public abstract class AInstallVersion implements IInstaller, IOWBOMInternalUseMa
     try
     {
       Manifest jman = jar.getManifest();
-      contentVersion = (String)jman.getMainAttributes().getValue("Content-Version");
+      contentVersion = jman.getMainAttributes().getValue("Content-Version");
     }
     catch(Exception e)
     {

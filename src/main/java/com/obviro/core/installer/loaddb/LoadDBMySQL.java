@@ -247,7 +247,7 @@ class LoadDBMySQL extends AbstractLoadDB
     for (HashObject row : tblrs)
     {
     	// interned so the reference comparison keeps the session id table
-    	String name = ((String) row.get(0)).intern();
+    	String name = row.get(0).intern();
     	// The session id table is kept so its counters survive the rebuild.
     	if (name != "evbelix_base_sessionid")
     	{

@@ -476,7 +476,7 @@ public class OWForm extends OWPrimDesc implements Serializable, Cloneable, IOWCl
             // For example, "a.b.F" gives "a/b/FXML.xml".
             fname =
                     this.getFullClassName().replace('.', '/')
-                            + ((String) "XML") + ".xml";
+                            + "XML" + ".xml";
             obj = formBuilder.getXMLString(this.displaySource);
             OWFileUtility.writeFileFromString(
                     obj,
@@ -488,7 +488,7 @@ public class OWForm extends OWPrimDesc implements Serializable, Cloneable, IOWCl
             // For example, "a.b.F" gives "a/b/F.properties".
             fname =
                     getFullClassName().replace('.', '/')
-                            + ((String) "") + ".properties";
+                            + "" + ".properties";
             obj = formBuilder.getPropertiesString(this.displaySource);
             OWFileUtility.writeFileFromString(
                     obj,
@@ -506,7 +506,7 @@ public class OWForm extends OWPrimDesc implements Serializable, Cloneable, IOWCl
             // written before the failure stay on disk and remain listed in fNames.
             log.trace(e, e);
             throw new OWBeanGenerationException(
-                    (Exception) e,
+                    e,
                     this,
                     30012,
                     3,

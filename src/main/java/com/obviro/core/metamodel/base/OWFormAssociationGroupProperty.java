@@ -38,7 +38,7 @@ public String toString()
 {
 	// For example, group "G" at position 2 prints "    [OWFormAssociationGroupProperty - Group
 	// Name: G, Position: 2]" followed by a newline.
-	return  (String) "    [OWFormAssociationGroupProperty - Group Name: " + groupName + ", Position: " + position + "]\n";
+	return  "    [OWFormAssociationGroupProperty - Group Name: " + groupName + ", Position: " + position + "]\n";
 }
 /*--------------------------------------------------*/
 /**

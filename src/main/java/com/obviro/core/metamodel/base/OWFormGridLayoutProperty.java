@@ -23,11 +23,11 @@ public class OWFormGridLayoutProperty
     property.rows = new Vector();
     property.columns = new Vector();
     while (rowsEnum.hasMoreElements()) {
-      Object[] data = (Object[])(Object[])rowsEnum.nextElement();
+      Object[] data = (Object[])rowsEnum.nextElement();
       property.rows.add(new Object[] { new Double(((Double)data[0]).doubleValue()), new Boolean(((Boolean)data[1]).booleanValue()) });
     }
     while (colEnum.hasMoreElements()) {
-      Object[] data = (Object[])(Object[])colEnum.nextElement();
+      Object[] data = (Object[])colEnum.nextElement();
       property.columns.add(new Object[] { new Double(((Double)data[0]).doubleValue()), new Boolean(((Boolean)data[1]).booleanValue()) });
     }
     return property;

@@ -115,7 +115,7 @@ public class OWFormTriggerBindProperty implements Serializable, Cloneable {
 	public Object getTriggerObject(String index){	
 		// Needs the dictionary to exist, so an add, clearObjects or an enumeration must come
 		// before this call.
-		return (Object)(triggerObjects.get(index));
+		return triggerObjects.get(index);
 	}
 	/**
 	 * @see Object#toString()

@@ -138,7 +138,7 @@ public class OWIndex implements Serializable, Cloneable { //parent OWIndexes
         (o1.isKeySpecific() == o2.isKeySpecific()) &&
 
         // Attribute getAttribTable
-        this.attribTableEquals((Vector)o2.getAttribTable()) ) {
+        this.attribTableEquals(o2.getAttribTable()) ) {
       b = true;
     }
 

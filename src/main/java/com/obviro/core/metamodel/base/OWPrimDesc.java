@@ -922,7 +922,7 @@ public abstract class OWPrimDesc implements IOWType, Serializable, Cloneable, Co
 	  else{
 		  rtnVal = new ArrayList(pObjs.size());
 		  for (OWMetaQueryObject  element : (Collection<OWMetaQueryObject> ) pObjs) {
-			 OWPrimDesc tmpObj = (OWPrimDesc)createPrimDesc(element);
+			 OWPrimDesc tmpObj = createPrimDesc(element);
 			 rtnVal.add(tmpObj);
 		  }
 	  }

@@ -583,7 +583,7 @@ public class OWRule extends OWPrimDesc
         if (BuildFactory.isMavenBuild()) {
 
             MetaBuildHelper buildHelper =
-                    (MetaBuildHelper)BuildFactory.get(MetaBuildHelper.class);
+                    BuildFactory.get(MetaBuildHelper.class);
 
             templateSourceString =
                     buildHelper.getResourceAsString(MAVEN_TEMPLATE_FILE);

@@ -150,7 +150,7 @@ public class OWValidValues extends OWBaseValues
             String obj = (String) enumValues.nextElement();
             // The one-argument addValue adds no names. The name list is copied whole afterwards,
             // so it keeps its own length even when out of step.
-            newVals.addValue((String) obj);
+            newVals.addValue(obj);
             }
 
         newVals.valueNames = (Vector) valueNames.clone();

@@ -166,7 +166,7 @@ public class DomainConfiguration extends Configuration {
 						// Only bag collection tables are marked; the set, list and map tables of a
 						// skipped class stay physical.
 						if (value instanceof org.hibernate.mapping.Bag) {
-							((Bag) org.hibernate.mapping.Bag.class.cast(value)).getCollectionTable().setSubselect("dummy");
+							org.hibernate.mapping.Bag.class.cast(value).getCollectionTable().setSubselect("dummy");
 						} else {
 							if (LOG.isDebugEnabled())
 								LOG.debug("The property value was not of type bag so we did not mark the sql subselect as dummy, type - " + value.getClass().getName());
