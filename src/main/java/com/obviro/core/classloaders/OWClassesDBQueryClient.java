@@ -799,8 +799,7 @@ public class OWClassesDBQueryClient implements Serializable {
 			int index = pkg.indexOf('.');
 			rootPkgs.add(index > 0 ? pkg.substring(0, index) : pkg);
 		}
-		Vector res = new Vector(rootPkgs);
-		return res;
+		return new Vector(rootPkgs);
 	}
 
 	/**
@@ -820,7 +819,6 @@ public class OWClassesDBQueryClient implements Serializable {
 				subPkgs.add(rootPrefix + (index > 0 ? pkg.substring(0, index) : pkg));
 			}
 		}
-		Vector res = new Vector(subPkgs);
-		return res;
+		return new Vector(subPkgs);
 	}	
 }

@@ -135,8 +135,7 @@ public abstract class OWGenericBaseJDBCHelper implements IOWBOMInternalUseMarker
 	}
 
 	public ArrayList getAttribList(boolean includeCommon) {
-		ArrayList value = new ArrayList(0);
-		return value;
+		return new ArrayList(0);
 	}
 
 	public ArrayList getEncryptedAttribList() {
@@ -2491,8 +2490,7 @@ public abstract class OWGenericBaseJDBCHelper implements IOWBOMInternalUseMarker
 	}
 
 	protected boolean processObjectSecurity(Connection jdbcConn, OWBOMRequest baseRequest, Map allClosureBeans, IOWBean singleBean) throws SQLException, Exception {
-		boolean retBool = true;
-		return retBool;
+		return true;
 	}
 
 	protected void getSecurityEQForBean(Connection jdbcConn, OWVector currVect, TreeMap allVectors, CallableStatement cstmt, IOWCustomBaseJDBCHelper pBaseJDBC, TreeMap secEQForBeans) throws SQLException, Exception {

@@ -243,8 +243,7 @@ public class OWMetaQueryAPIClient implements IOWType, IOWMetaAPIDefs  {
 			throws OWMANotFoundException, OWMetaAPIException {
 		// A null package searches every package. Only the meta type and DomainParentClassName
 		// narrow the result.
-		Vector rv = getObjects(null, pMetaTypeName, "DomainParentClassName", pParentClassName, pCache, false);
-		return rv;
+		return getObjects(null, pMetaTypeName, "DomainParentClassName", pParentClassName, pCache, false);
 	}
 
 	/**
@@ -449,8 +448,7 @@ public class OWMetaQueryAPIClient implements IOWType, IOWMetaAPIDefs  {
 	 * @throws OWMetaAPIException if error occurred during query
 	 */
 	private Vector getOWClasses(String pPkgName, boolean pOnLoad, boolean pDomainClass) throws OWMetaAPIException, OWMANotFoundException {
-		Vector rv = getObjects(pPkgName, "com.obviro.core.metamodel.base.OWClass", "DomainClass", pDomainClass ? Boolean.TRUE : Boolean.FALSE, pOnLoad, false);
-		return rv;
+		return getObjects(pPkgName, "com.obviro.core.metamodel.base.OWClass", "DomainClass", pDomainClass ? Boolean.TRUE : Boolean.FALSE, pOnLoad, false);
 	}
 
 	/**
@@ -761,8 +759,7 @@ public class OWMetaQueryAPIClient implements IOWType, IOWMetaAPIDefs  {
 
 		// Both lists went into one SortedCollection, so the result is sorted across user-defined
 		// and notification events together.
-		Vector rv = col.asVectorOfStrings();
-		return rv;
+		return col.asVectorOfStrings();
 	}
 
   /**

@@ -284,8 +284,7 @@ public class OWProfileFactory {
 
 		Set getAttrNames(String objectClass) {
 			HashMap ht = (HashMap) classMap.get(objectClass);
-			Set s = ht.keySet();
-			return s;
+			return ht.keySet();
 		}
 
 	} // eoc

@@ -102,15 +102,13 @@ public class OWTestServlet extends HttpServlet
 	public String HttpServletRequestToHTMLString(HttpServletRequest httpservletrequest, HttpServletResponse httpservletresponse)
 	{
 		int i = 0;
-		String s = HttpServletRequestString(httpservletrequest, httpservletresponse, i);
-		return s;
+		return HttpServletRequestString(httpservletrequest, httpservletresponse, i);
 	}
 	
 	public String HttpServletRequestToString(HttpServletRequest httpservletrequest, HttpServletResponse httpservletresponse)
 	{
 		int i = 1;
-		String s = HttpServletRequestString(httpservletrequest, httpservletresponse, i);
-		return s;
+		return HttpServletRequestString(httpservletrequest, httpservletresponse, i);
 	}
 	
 	// i == 0 renders HTML, any other value renders plain text

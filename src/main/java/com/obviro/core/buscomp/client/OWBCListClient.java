@@ -90,8 +90,7 @@ public class OWBCListClient implements IOWBCListClient {
                                                                   OWBCException {
         // Returns a copy, so changes to it are not seen in the list until passed to
         // setListElement.
-        IOWBCObject retVal = parent._getListElementCopy(listName, objectId);
-        return retVal;
+        return parent._getListElementCopy(listName, objectId);
     }
 
     /**

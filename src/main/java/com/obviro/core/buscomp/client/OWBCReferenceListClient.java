@@ -89,8 +89,7 @@ public class OWBCReferenceListClient implements IOWBCReferenceListClient {
                                                              OWBCInvalidObjectIdException,
                                                              OWBCException {
         // Looks the reference up by object id within this reference list only.
-        IOWBCObject retVal = parent._getReference(referenceListName, objectId);
-        return retVal;
+        return parent._getReference(referenceListName, objectId);
     }
 
 

@@ -83,8 +83,7 @@ public class OWBCDTMethod
 
 
 	public Object clone() {
-		OWBCDTMethod om = new OWBCDTMethod(this);
-		return om;
+		return new OWBCDTMethod(this);
 	}
 
 	/**

@@ -257,8 +257,7 @@ implements SessionBean, IOWType, IOWBOMDefs, IOWBOMInternalUseMarker, IOWBOMSess
 	public List commitAll(String userID, String sessionID, javax.security.auth.Subject user) throws OWBOMAPIException, RemoteException
 	{
 		this.sessionID = sessionID;
-		List ret = new ArrayList(0);
-		return ret;
+		return new ArrayList(0);
 	}
 
 	/**

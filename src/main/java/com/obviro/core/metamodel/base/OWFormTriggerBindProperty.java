@@ -139,8 +139,7 @@ public class OWFormTriggerBindProperty implements Serializable, Cloneable {
 	 */
 	public boolean equals(Object obj) {
 				//only the same object is equal
-		final boolean result = ( obj == this);
-		return 	result;
+		return obj == this;
 		}
 	 
 	 	//return the number of trigger objects

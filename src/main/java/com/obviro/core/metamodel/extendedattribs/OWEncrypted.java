@@ -30,8 +30,7 @@ public class OWEncrypted extends OWExtendAttrib implements Serializable {
 	/** @return a clone of this extended attribute */
 	public Object clone() {
 		// This attribute has no state of its own, so a fresh instance is a complete copy.
-		OWEncrypted e = new OWEncrypted();
-		return e;
+		return new OWEncrypted();
 	}
 
 	/**

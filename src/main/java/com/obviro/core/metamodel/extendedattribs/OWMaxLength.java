@@ -77,8 +77,7 @@ public class OWMaxLength extends OWExtendAttrib implements Serializable {
 	/** @return a clone of this extended attribute */
 	public Object clone() {
 		// Length is the only state, so a clone built from it matches under contentEquals.
-		OWMaxLength q = new OWMaxLength( this.getLength() );
-		return q;
+		return new OWMaxLength( this.getLength() );
 	}
 
 	/**

@@ -75,8 +75,7 @@ public class OWMaxSize extends OWExtendAttrib implements Serializable {
 	/** @return a clone of this extended attribute */
 	public Object clone() {
 		// Size is the only state, so the clone matches under contentEquals.
-		OWMaxSize q = new OWMaxSize( this.getSize() );
-		return q;
+		return new OWMaxSize( this.getSize() );
 	}
 
 	/**
