@@ -116,15 +116,15 @@ public class OWTestServlet extends HttpServlet
 	{
 		StringBuffer stringbuffer = new StringBuffer(500);
 		String s = "\n";
-		String s1;
+		String lineBreak;
 		if (i == 0)
 		{
-			s1 = "<br>";
+			lineBreak = "<br>";
 		} else
 		{
-			s1 = "\n";
+			lineBreak = "\n";
 		}
-		String s2;
+		String info;
 		if (i == 0)
 		{
 		stringbuffer.append("<HTML><HEAD>");
@@ -140,51 +140,51 @@ public class OWTestServlet extends HttpServlet
 			stringbuffer.append("HttpServletRequest INFORMATION START\n");
 			stringbuffer.append("************************************\n");
 		}
-		s2 = "";
-		s2 += "getContentLength(): " + httpservletrequest.getContentLength() + s1;
-		s2 += "getContentType(): " + escapeForHtml(httpservletrequest.getContentType(), i) + s1;
-		s2 += "getContextPath(): " + httpservletrequest.getContextPath() + s1;
-		s2 += "getProtocol(): " + httpservletrequest.getProtocol() + s1;
-		s2 += "getScheme(): " + httpservletrequest.getScheme() + s1;
-		s2 += "getServerName(): " + escapeForHtml(httpservletrequest.getServerName(), i) + s1;
-		s2 += "getServerPort(): " + httpservletrequest.getServerPort() + s1;
-		s2 += "getRemoteAddr(): " + httpservletrequest.getRemoteAddr() + s1;
-		s2 += "getRemoteHost(): " + httpservletrequest.getRemoteHost() + s1;
-		s2 += "getMethod(): " + escapeForHtml(httpservletrequest.getMethod(), i) + s1;
-		s2 += "getRequestURI(): " + escapeForHtml(httpservletrequest.getRequestURI(), i) + s1;
-		s2 += "getServletPath(): " + escapeForHtml(httpservletrequest.getServletPath(), i) + s1;
-		s2 += "getPathInfo(): " + escapeForHtml(httpservletrequest.getPathInfo(), i) + s1;
-		s2 += "getPathTranslated(): " + escapeForHtml(httpservletrequest.getPathTranslated(), i) + s1;
-		s2 += "getQueryString(): " + escapeForHtml(httpservletrequest.getQueryString(), i) + s1;
-		s2 += "getRemoteUser(): " + escapeForHtml(httpservletrequest.getRemoteUser(), i) + s1;
-		s2 += "getAuthType(): " + httpservletrequest.getAuthType() + s1;
-		s2 += s1 + s1;
-		s2 += "<b>Parameters:</b>" + s1;
-		String s3;
-		String s4;
-		for (Enumeration enumeration = httpservletrequest.getParameterNames(); enumeration.hasMoreElements(); s2 += "    " + escapeForHtml(s3, i) + " = " + escapeForHtml(s4, i) + s1)
+		info = "";
+		info += "getContentLength(): " + httpservletrequest.getContentLength() + lineBreak;
+		info += "getContentType(): " + escapeForHtml(httpservletrequest.getContentType(), i) + lineBreak;
+		info += "getContextPath(): " + httpservletrequest.getContextPath() + lineBreak;
+		info += "getProtocol(): " + httpservletrequest.getProtocol() + lineBreak;
+		info += "getScheme(): " + httpservletrequest.getScheme() + lineBreak;
+		info += "getServerName(): " + escapeForHtml(httpservletrequest.getServerName(), i) + lineBreak;
+		info += "getServerPort(): " + httpservletrequest.getServerPort() + lineBreak;
+		info += "getRemoteAddr(): " + httpservletrequest.getRemoteAddr() + lineBreak;
+		info += "getRemoteHost(): " + httpservletrequest.getRemoteHost() + lineBreak;
+		info += "getMethod(): " + escapeForHtml(httpservletrequest.getMethod(), i) + lineBreak;
+		info += "getRequestURI(): " + escapeForHtml(httpservletrequest.getRequestURI(), i) + lineBreak;
+		info += "getServletPath(): " + escapeForHtml(httpservletrequest.getServletPath(), i) + lineBreak;
+		info += "getPathInfo(): " + escapeForHtml(httpservletrequest.getPathInfo(), i) + lineBreak;
+		info += "getPathTranslated(): " + escapeForHtml(httpservletrequest.getPathTranslated(), i) + lineBreak;
+		info += "getQueryString(): " + escapeForHtml(httpservletrequest.getQueryString(), i) + lineBreak;
+		info += "getRemoteUser(): " + escapeForHtml(httpservletrequest.getRemoteUser(), i) + lineBreak;
+		info += "getAuthType(): " + httpservletrequest.getAuthType() + lineBreak;
+		info += lineBreak + lineBreak;
+		info += "<b>Parameters:</b>" + lineBreak;
+		String paramName;
+		String paramValue;
+		for (Enumeration enumeration = httpservletrequest.getParameterNames(); enumeration.hasMoreElements(); info += "    " + escapeForHtml(paramName, i) + " = " + escapeForHtml(paramValue, i) + lineBreak)
 		{
-			s3 = (String) enumeration.nextElement();
-			s4 = httpservletrequest.getParameter(s3);
+			paramName = (String) enumeration.nextElement();
+			paramValue = httpservletrequest.getParameter(paramName);
 		}
 
-		s2 += s1 + s1;
-		s2 += "<b>Headers:</b>" + s1;
+		info += lineBreak + lineBreak;
+		info += "<b>Headers:</b>" + lineBreak;
 		for (Enumeration enumeration1 = httpservletrequest.getHeaderNames(); enumeration1.hasMoreElements();)
 		{
-			String s5 = (String) enumeration1.nextElement();
-			String s6 = httpservletrequest.getHeader(s5);
-			s2 += "    " + escapeForHtml(s5, i) + ": " + escapeForHtml(s6, i) + s1;
+			String headerName = (String) enumeration1.nextElement();
+			String headerValue = httpservletrequest.getHeader(headerName);
+			info += "    " + escapeForHtml(headerName, i) + ": " + escapeForHtml(headerValue, i) + lineBreak;
 		}
 
-		stringbuffer.append(s2);
+		stringbuffer.append(info);
 		if (i == 0)
 		{
-			stringbuffer.append("</PRE>" + s1);
-			stringbuffer.append("<HR>" + s1);
+			stringbuffer.append("</PRE>" + lineBreak);
+			stringbuffer.append("<HR>" + lineBreak);
 			stringbuffer.append(testSecurityButtonCode());
-			stringbuffer.append("</body>\n" + s1);
-			stringbuffer.append("</html>\n" + s1);
+			stringbuffer.append("</body>\n" + lineBreak);
+			stringbuffer.append("</html>\n" + lineBreak);
 		}
 		else
 		{

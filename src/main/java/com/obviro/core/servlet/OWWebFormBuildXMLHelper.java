@@ -950,14 +950,14 @@ public class OWWebFormBuildXMLHelper {
 
 					Iterator it = this.webForm.getWebComponents().iterator();
 					while (it.hasNext()) {
-						Object compppp = it.next();
-						if (compppp instanceof OWWebDropInPanel) {
+						Object webComponent = it.next();
+						if (webComponent instanceof OWWebDropInPanel) {
 							if (buildFiles_debugOn) {
 								System.out.println("_DIPNAME :                      [" + _dipName + "]");
-								System.out.println("and supporting (CORRECT) name : [" + ((OWWebDropInPanel) compppp).getWebReferencingName() + "]");
+								System.out.println("and supporting (CORRECT) name : [" + ((OWWebDropInPanel) webComponent).getWebReferencingName() + "]");
 							}
 							// Only the first component with a matching name is used.
-							if (((OWWebDropInPanel) compppp).getWebReferencingName().equals(_dipName)) {
+							if (((OWWebDropInPanel) webComponent).getWebReferencingName().equals(_dipName)) {
 								if (getAllReferences_debugOn || buildFiles_debugOn) {
 									System.out.println("A drop in panel bingo!!!!");
 								}
@@ -967,9 +967,9 @@ public class OWWebFormBuildXMLHelper {
 										System.out.println(getClass().getName() + "-->DropinName -->" + _dropinName + "-->");
 									}
 								}
-								if (((OWWebDropInPanel) compppp).getActiveFormClassNames() != null) {
-									Vector activeFormNames = ((OWWebDropInPanel) compppp).getActiveFormClassNames();
-									Vector activeFormInstances = ((OWWebDropInPanel) compppp).getActiveFormInstances();
+								if (((OWWebDropInPanel) webComponent).getActiveFormClassNames() != null) {
+									Vector activeFormNames = ((OWWebDropInPanel) webComponent).getActiveFormClassNames();
+									Vector activeFormInstances = ((OWWebDropInPanel) webComponent).getActiveFormInstances();
 									if (getAllReferences_debugOn) {
 										System.out.println("ActiveFormClassNames size::::::::::" + activeFormNames.size());
 									}
@@ -986,7 +986,7 @@ public class OWWebFormBuildXMLHelper {
 											OWWebForm.debugWriteDocumentToFile(pDoc, XML_TEXT_OUTPUT_FILE + "DIP_b4_XML" + this.DEBUGCOUNTER++ + ".xml");
 										}
 										doc = (DocumentImpl) embedDropinXmlDocument((String) activeFormNames.elementAt(j), pDoc, (OWFCParentPanel) activeFormInstances
-												.elementAt(j), childNode, (j == 0 ? true : false), activeFormNames.size(), (OWWebDropInPanel) compppp, _dipName);
+												.elementAt(j), childNode, (j == 0 ? true : false), activeFormNames.size(), (OWWebDropInPanel) webComponent, _dipName);
 										if (buildFiles_debugOn) {
 											OWWebForm.debugWriteDocumentToFile(pDoc, XML_TEXT_OUTPUT_FILE + "DIP_aft_XML" + this.DEBUGCOUNTER++ + ".xml");
 										}
