@@ -120,8 +120,8 @@ public class OWClasspathAccess implements Serializable {
 		for (int index = 0; index < flags.length; index++) {
 			tString = classpath[index].getPath();
 
-			// 2 is DIR; an entry whose whole path is "meta-inf", ignoring case, is left out.
-			if (flags[index] == 2) {
+			// An entry whose whole path is "meta-inf", ignoring case, is left out.
+			if (flags[index] == DIR) {
 				if (!tString.trim().equalsIgnoreCase(META_INF)) {
 					rez.add(classpath[index].getPath());
 				}
@@ -503,9 +503,9 @@ public class OWClasspathAccess implements Serializable {
 		}
 		for (int i = 0; i < flags.length; i++) {
 			if (!classpath[i].exists()) {
-				flags[i] = 0;
+				flags[i] = NOT_EXIST;
 			} else if (classpath[i].isDirectory()) {
-				flags[i] = 2;
+				flags[i] = DIR;
 			} else if (classpath[i].isFile()) {
 				try {
 					FileInputStream inputStream = new FileInputStream(
@@ -523,16 +523,16 @@ public class OWClasspathAccess implements Serializable {
 					// "PK\003\004" is the zip local file header signature
 					if ((j >= 4) && (buf[0] == 80) && (buf[1] == 75)
 							&& (buf[2] == 3) && (buf[3] == 4)) {
-						flags[i] = 1;
+						flags[i] = ZIP;
 					} else {
-						flags[i] = 0;
+						flags[i] = NOT_EXIST;
 					}
 
 					zips[i] = new ZipFile(classpath[i]);
 				} catch (IOException ioexception) {
 					log.trace(ioexception, ioexception);
 					// A file that cannot be read or opened as a zip is treated as NOT_EXIST.
-					flags[i] = 0;
+					flags[i] = NOT_EXIST;
 				}
 			}
 		}
@@ -551,13 +551,13 @@ public class OWClasspathAccess implements Serializable {
 
 			File file;
 			for (int i = 0; i < classpath.length; i++) {
-				if (flags[i] == 2) {
+				if (flags[i] == DIR) {
 					file = new File(classpath[i], s);
 					if (file.exists()) {
 						return new URL(FILE, EMPTY, file.getAbsolutePath()
 								.replace(File.separatorChar, '/'));
 					}
-				} else if (flags[i] == 1) {
+				} else if (flags[i] == ZIP) {
 					ZipEntry zipEntry = zips[i].getEntry(s);
 					if (zipEntry != null) {
 						return new URL(ZIP_STR, EMPTY, classpath[i]
@@ -601,13 +601,13 @@ public class OWClasspathAccess implements Serializable {
 			// The loop does not stop at the first hit, so the last classpath entry holding the
 			// class wins. Directories use the platform separator; zip entries always use '/'.
 			for (int i = 0; i < classpath.length; i++) {
-				if (flags[i] == 2) {
+				if (flags[i] == DIR) {
 					String s1 = s.replace('.', File.separatorChar) + CLASS_EXT;
 					File file = new File(classpath[i], s1);
 					if (file.exists()) {
 						owclassfile = new OWClassFile(s, file);
 					}
-				} else if (flags[i] == 1) {
+				} else if (flags[i] == ZIP) {
 					String s2 = s.replace(DOT, SLASH) + CLASS_EXT;
 					ZipEntry zipentry = zips[i].getEntry(s2);
 					if (zipentry != null) {

@@ -133,7 +133,7 @@ public class OWBCDomainBluePrint extends OWBCObject implements IOWBCDomainBluePr
 				// "NewDomainObject". Without a rule, the blueprint's attributes are copied
 				// straight onto the new object.
 				if (createDomainObjectRule != null) {
-					IOWEvent evt = _createEvent(23);
+					IOWEvent evt = _createEvent(BCE_CREATE_DOMAIN_OBJECT);
 					evt.storeProperty("NewDomainObject", newDomainObject);
 					evt = _getWorkspace().loadAndRunRule(createDomainObjectRule, evt);
 					this._assignValuesFrom((OWBCDomainBluePrint)evt.readProperty("ObjectData"));

@@ -94,7 +94,7 @@ public class OWBCDomainObject extends OWBCObject implements IOWBCDomainObjectSer
 
 			if (committedDomainObjectRuleName != null) {
 
-				IOWEvent evt = _createEvent(30);
+				IOWEvent evt = _createEvent(BCE_COMMITTED_DOMAIN_OBJECT);
 
 				// The flag is passed as the string "true" or "false".
 				evt.storeProperty("NewObject", "" + isNew);
@@ -152,7 +152,7 @@ public class OWBCDomainObject extends OWBCObject implements IOWBCDomainObjectSer
 				_getDataObject().getClass());
 		if (committedDomainObjectRuleName != null) {
 
-			IOWEvent evt = _createEvent(29);
+			IOWEvent evt = _createEvent(BCE_COMMITTING_DOMAIN_OBJECT);
 
 			// The same Committing rule serves persist and delete. DeletingObject tells the two
 			// apart.
@@ -189,7 +189,7 @@ public class OWBCDomainObject extends OWBCObject implements IOWBCDomainObjectSer
 				_getDataObject().getClass());
 		if (committedDomainObjectRuleName != null) {
 
-			IOWEvent evt = _createEvent(29);
+			IOWEvent evt = _createEvent(BCE_COMMITTING_DOMAIN_OBJECT);
 
 			evt.storeProperty("DeletingObject", new Boolean(true));
 
@@ -246,7 +246,7 @@ public class OWBCDomainObject extends OWBCObject implements IOWBCDomainObjectSer
 				).generateLockingDomainObjectRuleName(
 					_getDataObject().getClass());
 			if (lockingDomainObjectRuleName != null) {
-				IOWEvent evt = _createEvent(25);
+				IOWEvent evt = _createEvent(BCE_LOCKING_DOMAIN_OBJECT);
 
 				evt = _getWorkspace().loadAndRunRule(lockingDomainObjectRuleName, evt);
 				this._assignValuesFrom((OWBCObject)evt.readProperty("ObjectData"));
@@ -278,7 +278,7 @@ public class OWBCDomainObject extends OWBCObject implements IOWBCDomainObjectSer
 			).generateLockedDomainObjectRuleName(
 				_getDataObject().getClass());
 		if (lockedDomainObjectRuleName != null) {
-			IOWEvent evt = _createEvent(26);
+			IOWEvent evt = _createEvent(BCE_LOCKED_DOMAIN_OBJECT);
 
 			evt = _getWorkspace().loadAndRunRule(lockedDomainObjectRuleName, evt);
 			this._assignValuesFrom((OWBCObject)evt.readProperty("ObjectData"));
@@ -316,7 +316,7 @@ public class OWBCDomainObject extends OWBCObject implements IOWBCDomainObjectSer
 			).generateUnlockingDomainObjectRuleName(
 				_getDataObject().getClass());
 		if (unlockingDomainObjectRuleName != null) {
-			IOWEvent evt = _createEvent(27);
+			IOWEvent evt = _createEvent(BCE_UNLOCKING_DOMAIN_OBJECT);
 
 			evt = _getWorkspace().loadAndRunRule(unlockingDomainObjectRuleName, evt);
 			this._assignValuesFrom((OWBCObject)evt.readProperty("ObjectData"));
@@ -342,7 +342,7 @@ public class OWBCDomainObject extends OWBCObject implements IOWBCDomainObjectSer
 			).generateUnlockedDomainObjectRuleName(
 				_getDataObject().getClass());
 		if (unlockedDomainObjectRuleName != null) {
-			IOWEvent evt = _createEvent(28);
+			IOWEvent evt = _createEvent(BCE_UNLOCKED_DOMAIN_OBJECT);
 
 			evt = _getWorkspace().loadAndRunRule(unlockedDomainObjectRuleName, evt);
 			this._assignValuesFrom((OWBCObject)evt.readProperty("ObjectData"));

@@ -319,7 +319,7 @@ public class OWBCDomainQuery extends OWBCObject implements IOWBCDomainQueryServe
             if(rulename != null){
 
                 // Create a BUS Event
-                IOWEvent e = _createEvent(24);
+                IOWEvent e = _createEvent(BCE_CONSTRUCT_QUERY);
 
                 // get the query data
                 OWBCDomainQuery q = (OWBCDomainQuery)(_getWorkspace().loadAndRunRule(rulename, e).readProperty("ObjectData"));

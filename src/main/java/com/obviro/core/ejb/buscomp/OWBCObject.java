@@ -732,7 +732,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
       // initialize object based on rule;
       String rule = workspace.getRuleNameGenerator().generateInitializeObjectRuleName(dataObject.getClass());
       if (rule != null) {
-         IOWEvent event = _createEvent(0);
+         IOWEvent event = _createEvent(BCE_OBJECT_INITIALIZE);
          event.storeProperty("NewObject",
             "" + _isObjectPropertySet(OWBCDTObjectProp.NEW));
          OWBCObject returnedObject =
@@ -748,7 +748,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
          rule = workspace.getRuleNameGenerator().generatePopulatedContainmentRuleName(dataObject.getClass(),
             element.parentContainmentName);
          if (rule != null) {
-            IOWEvent event = _createEvent(4);
+            IOWEvent event = _createEvent(BCE_POPULATED_CONTAINED);
             OWBCObject returnedObject =
                (OWBCObject) workspace.loadAndRunRule(rule, event).readProperty(
                   "ObjectData");
@@ -1318,7 +1318,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
         // modified state is recomputed.
         String rule = workspace.getRuleNameGenerator().generateObjectDataSetRuleName(dataObject.getClass());
         if (rule != null) {
-            IOWEvent event = _createEvent(1);
+            IOWEvent event = _createEvent(BCE_OBJECT_DATA_SET);
 
             OWBCObject returnedObject =
                (OWBCObject) workspace.loadAndRunRule(rule, event).readProperty(
@@ -1642,7 +1642,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
 
       String rule = workspace.getRuleNameGenerator().generateGettingListElementRuleName(dataObject.getClass(), listName);
       if (rule != null) {
-         IOWEvent event = _createEvent(13);
+         IOWEvent event = _createEvent(BCE_GETTING_LIST_ELEMENT);
          event.storeProperty("ElementData", currentObject );
          event.storeProperty("ValidationError", 
                               new OWBCDTObjectValidationError(this._getObjectId(), this._getType(), listName));
@@ -1666,7 +1666,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
 
       rule = workspace.getRuleNameGenerator().generateGotListElementRuleName(dataObject.getClass(), listName);
       if (rule != null) {
-         IOWEvent event = _createEvent(14);
+         IOWEvent event = _createEvent(BCE_GOT_LIST_ELEMENT);
          event.storeProperty("ElementData", cloneObject);
 
          IOWEvent evt = workspace.loadAndRunRule(rule, event);
@@ -1851,7 +1851,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
       // The creating rule (event type 11) can veto creation. A severe error is thrown as
       // OWBCValidationException before the list is touched.
       if (rule != null) {
-         IOWEvent event = _createEvent(11);
+         IOWEvent event = _createEvent(BCE_CREATING_LIST_ELEMENT);
          event.storeProperty("ElementType", elementType);
          event.storeProperty("ValidationError", 
                               new OWBCDTObjectValidationError(this._getObjectId(), this._getType(), listName));
@@ -1875,7 +1875,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
       // The created rule (event type 12) may hand back a different element, and that is what the
       // caller receives.
       if (rule != null) {
-         IOWEvent event = _createEvent(12);
+         IOWEvent event = _createEvent(BCE_CREATED_LIST_ELEMENT);
          event.storeProperty("ElementData", element);
       
          IOWEvent evt = workspace.loadAndRunRule(rule, event);
@@ -1918,7 +1918,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
     // The adding rule (event type 19) can veto. A severe error is returned, not thrown, and the
     // list is left unchanged. The rule's error replaces the one built above.
     if (rule != null) {
-    IOWEvent event = _createEvent(19);
+    IOWEvent event = _createEvent(BCE_ADDING_REFERENCE);
     event.storeProperty("ElementData",newRef);    
     event.storeProperty("ValidationError", vErr);  
 
@@ -1942,7 +1942,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
     // The added rule (event type 20) runs only after the list has changed, and its error is what
     // the caller gets.
     if (rule != null) {
-    IOWEvent event = _createEvent(20);
+    IOWEvent event = _createEvent(BCE_ADDED_REFERENCE);
     event.storeProperty("ElementData",newRef);     
     event.storeProperty("ValidationError", vErr);   
 
@@ -1987,7 +1987,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
     // The deleting rule (event type 21) can veto; a severe error is returned and the list is left
     // unchanged.
     if (rule != null) {
-    IOWEvent event = _createEvent(21);
+    IOWEvent event = _createEvent(BCE_DELETING_REFERENCE);
 
     event.storeProperty("ElementData",elementObject);
 
@@ -2008,7 +2008,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
 
     rule = workspace.getRuleNameGenerator().generateDeletedReferenceRuleName(dataObject.getClass(), listName);
     if (rule != null) {
-    IOWEvent event = _createEvent(22);
+    IOWEvent event = _createEvent(BCE_DELETED_REFERENCE);
 
     event.storeProperty("ElementData",elementObject);    
     IOWEvent evt = workspace.loadAndRunRule(rule, event);
@@ -2061,7 +2061,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
     // The updating rule (event type 15) can veto. A severe error is returned before the element
     // validates itself.
     if (rule != null) {
-         IOWEvent event = _createEvent(15);
+         IOWEvent event = _createEvent(BCE_UPDATING_LIST_ELEMENT);
 
          event.storeProperty("ElementData",elementObject);      
          event.storeProperty("ValidationError", vErr);
@@ -2090,7 +2090,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
                                               ((OWBCObject)elementObject)._getParentContainmentName());
     // The updated rule (event type 16) runs only when the element was actually set.
     if (rule != null) {
-         IOWEvent event = _createEvent(16);
+         IOWEvent event = _createEvent(BCE_UPDATED_LIST_ELEMENT);
          event.storeProperty("ElementData",elementObject);
          event.storeProperty("ValidationError", vErr);
 
@@ -2147,7 +2147,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
                                               ((OWBCObject)objectToPush)._getParentContainmentName());
     // The updating rule (event type 9) can veto; a severe error is returned before validation.
     if (rule != null) {
-         IOWEvent event = _createEvent(9);
+         IOWEvent event = _createEvent(BCE_UPDATING_CONTAINED_ELEMENT);
          event.storeProperty("ElementData",objectToPush);  
          event.storeProperty("ValidationError", vErr);
 
@@ -2176,7 +2176,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
                                               ((OWBCObject)objectToPush)._getParentContainmentName());
     // The updated rule (event type 10) runs only when the object was actually stored.
     if (rule != null) {
-         IOWEvent event = _createEvent(10);
+         IOWEvent event = _createEvent(BCE_UPDATED_CONTAINED_ELEMENT);
          event.storeProperty("ElementData",objectToPush);  
          event.storeProperty("ValidationError", vErr);
 
@@ -2214,7 +2214,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
         // A deletion is reported to the same updating and updated containment rules (event types 9
         // and 10) that _setContainedElement uses, with null ElementData.
         if (rule != null) {
-                 IOWEvent event = _createEvent(9);
+                 IOWEvent event = _createEvent(BCE_UPDATING_CONTAINED_ELEMENT);
                  event.storeProperty("ElementData", null);  
                  event.storeProperty("ValidationError", vErr);
 
@@ -2238,7 +2238,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
              rule = workspace.getRuleNameGenerator().generateUpdatedContainedElementRuleName(dataObject.getClass(), 
                                                       containmentName);
              if (rule != null) {
-                IOWEvent event = _createEvent(10);
+                IOWEvent event = _createEvent(BCE_UPDATED_CONTAINED_ELEMENT);
                 event.storeProperty("ElementData", null);   
                 event.storeProperty("ValidationError",  vErr);
                
@@ -2381,7 +2381,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
     // The creating rule (event type 5) can veto. A severe error is thrown as
     // OWBCValidationException before any bean is created.
     if (rule != null) {
-        IOWEvent event = _createEvent(5);
+        IOWEvent event = _createEvent(BCE_CREATING_CONTAINED_ELEMENT);
         event.storeProperty("ElementType", elementType);
         event.storeProperty("ValidationError", 
                              new OWBCDTObjectValidationError(this._getObjectId(), this._getType(), containmentName));
@@ -2429,7 +2429,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
     // The created rule (event type 6) may hand back a different object, and that object is
     // returned instead.
     if (rule != null) {
-        IOWEvent event = _createEvent(6);
+        IOWEvent event = _createEvent(BCE_CREATED_CONTAINED_ELEMENT);
         event.storeProperty("ElementData", newObject);
       
         IOWEvent evt = workspace.loadAndRunRule(rule, event);
@@ -2492,7 +2492,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
     // The deleting rule (event type 17) can veto; a severe error is returned and the list is left
     // unchanged.
     if (rule != null) {
-        IOWEvent event = _createEvent(17);
+        IOWEvent event = _createEvent(BCE_DELETING_LIST_ELEMENT);
         event.storeProperty("ElementData",toDelete);  
         event.storeProperty("ValidationError", vErr);
 
@@ -2510,7 +2510,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
         
     rule = workspace.getRuleNameGenerator().generateDeletedListElementRuleName(dataObject.getClass(), listName);
     if (rule != null) {
-        IOWEvent event = _createEvent(18);
+        IOWEvent event = _createEvent(BCE_DELETED_LIST_ELEMENT);
         // The deleted rule (event type 18) receives the removed element under "ElementOWOID".
         event.storeProperty("ElementOWOID", toDelete);
         event.storeProperty("ValidationError",  vErr);
@@ -2615,7 +2615,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
          // get the current object validation rule and execute
          String rule = workspace.getRuleNameGenerator().generateValidateRuleName(dataObject.getClass());
          if (rule != null) {
-            IOWEvent event = _createEvent(2);
+            IOWEvent event = _createEvent(BCE_VALIDATE);
             
             // The rule's returned event is not read; the rule sees this object through the event's
             // ObjectData.
@@ -2875,7 +2875,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
       // add explict BCServer execute rule 
       String rule = workspace.getRuleNameGenerator().generateExecuteMethodRuleName(dataObject.getClass(), method.getMethodName());
 
-      IOWEvent event = _createEvent(32);
+      IOWEvent event = _createEvent(BCE_EXECUTE_METHOD);
       // Any result from an earlier run is cleared before the rule runs.
       method.setResult(null);
       // The caller's parameter event goes to the rule (event type 32), and the event the rule
@@ -2932,7 +2932,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
             if (rule != null) {
                 // The initialize-method rule (event type 31) is optional; without it, the fresh
                 // parameter event is returned as is.
-                IOWEvent event = _createEvent(31);
+                IOWEvent event = _createEvent(BCE_INITIALIZE_METHOD);
                 
                 event.storeProperty("MethodData", resultMethod.getParameterEvent());
                 
@@ -3235,7 +3235,7 @@ public class OWBCObject implements IOWBusCompDefs, Serializable,
       // result back.
       String rule = workspace.getRuleNameGenerator().generatePopulatedListRuleName(dataObject.getClass(), list.getListName());
       if (rule != null) {
-         IOWEvent event = _createEvent(3);               
+         IOWEvent event = _createEvent(BCE_POPULATED_LIST);               
          OWBCObject returnedObject =
             (OWBCObject) workspace.loadAndRunRule(rule, event).readProperty("ObjectData");
          _assignValuesFrom(returnedObject);
