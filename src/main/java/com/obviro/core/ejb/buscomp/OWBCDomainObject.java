@@ -145,12 +145,12 @@ public class OWBCDomainObject extends OWBCObject implements IOWBCDomainObjectSer
 				((IOWBean) _getDataObject()).getTimestamp());
 
 		}
-		String committedDomainObjectRuleName =
+		String committingDomainObjectRuleName =
 			_getWorkspace().getRuleNameGenerator(
 
 			).generateCommittingDomainObjectRuleName(
 				_getDataObject().getClass());
-		if (committedDomainObjectRuleName != null) {
+		if (committingDomainObjectRuleName != null) {
 
 			IOWEvent evt = _createEvent(BCE_COMMITTING_DOMAIN_OBJECT);
 
@@ -158,7 +158,7 @@ public class OWBCDomainObject extends OWBCObject implements IOWBCDomainObjectSer
 			// apart.
 			evt.storeProperty("DeletingObject", new Boolean(false));
 
-			evt = _getWorkspace().loadAndRunRule(committedDomainObjectRuleName, evt);
+			evt = _getWorkspace().loadAndRunRule(committingDomainObjectRuleName, evt);
 
 			this._assignValuesFrom((OWBCObject)evt.readProperty("ObjectData"));
 		}
@@ -182,18 +182,18 @@ public class OWBCDomainObject extends OWBCObject implements IOWBCDomainObjectSer
 
 		}
 
-		String committedDomainObjectRuleName =
+		String committingDomainObjectRuleName =
 			_getWorkspace().getRuleNameGenerator(
 
 			).generateCommittingDomainObjectRuleName(
 				_getDataObject().getClass());
-		if (committedDomainObjectRuleName != null) {
+		if (committingDomainObjectRuleName != null) {
 
 			IOWEvent evt = _createEvent(BCE_COMMITTING_DOMAIN_OBJECT);
 
 			evt.storeProperty("DeletingObject", new Boolean(true));
 
-			evt = _getWorkspace().loadAndRunRule(committedDomainObjectRuleName, evt);
+			evt = _getWorkspace().loadAndRunRule(committingDomainObjectRuleName, evt);
 
 			this._assignValuesFrom((OWBCObject)evt.readProperty("ObjectData"));
 		}
