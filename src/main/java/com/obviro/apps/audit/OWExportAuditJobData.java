@@ -48,7 +48,7 @@ public class OWExportAuditJobData implements IOWBOMInternalUseMarker
     * Read once, when the class loads, from the EVBELIX_USER_ROOT environment variable. Used only
     * when no -o option is given.
     */
-   private static final String DEFAULT_OUTPUT_LOCATION = ((String)System.getenv().get("EVBELIX_USER_ROOT")) + File.separatorChar + "logs";
+   private static final String DEFAULT_OUTPUT_LOCATION = System.getenv().get("EVBELIX_USER_ROOT") + File.separatorChar + "logs";
    private static final String TIME_FORMAT_PATTERN = "yyyy-MM-dd HH:mm:ss";
    
    /**

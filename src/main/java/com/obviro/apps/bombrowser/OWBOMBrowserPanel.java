@@ -1208,16 +1208,16 @@ public class OWBOMBrowserPanel extends JPanel implements IOWCalSelect, IOWBOMInt
     private void getHashColumnSizes() {
         // Saves the four column widths before the table leaves dictionary mode, so they can be
         // restored on return.
-        TableColumn keyColumn = (TableColumn)fieldTable.getColumnModel().getColumn(0);
+        TableColumn keyColumn = fieldTable.getColumnModel().getColumn(0);
         hashColumnSizes[0] = keyColumn.getPreferredWidth();
 
-        TableColumn typeColumn = (TableColumn)fieldTable.getColumnModel().getColumn(1);
+        TableColumn typeColumn = fieldTable.getColumnModel().getColumn(1);
         hashColumnSizes[1] = typeColumn.getPreferredWidth();
 
-        TableColumn nameColumn = (TableColumn)fieldTable.getColumnModel().getColumn(2);
+        TableColumn nameColumn = fieldTable.getColumnModel().getColumn(2);
         hashColumnSizes[2] = nameColumn.getPreferredWidth();
 
-        typeColumn = (TableColumn)fieldTable.getColumnModel().getColumn(3);
+        typeColumn = fieldTable.getColumnModel().getColumn(3);
         hashColumnSizes[3] = typeColumn.getPreferredWidth();
     }
     private JMenuBar getMenuBar() {
@@ -1275,13 +1275,13 @@ public class OWBOMBrowserPanel extends JPanel implements IOWCalSelect, IOWBOMInt
         //
         // Remember sizes now
         //
-        TableColumn nameColumn = (TableColumn)fieldTable.getColumnModel().getColumn(0);
+        TableColumn nameColumn = fieldTable.getColumnModel().getColumn(0);
         objectColumnSizes[0] = nameColumn.getPreferredWidth();
 
-        TableColumn typeColumn = (TableColumn)fieldTable.getColumnModel().getColumn(1);
+        TableColumn typeColumn = fieldTable.getColumnModel().getColumn(1);
         objectColumnSizes[1] = typeColumn.getPreferredWidth();
 
-        TableColumn valueColumn = (TableColumn)fieldTable.getColumnModel().getColumn(2);
+        TableColumn valueColumn = fieldTable.getColumnModel().getColumn(2);
         objectColumnSizes[2] = valueColumn.getPreferredWidth();
     }
     /**
@@ -2352,13 +2352,13 @@ public class OWBOMBrowserPanel extends JPanel implements IOWCalSelect, IOWBOMInt
                // An Empty placeholder row appends the object; any other row inside the vector
                // replaces the element at that position.
                try {   
-                 v.addElement((OWBean)replacementObject);
+                 v.addElement(replacementObject);
                } catch (Exception e) {
                    OWDialogUtils.popExceptionDialog("Error encountered",e, true);
                    return false;
                }
             } else if (curRow < v.size()) {
-                v.setElementAt((OWBean)replacementObject,curRow);
+                v.setElementAt(replacementObject,curRow);
             }
             }
         }
@@ -2493,7 +2493,7 @@ public class OWBOMBrowserPanel extends JPanel implements IOWCalSelect, IOWBOMInt
                 request = getAllRequest(className);
                 if (request != null) {
                     try {
-                    objectVector = (Vector) (Vector) bomAPI.getObjectsAsOIDs(request).getRtnObject();
+                    objectVector = (Vector) bomAPI.getObjectsAsOIDs(request).getRtnObject();
                     queryCount = objectVector.size();
                     } catch (OWBOMQueryLimitExceededException bex) {
                             OWDialogUtils.displayProblemDialog("Query Error", QUERY_SIZE_EXCEEDED_MESSAGE);
@@ -2507,7 +2507,7 @@ public class OWBOMBrowserPanel extends JPanel implements IOWCalSelect, IOWBOMInt
                 String key= queryKeyTextField.getText();
                 OWBOMQueryByKey  keyQuery  = new OWBOMQueryByKey(className,key);
                 OWBean objTmp =  (OWBean) bomAPI.getObject(keyQuery).getRtnObject();
-                objectVector.addElement(((OWBean)objTmp).getHandle().getOID());
+                objectVector.addElement(objTmp.getHandle().getOID());
                 queryCount = objectVector.size();
             }
             if (maxQuerySize != 0) {
@@ -2553,7 +2553,7 @@ public class OWBOMBrowserPanel extends JPanel implements IOWCalSelect, IOWBOMInt
             attrQuery.setMaxQuerySize(OWBrowseOptionsDialog.getMaxQuerySize());
             objectVector.removeAllElements();
             try {
-                objectVector = (Vector) (Vector) bomAPI.getObjectsAsOIDs(attrQuery).getRtnObject();
+                objectVector = (Vector) bomAPI.getObjectsAsOIDs(attrQuery).getRtnObject();
                 queryCount = objectVector.size();
 
                 if (maxQuerySize != 0) {
@@ -2646,7 +2646,7 @@ public class OWBOMBrowserPanel extends JPanel implements IOWCalSelect, IOWBOMInt
             // A persisted object's handle is kept before the commit so the object can be read back
             // by OID afterwards. The view then holds the stored state rather than the edited copy.
             if (!wobject.isNewInstance()) {
-               ref = (OWOID) wobject.getHandle();
+               ref = wobject.getHandle();
             }
             
             bomAPI.commitObject(wobject);
@@ -3706,7 +3706,7 @@ public class OWBOMBrowserPanel extends JPanel implements IOWCalSelect, IOWBOMInt
         // At the top level the locked copy replaces the view's object, and its OID replaces the
         // cached result entry. Navigation and save then work on the copy fetched for update.
         if (viewStack.size() == 1) {
-            objectVector.setElementAt(((OWBean)lockedObject).getHandle().getOID(),queryIndex);
+            objectVector.setElementAt(lockedObject.getHandle().getOID(),queryIndex);
             oview = (ViewDef)viewStack.peek();
             if (oview != null) {
                  oview.setObject(lockedObject);
@@ -3715,7 +3715,7 @@ public class OWBOMBrowserPanel extends JPanel implements IOWCalSelect, IOWBOMInt
         editMode = EditModeEdit;
         fieldTable.setEditMode(true);
         if (getCurrentViewType() == OBJVIEW) {
-             fieldTable.setData((OWBean) lockedObject);
+             fieldTable.setData(lockedObject);
         }
         
         // The key shown comes from the object as it was before locking.

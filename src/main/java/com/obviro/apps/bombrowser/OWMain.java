@@ -293,7 +293,7 @@ public class OWMain extends JInternalFrame implements PropertyChangeListener, IO
    * Set/reset menu options
    */
   private void setMenuOptions(boolean useFull) {
-    IOWMainWindowHandle mainframe = (IOWMainWindowHandle) getMDIParent();
+    IOWMainWindowHandle mainframe = getMDIParent();
     mainframe.setInitialMenu(false);
     mainframe.setCloseEnabled(useFull);
     mainframe.setRefreshEnabled(useFull);

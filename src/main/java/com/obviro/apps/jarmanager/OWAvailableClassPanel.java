@@ -60,10 +60,10 @@ public class OWAvailableClassPanel extends JPanel
 		switch (tabSelected)
 		{
 			case 0 : // DB Classes
-				Object[] packageArray = (Object[]) dbClassList.getSelectedValues();
+				Object[] packageArray = dbClassList.getSelectedValues();
 				for (int i = 0; i < packageArray.length; i++)
 				{
-					packageVector.add((Object) packageArray[i]);
+					packageVector.add(packageArray[i]);
 				}
 				return packageVector;
 			default :

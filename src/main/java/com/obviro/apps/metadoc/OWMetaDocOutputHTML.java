@@ -735,10 +735,10 @@ public class OWMetaDocOutputHTML extends OWMetaDocOutput
                     out.writeBytes("(");
                     while (st.hasMoreTokens())
                     {
-                        StringTokenizer st1 = new StringTokenizer(((String) st.nextToken()).trim(), " ");
+                        StringTokenizer st1 = new StringTokenizer(st.nextToken().trim(), " ");
                         if (st1.countTokens() == 2)
                         {
-                            out.writeBytes("<B>" + ((String) st1.nextToken()).trim() + "</B>" + " " + ((String) st1.nextToken()).trim());
+                            out.writeBytes("<B>" + st1.nextToken().trim() + "</B>" + " " + st1.nextToken().trim());
                             if (st.countTokens() != 0)
                             {
                                 out.writeBytes(", ");
@@ -862,7 +862,7 @@ public class OWMetaDocOutputHTML extends OWMetaDocOutput
                     // printed alone.
                     while (st.hasMoreTokens())
                     {
-                        StringTokenizer st1 = new StringTokenizer(((String) st.nextToken()), " ");
+                        StringTokenizer st1 = new StringTokenizer(st.nextToken(), " ");
                         if (st1.countTokens() != 2)
                             break;
 

@@ -374,7 +374,7 @@ public class OWUserProfileAPI
     // A null profile and a missing key both give null.
     if (profile == null) return null;
 
-    IOWBaseBean bean = (IOWBaseBean) profile.getProps().get(key);
+    IOWBaseBean bean = profile.getProps().get(key);
 
     if (bean == null) return null;
 
@@ -491,7 +491,7 @@ public class OWUserProfileAPI
           {
             userTablePropsForName.put(standardProp.getName(), standardProp);
             OWPaletteComponentProp ddPropertyClone = (OWPaletteComponentProp) copyXML(
-                (OWPaletteComponentProp) standardProp, true);
+                standardProp, true);
             // make sure the description is not written out
             ddPropertyClone.setDescription("");
             ppCopy.getComponents().getComponents().add(ddPropertyClone);
@@ -900,7 +900,7 @@ public class OWUserProfileAPI
         {
           // Passing "" and the default path makes this inner read take the default branch, so it
           // never merges again.
-          OWPaletteProp basePaletteProp = (OWPaletteProp) readPaletteProperty("",
+          OWPaletteProp basePaletteProp = readPaletteProperty("",
                                                                               this.DEFAULT_PALETTE_PROP_FILE_NAME);
           OWPaletteProp p = mergeProps(prop, basePaletteProp);
           resyncProp(p);

@@ -413,7 +413,7 @@ public class OWRulePanel extends JPanel
          // A new dialog is built on every call. When one is already open, the new one is dropped
          // and the open one gets the rule name.
          OWRuleDialogBox ruleDialog = new OWRuleDialogBox(this,
-               (IOWRuleEngineClient)ruleEngineClient, true, ruleName);
+               ruleEngineClient, true, ruleName);
          int isOpen = isOpen(ruleDialog.getClass().getName(), TITLE_RUNRULE);
          if(isOpen == -1)
          {
@@ -540,7 +540,7 @@ public class OWRulePanel extends JPanel
     {
 
       OWRuleDialogBox ruleDialog = new OWRuleDialogBox(this,
-         (IOWRuleEngineClient)ruleEngineClient, false, ruleName);
+         ruleEngineClient, false, ruleName);
 
 	  String currentRule = ruleName;
 	  // Read only when ruleName is null, since isOpen overwrites it first.

@@ -145,7 +145,7 @@ public class OWRuleTreeMouseAdapter extends MouseAdapter implements ActionListen
       {
         OWRuleHolder holder = (OWRuleHolder)popupObject;
         OWRulePackageNode packageNode = null;
-        TreeNode parent = (TreeNode)holder.getParent();
+        TreeNode parent = holder.getParent();
         String key = (new String(parent.toString() + "." + holder.toString()));
 
         if (command.equals(LOAD_RULE_COMMAND))

@@ -48,7 +48,7 @@ public class OWRuleUtil
     // children do.
     for(int i = 0; i < components.length; i++)
     {
-      Component simpleComp = (Component)components[i];
+      Component simpleComp = components[i];
       if (simpleComp instanceof IOWRuleAppShutdownListener)
       {
         ((IOWRuleAppShutdownListener)components[i]).appShutdown();

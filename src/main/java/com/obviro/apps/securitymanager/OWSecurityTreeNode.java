@@ -102,7 +102,7 @@ public class OWSecurityTreeNode extends DefaultMutableTreeNode
 		    else
 		    {
 			    // The cast expects the named child to be an OWSecurityTreeNode.
-			    parent = (OWSecurityTreeNode)getChildNode(sub);
+			    parent = getChildNode(sub);
 		    }
 		    parent.add(cmp.substring(cplen+1), type);
 		}

@@ -24,7 +24,7 @@ public class OWAppTreeNode extends OWEntityNode {
 	 * The tree label is the application's type, not its full name.
 	 */
 	public String toString() {
-		return ((OWApplication)getOWApplication()).getType();
+		return getOWApplication().getType();
 	}
 
 	/**
@@ -32,7 +32,7 @@ public class OWAppTreeNode extends OWEntityNode {
 	 */
 	public OWEntityDataFlavor[] getDataFlavors() {
 		OWEntityDataFlavor[] flavors = new OWEntityDataFlavor[1];
-		flavors[0] = new OWEntityDataFlavor(OWAppFactory.MIME_TYPE,"Evbelix Application",(OWApplication)getOWApplication());
+		flavors[0] = new OWEntityDataFlavor(OWAppFactory.MIME_TYPE,"Evbelix Application",getOWApplication());
 		return flavors;
 	}
 

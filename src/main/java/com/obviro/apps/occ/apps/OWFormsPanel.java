@@ -142,13 +142,13 @@ public class OWFormsPanel extends JPanel implements DropTargetListener, ActionLi
     public void setForms(Vector formsVector)
     {
         model.clear();
-        OWFormFactory formFactory = (OWFormFactory) OWFormFactory.getFactory();
+        OWFormFactory formFactory = OWFormFactory.getFactory();
         for(Iterator iter = formsVector.iterator(); iter.hasNext(); )
         {
             String name = (String) iter.next();
             try
             {
-                OWForm form = (OWForm) formFactory.getForm(name);
+                OWForm form = formFactory.getForm(name);
                 model.addElement(form);
             }
             catch(OWEntityNotFoundException e)

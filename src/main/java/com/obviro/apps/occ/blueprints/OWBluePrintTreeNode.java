@@ -97,7 +97,7 @@ public class OWBluePrintTreeNode extends OWAbstractClassTreeNode implements IOWA
                 	OWDomainBluePrint baseDCC = ((OWBluePrintFactory) getEntityFactory()).getBluePrint(baseName);
 
                     OWBluePrintTreeNode nd = new OWBluePrintTreeNode(this, (OWBluePrintFactory) getEntityFactory(),
-                            (OWDomainBluePrint) baseDCC);
+                            baseDCC);
 
                     // Marking the child as base changes its label and icon to the "extends" form.
                     nd.setBase(true);

@@ -79,7 +79,7 @@ public class OWAttribNode extends OWEntityNode implements IOWAttribNode, IOWExtA
 		Object clone = ((OWIntrinsic)ai).clone();
 		arr[0] = new OWEntityDataFlavor( "application/x-evbelix-attrib",
 										 "Evbelix Attribute",
-										 (Object)clone );
+										 clone );
 		return arr;
 	}
 

@@ -117,13 +117,13 @@ public class OWClassAttribNode extends OWEntityNode implements IOWAttribNode, IO
 			{
 				OWClassAsAttribColl temp = new OWClassAsAttribColl();
 				temp.setClassContained( getFullName()  );
-				temp.setLabel( ((OWClassAsAttrib)classAsAttrib).getLabel() );
+				temp.setLabel( classAsAttrib.getLabel() );
 				temp.setCollectionType( type );
 				setEntity( temp );
 			}
 		} else
 		{
-			setEntity( new OWClassAsAttrib( getFullName(), ((OWClassAsAttrib)classAsAttrib).getLabel() ) );
+			setEntity( new OWClassAsAttrib( getFullName(), classAsAttrib.getLabel() ) );
 		}
 
 		// The children are rebuilt to match the new entity.

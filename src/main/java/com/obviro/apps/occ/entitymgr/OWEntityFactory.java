@@ -196,7 +196,7 @@ public abstract class OWEntityFactory
       // instead of being saved, so the method returns null.
       if ( pValidate )
       {
-         vCopy.setPackageName( ((OWPrimDesc)vEntity).getPackageName() );
+         vCopy.setPackageName( vEntity.getPackageName() );
          try
          {
             // object copied is marked with copyOf + original name
@@ -215,7 +215,7 @@ public abstract class OWEntityFactory
                throw new OWEntitySaveException( getName() + " Name Invalid", ex );   
          }
          // discard vPot returned while editing the copy
-         editEntity( (OWPrimDesc)vCopy );
+         editEntity( vCopy );
          vPot = null;
       } 
       else 

@@ -19,7 +19,7 @@ public class OWEntityTransfer implements Transferable {
     }
 
     public DataFlavor[] getTransferDataFlavors() {
-        return (DataFlavor[]) (DataFlavor[]) flavors.toArray(new DataFlavor[] {
+        return (DataFlavor[]) flavors.toArray(new DataFlavor[] {
             
             });
     }

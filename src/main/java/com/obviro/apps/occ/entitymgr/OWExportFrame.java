@@ -337,7 +337,7 @@ public class OWExportFrame
           List<File> fileList = (List)transferable.getTransferData(DataFlavor.javaFileListFlavor);
           // Only the first dropped file is used. An empty list throws, and the catch below reports
           // the drop as failed.
-          File file = (File)fileList.get(0);
+          File file = fileList.get(0);
           
           if (dtde.getDropTargetContext().getComponent() == rootDirTF)
             if (file.isDirectory()) {

@@ -393,7 +393,7 @@ public class OWSaveSourceDialog extends JDialog implements ActionListener {
             
             debugMessage( "after getOWClass");
             if( metaData instanceof OWForm) {
-                owForm = (OWForm) metaData;
+                owForm = metaData;
             }
         } catch ( Exception anychange) {
             System.out.println("fail in OWSaveSourceDialog  getFormObject()");    

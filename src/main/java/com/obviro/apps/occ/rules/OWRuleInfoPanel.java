@@ -303,7 +303,7 @@ public class OWRuleInfoPanel extends OWEntityInfoPanel {
     * rule only while enabled. Anything else goes to the superclass.
     */
    public void dragOver(DropTargetDragEvent dtde){
-      Component c = (Component) dtde.getDropTargetContext().getComponent();
+      Component c = dtde.getDropTargetContext().getComponent();
 
       if (c == eventField){
          if (dtde.isDataFlavorSupported(OWEventFactory.EVENT_FLAVOR)) {
@@ -325,7 +325,7 @@ public class OWRuleInfoPanel extends OWEntityInfoPanel {
     * skips the superclass. The field keeps its value if the read fails.
     */
    public void drop(DropTargetDropEvent dtde){
-      Component c = (Component) dtde.getDropTargetContext().getComponent();
+      Component c = dtde.getDropTargetContext().getComponent();
 
       if (c == eventField){
          if (dtde.isDataFlavorSupported(OWEventFactory.EVENT_FLAVOR)) {

@@ -140,7 +140,7 @@ class OWClassCompKeyTableModel extends AbstractTableModel {
 		Object oVal = null;
 		// only add non-duplicates
 		for (Enumeration e = vKeyAttribs.elements(); e.hasMoreElements();) {
-			oVal = (Object) e.nextElement();
+			oVal = e.nextElement();
 			// Elements must be non-null Strings, since each is cast and compared. An equal value
 			// already present means nothing is added.
 			if (((String) oVal).equals(newVal)) {
@@ -167,7 +167,7 @@ class OWClassCompKeyTableModel extends AbstractTableModel {
 		// find the element and delete it
 		Object oVal = null;
 		for (Enumeration e = vKeyAttribs.elements(); e.hasMoreElements();) {
-			oVal = (Object) e.nextElement();
+			oVal = e.nextElement();
 			if (((String) oVal).equals(s)) {
 				// Only the first equal entry is removed. Returning at once keeps the enumeration
 				// from being used after the Vector has changed.
@@ -189,7 +189,7 @@ class OWClassCompKeyTableModel extends AbstractTableModel {
 		int pos = 0;
 		Object oVal = null;
 		for (Enumeration e = vKeyAttribs.elements(); e.hasMoreElements(); pos++) {
-			oVal = (Object) e.nextElement();
+			oVal = e.nextElement();
 			if (((String) oVal).equals(s)) {
 				oVal = null;
 				// Rows count from 0. The result is -1 when the value is absent.

@@ -68,7 +68,7 @@ public class OWBizCompCustomizer  extends JPanel implements TableModelListener, 
         attribTableModel = new MyAttribsTableModel(tableData);
         attribTableModel.addTableModelListener(this);
         attribTable = new JTable(attribTableModel);
-        ((JTable)attribTable).setCellSelectionEnabled(true);
+        attribTable.setCellSelectionEnabled(true);
         attribTable.setBackground(getBackground());
         attribTable.setSelectionBackground(getBackground());
         attribTable.setShowGrid(false);

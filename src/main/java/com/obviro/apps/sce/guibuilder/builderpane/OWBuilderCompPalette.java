@@ -974,7 +974,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             sep = new OWJSeparator();
             builderPane.newEvbelixObject(   (OWComponent)sep,
-                            new Rectangle(0, 0, 30, (int) VISUAL_COMPONENT_HEIGHT),
+                            new Rectangle(0, 0, 30, VISUAL_COMPONENT_HEIGHT),
                             true);
         }
         finally
@@ -994,7 +994,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             tf = new OWJTextField();
             builderPane.newEvbelixObject(   (OWComponent)tf, 
-                            new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT),
+                            new Rectangle(0, 0, 100, VISUAL_COMPONENT_HEIGHT),
                             true);
         }
         finally
@@ -1051,8 +1051,8 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
             int formW = builderPane.getFormWidth();
             int compW = 100;
             int adjForGap = 3;
-            builderPane.newEvbelixObject((OWComponent)label, new Rectangle(formW/2 - compW - adjForGap, (int) 10, (int) compW, (int) VISUAL_COMPONENT_HEIGHT), true);
-            builderPane.newEvbelixObject((OWComponent)tf, new Rectangle(formW/2 + adjForGap, (int) 10, (int) compW, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)label, new Rectangle(formW/2 - compW - adjForGap, 10, compW, VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)tf, new Rectangle(formW/2 + adjForGap, 10, compW, VISUAL_COMPONENT_HEIGHT), true);
 
             label.setText(labTextCombo.getLabelText());
             tf.setText(labTextCombo.getTextFieldText());
@@ -1068,7 +1068,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
             OWSelectionSet sSet = OWSelectionSet.getSelectionSet(builderPane);
             // Only a grid layout on the focus panel gets the column shift; any other layout keeps
             // the positions given to newEvbelixObject.
-            LayoutManager lm = (LayoutManager)sSet.getFocusPanel().getLayout();
+            LayoutManager lm = sSet.getFocusPanel().getLayout();
 
             OWGridLayout         gridLayout = null;
             OWGridConstraints    gc = null;
@@ -1078,7 +1078,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
             {
                 gridLayout = (OWGridLayout) lm;
 
-                gc = (OWGridConstraints) ((OWGridLayout)gridLayout).
+                gc = (OWGridConstraints) gridLayout.
                                          getDataModel().getConstraintsCopy(tf.getName());
 
                 // The field moves only while column + 1 does not exceed the column count. The
@@ -1119,7 +1119,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             button = new OWJButton();
             builderPane.newEvbelixObject(   (OWComponent)button, 
-                            new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT),
+                            new Rectangle(0, 0, 100, VISUAL_COMPONENT_HEIGHT),
                             true);
         }
         catch (Exception e)
@@ -1143,7 +1143,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             radio = new OWJRadioButton();
             builderPane.newEvbelixObject(   (OWComponent)radio, 
-                            new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT),
+                            new Rectangle(0, 0, 100, VISUAL_COMPONENT_HEIGHT),
                             true);
         }
         finally
@@ -1163,7 +1163,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             check = new OWJCheckBox();
             builderPane.newEvbelixObject(   (OWComponent)check, 
-                            new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT),
+                            new Rectangle(0, 0, 100, VISUAL_COMPONENT_HEIGHT),
                             true);
         }
         finally
@@ -1182,7 +1182,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             label = new OWJLabel();
-            builderPane.newEvbelixObject((OWComponent)label, new Rectangle(0, (int) 0, (int) 100, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)label, new Rectangle(0, 0, 100, VISUAL_COMPONENT_HEIGHT), true);
         }
         finally
         {
@@ -1227,7 +1227,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             password = new OWJPasswordField();
-            builderPane.newEvbelixObject((OWComponent)password, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)password, new Rectangle(0, 0, 100, VISUAL_COMPONENT_HEIGHT), true);
         }
         finally
         {
@@ -1245,7 +1245,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             toggle = new OWJToggleButton();
-            builderPane.newEvbelixObject((OWComponent)toggle, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)toggle, new Rectangle(0, 0, 100, VISUAL_COMPONENT_HEIGHT), true);
         }
         finally
         {
@@ -1308,7 +1308,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             progress = new OWJProgressBar();
-            builderPane.newEvbelixObject((OWComponent)progress, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)progress, new Rectangle(0, 0, 100, VISUAL_COMPONENT_HEIGHT), true);
         }
         finally
         {
@@ -1327,7 +1327,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             slider = new OWJSlider();
-            builderPane.newEvbelixObject((OWComponent)slider, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)slider, new Rectangle(0, 0, 100, VISUAL_COMPONENT_HEIGHT), true);
         }
         finally
         {
@@ -1345,7 +1345,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             spinner = new OWJSpinner();
-            builderPane.newEvbelixObject((OWComponent)spinner, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)spinner, new Rectangle(0, 0, 100, VISUAL_COMPONENT_HEIGHT), true);
         }
         finally
         {
@@ -1402,7 +1402,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             colorSelect = new OWJColorSelect();
-            builderPane.newEvbelixObject((OWComponent)colorSelect, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)colorSelect, new Rectangle(0, 0, 100, VISUAL_COMPONENT_HEIGHT), true);
         }
         finally
         {
@@ -1420,7 +1420,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             fontSelect = new OWJFontSelect();
-            builderPane.newEvbelixObject((OWComponent)fontSelect, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)fontSelect, new Rectangle(0, 0, 100, VISUAL_COMPONENT_HEIGHT), true);
         }
         finally
         {
@@ -1438,7 +1438,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             pathSelect = new OWJPathSelect();
-            builderPane.newEvbelixObject((OWComponent)pathSelect, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)pathSelect, new Rectangle(0, 0, 100, VISUAL_COMPONENT_HEIGHT), true);
         }
         finally
         {
@@ -1456,7 +1456,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             dateSelect = new OWJDateSelect();
-            builderPane.newEvbelixObject((OWComponent)dateSelect, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)dateSelect, new Rectangle(0, 0, 100, VISUAL_COMPONENT_HEIGHT), true);
         }
         finally
         {
@@ -1476,7 +1476,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
             timeSelect = new OWJTimeSelect();
             // This is taller than the other one-line widgets: 24 + 10 = 34 pixels high and 170
             // wide.
-            builderPane.newEvbelixObject((OWComponent)timeSelect, new Rectangle(0, 0, 170, (int) VISUAL_COMPONENT_HEIGHT + 10), true);
+            builderPane.newEvbelixObject((OWComponent)timeSelect, new Rectangle(0, 0, 170, VISUAL_COMPONENT_HEIGHT + 10), true);
         }
         finally
         {
@@ -1494,7 +1494,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             image = new OWJImageBox();
-            builderPane.newEvbelixObject((OWComponent)image, new Rectangle(0, 0, 100, (int) VISUAL_COMPONENT_HEIGHT), true);
+            builderPane.newEvbelixObject((OWComponent)image, new Rectangle(0, 0, 100, VISUAL_COMPONENT_HEIGHT), true);
         }
         finally
         {
@@ -1782,7 +1782,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             OWJTitledPane titledPane = new OWJTitledPane();
-            builderPane.newEvbelixObject((OWComponent)titledPane, new Rectangle(0, (int) 0, (int) 150, (int)150), true);
+            builderPane.newEvbelixObject((OWComponent)titledPane, new Rectangle(0, 0, 150, 150), true);
         }
         finally
         {
@@ -1799,7 +1799,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         {
             masterFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             OWTimerWidget timer = new OWTimerWidget();
-            builderPane.newEvbelixObject((OWComponent)timer, new Rectangle(0, (int) 0, (int) 40, (int) 40), true);
+            builderPane.newEvbelixObject((OWComponent)timer, new Rectangle(0, 0, 40, 40), true);
         }
         finally
         {

@@ -705,7 +705,7 @@ public class OWGuiBuilderUtil
   {
     // The search always starts from the main panel of the builder pane enclosing pContainer, with
     // an empty prefix. It does not start from pContainer itself.
-    OWBuilderPane builderPane = (OWBuilderPane)getBuilderPaneForContainer( pContainer );
+    OWBuilderPane builderPane = getBuilderPaneForContainer( pContainer );
     Vector components = getEvbelixBindableComponentPropertyNames( builderPane.getMainPanel(),
         "",
         pType );
@@ -1566,8 +1566,8 @@ public class OWGuiBuilderUtil
       } else if ( componentVector[i] instanceof OWFormPropsComponent ) { // Add it as a Properties Container
         // Populate the Properties component data here itself
         String parentJCompName = container.getParentNameLocator();
-        container.setComponentName( (String) componentVector[i].getName() );
-        container.setComponent( (Component) componentVector[i] );
+        container.setComponentName( componentVector[i].getName() );
+        container.setComponent( componentVector[i] );
         container.setParentNameLocator(parentJCompName);
         if ( addComponentArrays ) {
           container.getComponentContainer().setComponentParent(container);
@@ -1587,7 +1587,7 @@ public class OWGuiBuilderUtil
 
         componentContainer.setComponentName( componentVector[i].getName() );
 
-        componentContainer.setComponent( (Component) componentVector[i] );
+        componentContainer.setComponent( componentVector[i] );
 
         if ( addAttributes ) {
           // With propertiesHolder false the same node is returned, now carrying one attribute
@@ -1684,7 +1684,7 @@ public class OWGuiBuilderUtil
       } else if ( componentVector[i] instanceof OWFormPropsComponent ) { // Add it as a Properties Container
         // Populate the Properties component data here itself
         container.setComponentName( componentVector[i].getName() );
-        container.setComponent( (Component) componentVector[i] );
+        container.setComponent( componentVector[i] );
       } else { // Add it directly as a Form Component; 4: atomic
         componentContainer = new OWFormComponentContainer( container,
             4 );
@@ -1692,7 +1692,7 @@ public class OWGuiBuilderUtil
 
         // Populate Basic Component Data
         componentContainer.setComponentName( componentVector[i].getName() );
-        componentContainer.setComponent( (Component) componentVector[i] );
+        componentContainer.setComponent( componentVector[i] );
 
         container.addChild( componentContainer );
       }

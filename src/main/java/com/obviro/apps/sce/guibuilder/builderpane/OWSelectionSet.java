@@ -632,7 +632,7 @@ public class OWSelectionSet extends OWSelectionSetBean implements KeyListener, C
     {
         junc.vGo();
         junc.vStop();
-        restoredComponents = (Vector)bridge.oGetRestoredObject();
+        restoredComponents = bridge.oGetRestoredObject();
     }
     catch (Exception ex)
     {

@@ -249,7 +249,7 @@ public abstract class OWBuilderComponent
     // Sizers only for designer-viewable components in an OWLayoutManager parent. Old sizers are
     // removed first so repeated calls never leave two sets.
     if (this.isDesignerViewable() 
-        && ((LayoutManager) parent.getLayout()) instanceof OWLayoutManager)
+        && parent.getLayout() instanceof OWLayoutManager)
     {
       removeSizers(parent);      
       sizers = new OWGuiSizerPanelSet(this, this);
@@ -565,13 +565,13 @@ public abstract class OWBuilderComponent
       if(this instanceof OWJStandardBuilderPanel)
       {
         bpPopup.show(c, 
-          ((int)getX()+popupAdjustment)+(e.getX()+popupAdjustment),
-          ((int)getY()+popupAdjustment)+(e.getY()+popupAdjustment));
+          (getX()+popupAdjustment)+(e.getX()+popupAdjustment),
+          (getY()+popupAdjustment)+(e.getY()+popupAdjustment));
       }
       else
       {
-        bpPopup.show(c, ((int)getX())+e.getX(),
-          ((int)getY())+e.getY());
+        bpPopup.show(c, getX()+e.getX(),
+          getY()+e.getY());
       }
       innerPopup = true;
     }
@@ -678,7 +678,7 @@ public abstract class OWBuilderComponent
     Container p = this.getParent();
     if(getParent() != null)
     {
-      setBounds((int)this.getX() + x, (int)this.getY() + y, (int)this.getWidth(),  (int)this.getHeight());
+      setBounds(this.getX() + x, this.getY() + y, this.getWidth(),  this.getHeight());
     }
     if(sizers != null)
     {
@@ -690,7 +690,7 @@ public abstract class OWBuilderComponent
     }
     else if(lm instanceof OWLayoutManager)
     {
-      ((OWLayoutManager)lm).addTarget(this,  (int)this.getX()+x, (int)this.getY()+y);
+      ((OWLayoutManager)lm).addTarget(this,  this.getX()+x, this.getY()+y);
     }
   }
  
@@ -706,28 +706,28 @@ public abstract class OWBuilderComponent
     {
       return;
     }
-    Rectangle r = (Rectangle)this.getBounds();
+    Rectangle r = this.getBounds();
     switch(whichCorner)
     {
       case 9: // top left
       {
         r.x += x;
         r.y += y;
-        r.width = r.width + (int)this.getX()-r.x;
-        r.height = r.height + (int)this.getY()-r.y;
+        r.width = r.width + this.getX()-r.x;
+        r.height = r.height + this.getY()-r.y;
         break;
       }
       case 5: // top right
       {
         r.y += y;
         r.width += x;
-        r.height = r.height + (int)this.getY()-r.y;
+        r.height = r.height + this.getY()-r.y;
         break;
       }
       case 10: // bottom left
       {
         r.x += x;
-        r.width = r.width + (int)this.getX()-r.x;
+        r.width = r.width + this.getX()-r.x;
         r.height += y;
         break;
       }
@@ -740,7 +740,7 @@ public abstract class OWBuilderComponent
       case 1: // north
       {
         r.y += y;
-        r.height =  r.height + (int)this.getY()-r.y;
+        r.height =  r.height + this.getY()-r.y;
         break;
       }
       case 2: // south
@@ -756,7 +756,7 @@ public abstract class OWBuilderComponent
       case 8: // west
       {
         r.x += x;
-        r.width = r.width + (int)this.getX()-r.x;
+        r.width = r.width + this.getX()-r.x;
         break;
       }
     }
@@ -785,7 +785,7 @@ public abstract class OWBuilderComponent
     // selection, unless button 3 is held.
     if((e.getSource() instanceof OWGuiSizerPanel))
     {
-      set.resize(((OWGuiSizerPanel)e.getSource()).getSizingType(),   (int)  diffX,  (int)diffY);  
+      set.resize(((OWGuiSizerPanel)e.getSource()).getSizingType(),   diffX,  diffY);  
     }
     else if ((e.getModifiers() & MouseEvent.BUTTON3_MASK) == 0)
     {

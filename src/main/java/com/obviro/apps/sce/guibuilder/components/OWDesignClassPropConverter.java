@@ -228,7 +228,7 @@ public class OWDesignClassPropConverter implements IOWPropertyConverter
     	OWImageInfo info = new OWImageInfo();
     	
     	info.setPath( image.getPath());
-    	info.setPathType( ((OWFormImageProperty)image).getPathType());
+    	info.setPathType( image.getPathType());
     	info.setImageType( image.getImageType());
     	return info;
     }

@@ -160,7 +160,7 @@ public class OWJFontSelect extends com.obviro.apps.sce.guibuilder.components.OWJ
     StringBuffer sb = new StringBuffer(512);
 
     sb.append( "\n");
-    Font f = (Font)this.getFont();
+    Font f = this.getFont();
     String s = "new Font(\""+f.getFontName()+"\""+" , "+f.getStyle()+" , "+f.getSize()+")";
     sb.append( "\n    " + getName() + ".setFont("+s+");");
     return sb.toString();

@@ -289,9 +289,9 @@ public class OWJLabel extends OWSwingComponent
     // method checks for valid values of vertical position (top, center, bottom)
     // and only sets if the value is correct
     //
-    if ((i == (int) SwingConstants.TOP)  ||
-        (i == (int) SwingConstants.BOTTOM) ||
-        (i == (int) SwingConstants.CENTER) )
+    if ((i == SwingConstants.TOP)  ||
+        (i == SwingConstants.BOTTOM) ||
+        (i == SwingConstants.CENTER) )
       {
       int oldVal = label.getVerticalTextPosition();
       label.setVerticalTextPosition(i);

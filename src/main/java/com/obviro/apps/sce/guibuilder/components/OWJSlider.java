@@ -291,7 +291,7 @@ public class OWJSlider extends OWSwingComponent implements IOWGSlider
     else
     {
       //invalid orientation value - keep the old one
-      slider.setOrientation((int)oldVal.intValue());
+      slider.setOrientation(oldVal.intValue());
       // The rejected value is never applied. Using -1 as the old value makes it differ from the
       // kept orientation, so listeners still see an event carrying the orientation that stays.
       firePropertyChange("orientation", new Integer( -1), oldVal);

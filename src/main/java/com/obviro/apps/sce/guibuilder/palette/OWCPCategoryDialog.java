@@ -259,7 +259,7 @@ public class OWCPCategoryDialog extends JDialog implements ActionListener
     				else
     				{
     						// Exact comparison: a change of letter case alone counts as a rename.
-    						if(!(((String)currentCategoryName).equals(s)))
+    						if(!(currentCategoryName.equals(s)))
     						{
     							    // is a renaming happen, this will get the last name used.
     								log.trace("category name is renamed. old=" + currentCategoryName + " new="+ s);

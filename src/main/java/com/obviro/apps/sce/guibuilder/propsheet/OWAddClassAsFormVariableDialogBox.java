@@ -154,12 +154,12 @@ public class OWAddClassAsFormVariableDialogBox extends JDialog {
           return;
         }
 
-        ((OWFormVariable)dialogClassAttrib).setType(getFullClassName());
-        ((OWFormVariable)dialogClassAttrib).setLabel(name);
-        ((OWFormVariable)dialogClassAttrib).setCollection(variablePanel.isVariableCollection());
-        ((OWFormVariable)dialogClassAttrib).setKeyword(variablePanel.getVariableKeyword());
-        ((OWFormVariable)dialogClassAttrib).setAccess(variablePanel.getVariableAccess());
-        ((OWFormVariable)dialogClassAttrib).setInitString(variablePanel.getVariableInitString());
+        dialogClassAttrib.setType(getFullClassName());
+        dialogClassAttrib.setLabel(name);
+        dialogClassAttrib.setCollection(variablePanel.isVariableCollection());
+        dialogClassAttrib.setKeyword(variablePanel.getVariableKeyword());
+        dialogClassAttrib.setAccess(variablePanel.getVariableAccess());
+        dialogClassAttrib.setInitString(variablePanel.getVariableInitString());
 
       }
       catch(Exception exception) {

@@ -218,12 +218,12 @@ public class OWAddObjectAsFormVariableDialogBox extends JDialog {
           return;
         }
 
-        ((OWFormVariable)dialogParamset).setType(getFullClassName());
-        ((OWFormVariable)dialogParamset).setLabel(name);
-        ((OWFormVariable)dialogParamset).setCollection(collectionCheckBox.isSelected());
-        ((OWFormVariable)dialogParamset).setKeyword(accessPanel.getKeyword());
-        ((OWFormVariable)dialogParamset).setAccess(accessPanel.getAccess());
-        ((OWFormVariable)dialogParamset).setInitString(initStrTextField.getText());
+        dialogParamset.setType(getFullClassName());
+        dialogParamset.setLabel(name);
+        dialogParamset.setCollection(collectionCheckBox.isSelected());
+        dialogParamset.setKeyword(accessPanel.getKeyword());
+        dialogParamset.setAccess(accessPanel.getAccess());
+        dialogParamset.setInitString(initStrTextField.getText());
       }
       catch(Exception exception) {
         OWDialogUtils.popExceptionDialog(

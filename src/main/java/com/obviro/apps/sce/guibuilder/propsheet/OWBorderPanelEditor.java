@@ -86,7 +86,7 @@ private JPanel getButtonPanel() {
 	ok.addActionListener(	new java.awt.event.ActionListener() {
 		public void actionPerformed(java.awt.event.ActionEvent e) {
 			try {
-				com.obviro.core.metamodel.base.OWFormBorderObject bO= (com.obviro.core.metamodel.base.OWFormBorderObject)getBorderObject();
+				com.obviro.core.metamodel.base.OWFormBorderObject bO= getBorderObject();
 				// Add and Apply differ only in the flag passed to the dialog.
 				dlg.addBorderObject( bO,false );
 			} catch (Exception ex) {
@@ -98,7 +98,7 @@ private JPanel getButtonPanel() {
 	apply.addActionListener(	new java.awt.event.ActionListener() {
 		public void actionPerformed(java.awt.event.ActionEvent e) {
 			try {
-				com.obviro.core.metamodel.base.OWFormBorderObject bO= (com.obviro.core.metamodel.base.OWFormBorderObject)getBorderObject();
+				com.obviro.core.metamodel.base.OWFormBorderObject bO= getBorderObject();
 				dlg.addBorderObject( bO,true );
 			} catch (Exception ex) {
 				System.out.println("Could not Apply border");

@@ -180,7 +180,7 @@ public class OWDlgButtonGroupConfig extends OWPropertyEditorDialog
       if (existingBinds != null) {
         for (Object aButtonBindObj : existingBinds) {
           OWFormBindProperty aButtonBind = (OWFormBindProperty)aButtonBindObj;
-          String rawName = (String)aButtonBind.getInObject();
+          String rawName = aButtonBind.getInObject();
           OWJAbstractButton buttonObj =
             (OWJAbstractButton)availableButtonsHash.get(rawName);
           if (buttonObj != null) {

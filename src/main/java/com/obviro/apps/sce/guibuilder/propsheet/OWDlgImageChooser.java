@@ -459,7 +459,7 @@ public class OWDlgImageChooser extends OWPropertyEditorDialog implements Propert
                     Collections.sort(vectorOfNames);
                 }
 
-                this.setListImageVector((Vector)vectorOfNames);
+                this.setListImageVector(vectorOfNames);
             }
 
             this.repaint();
@@ -481,7 +481,7 @@ public class OWDlgImageChooser extends OWPropertyEditorDialog implements Propert
                 // first real selection always repopulates the list.
                 if (!OWDlgImageChooser.this.holdPackage.equals(data)) {
                     OWDlgImageChooser.log.trace("package name=" + data.toString());
-                    OWDlgImageChooser.this.holdPackage = (String)data;
+                    OWDlgImageChooser.this.holdPackage = data;
                     this.populateImageNameList();
                 }
             }

@@ -506,7 +506,7 @@ public class OWDlgMethodBindConfig extends OWPropertyEditorDialog {
     //    so if click okay. 
     if(componentVector.size() > 0) {
       DependentsDialog dependentsDialog = 
-              new DependentsDialog(masterFrame, componentVector, this.methodWidget.getName() + "." + (String)methodCheck);   
+              new DependentsDialog(masterFrame, componentVector, this.methodWidget.getName() + "." + methodCheck);   
       if((dependentsDialog.deleteDependents()) == true) {
         this.methodMappings.remove(methodCheck);
         this.renamedMethods.remove(methodCheck);
@@ -611,7 +611,7 @@ public class OWDlgMethodBindConfig extends OWPropertyEditorDialog {
       // Example: entry "calcTotal" -> "calc" on widget w rewrites "w.calc" to "w.calcTotal" in
       // every trigger-object component.
       oldString = owWidgetVariableName + "." + (String)methodNameObject;
-      newString = owWidgetVariableName + "." + (String)currentMethod;
+      newString = owWidgetVariableName + "." + currentMethod;
       allComps = allComponents.iterator();
       while (allComponents != null && allComps.hasNext()) {
         thisOwComponent = (OWComponent)allComps.next();

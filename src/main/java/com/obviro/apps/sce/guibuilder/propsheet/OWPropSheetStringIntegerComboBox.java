@@ -26,7 +26,7 @@ public class OWPropSheetStringIntegerComboBox
 
 	public JComponent createDisplayObject()
 	{
-		Object[] comboList = (Object[]) getValueList();
+		Object[] comboList = getValueList();
 		JComboBox tempComboBox = new JComboBox();
 		for (int i = 0; i < comboList.length; i++)
 		{

@@ -1422,7 +1422,7 @@ public class OWPropSheetTable extends JTable
       Iterator<OWComponentProperty> setIterator = set.iterator();
       Vector result = new Vector(30);
       while (setIterator.hasNext()) {
-          OWComponentProperty currProp = (OWComponentProperty)setIterator.next();
+          OWComponentProperty currProp = setIterator.next();
           result.add(currProp.getName());
       }
       return result.iterator();

@@ -223,7 +223,7 @@ public class OWPropSheetTriggerComboBox extends OWPropertySheetComponent {
         }
         else
         {
-            OWComponent trigger = OWGuiBuilderUtil.getOWComponentWithName(builderPane,(String)(triggerName));
+            OWComponent trigger = OWGuiBuilderUtil.getOWComponentWithName(builderPane,triggerName);
             if (trigger != null)
             {
                 trigger.startPropertyEditor("bind");

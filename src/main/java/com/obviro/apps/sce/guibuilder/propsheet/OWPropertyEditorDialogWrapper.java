@@ -108,7 +108,7 @@ public class OWPropertyEditorDialogWrapper extends OWPropertyEditorDialog
    {
        // getComponent() is the content pane that fired the event, not the added child, so the
        // whole pane is searched.
-       Component panel = (Component)e.getComponent();
+       Component panel = e.getComponent();
        // The pane must contain JButtons with these names. A missing one leaves null here, and the
        // calls below throw.
        okButton = (JButton)getComponentByName(panel, "okButton");
