@@ -213,7 +213,7 @@ public class OWBaseVector<E extends IOWBaseBean>
 
 	public <T> T[] toArray(T[] a)
 	{
-		return (T[]) coll.toArray(a);
+		return coll.toArray(a);
 	}
 
 
@@ -230,7 +230,7 @@ public class OWBaseVector<E extends IOWBaseBean>
 
 	public E get(int inIndex)
 	{
-		return (E) coll.get(inIndex);
+		return coll.get(inIndex);
 	}
 
 
@@ -692,7 +692,7 @@ public class OWBaseVector<E extends IOWBaseBean>
 					if (paramID != null)
 					{
 						// Do we already know this one ?
-						Object obj = (Object)respBag.get(paramID);
+						Object obj = respBag.get(paramID);
 						// Yep, fill we have it
 						if ( obj != null)
 							coll.add((E)(IOWBaseBean)obj);

@@ -535,7 +535,7 @@ public class OWBeanUserAttributes extends TreeMap implements IOWBOMInternalUseMa
         {
             if(value instanceof byte[])
             {
-                ((OWObject)pair.getNewValue()).setBytes((byte[])(byte[])value);
+                ((OWObject)pair.getNewValue()).setBytes((byte[])value);
             } else
             {
                 ((OWObject)pair.getNewValue()).setValue((Serializable)value);

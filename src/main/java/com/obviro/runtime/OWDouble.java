@@ -71,7 +71,7 @@ public class OWDouble extends Number implements IOWIntrinsic, Comparable, IOWXML
 
     public double doubleValue()
     {
-        return (double)value;
+        return value;
     }
 
     public void setValue(double value)

@@ -310,7 +310,7 @@ public class OWEventSelector implements Serializable, Cloneable {
               buffer.append(SINGLE_QUOTE);
             } else if (attr.getAttribValue() instanceof Boolean) {
               // Booleans are unquoted and upper case, as TRUE or FALSE.
-              buffer.append( ( (String) (attr.getAttribValue()).toString().toUpperCase()));
+              buffer.append( (attr.getAttribValue()).toString().toUpperCase());
             } else
               buffer.append(attr.getAttribValue());
           }

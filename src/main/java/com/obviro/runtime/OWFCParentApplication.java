@@ -442,7 +442,7 @@ public abstract class OWFCParentApplication implements IOWApplicationGENERIC, Se
     if (log.isTraceEnabled()) log.trace(this.getClass().getName() + " setFormsOnVisible()");
     for (int i = 0; i < forms.size(); i++) {
       if (log.isTraceEnabled()) log.trace( this.getClass().getName() + " loop()");
-      ((IOWRuntimeForm)forms.elementAt(i)).onVisible();
+      forms.elementAt(i).onVisible();
     }
   }
 
@@ -453,7 +453,7 @@ public abstract class OWFCParentApplication implements IOWApplicationGENERIC, Se
     if (log.isTraceEnabled()) log.trace( this.getClass().getName() + " setFormsOnActivate()");
     for (int i = 0; i < forms.size(); i++) {
       if (log.isTraceEnabled()) log.trace( this.getClass().getName() + " loop()");
-      ((IOWRuntimeForm)forms.elementAt(i)).onActivate();
+      forms.elementAt(i).onActivate();
     }
   }
 
@@ -461,7 +461,7 @@ public abstract class OWFCParentApplication implements IOWApplicationGENERIC, Se
     if (log.isTraceEnabled()) log.trace( this.getClass().getName() + " setFormsOnDeactivate()");
     for (int i = 0; i < forms.size(); i++) {
       if (log.isTraceEnabled()) log.trace( this.getClass().getName() + " loop()");
-      ((IOWRuntimeForm)forms.elementAt(i)).onDeactivate();
+      forms.elementAt(i).onDeactivate();
     }
   }
 

@@ -66,7 +66,7 @@ public class OWFloat extends Number implements IOWIntrinsic, Comparable, IOWXMLi
 
     public float floatValue()
     {
-        return (float)value;
+        return value;
     }
 
     public double doubleValue()

@@ -61,7 +61,7 @@ public class OWFormAssociation
       "\n");
 
     while (eN.hasMoreElements()) {
-      tempGroup = (OWFormAssociationGroup) eN.nextElement();
+      tempGroup = eN.nextElement();
       sb.append(tempGroup.toString());
     }
     sb.append("  ]\n");

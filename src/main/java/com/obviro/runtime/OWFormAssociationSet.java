@@ -47,7 +47,7 @@ public class OWFormAssociationSet implements Serializable, Cloneable {
     sb.append("[OWFormAssociation\n");
 
     while (eN.hasMoreElements()) {
-      tempAssociation = (OWFormAssociation) eN.nextElement();
+      tempAssociation = eN.nextElement();
       sb.append(tempAssociation.toString());
     }
     sb.append("]\n");

@@ -166,7 +166,7 @@ public class OWFormController extends OWAFormController {
 		long lTimeMilliseconds  = 0;
 		lTimeMilliseconds = (long) _utils.endTiming(startTiming);
 		// The endTiming result is treated as milliseconds, so 2500 is logged as 2.5 seconds.
-		fTimeMilliseconds = (float) ((float)(lTimeMilliseconds)/(float)1000);	
+		fTimeMilliseconds = (float)(lTimeMilliseconds)/(float)1000;	
 		if(log.isInfoEnabled())  log.info(".run end: " + fTimeMilliseconds + " seconds");
 }
 
@@ -321,7 +321,7 @@ public void run(){
 			userProp_s = "";
 		}
 
-		return (String)userProp_s;
+		return userProp_s;
 	}
 
 
@@ -611,7 +611,7 @@ public void run(){
 			log.trace ("\n");
 		}
 		lTimeMilliseconds = (long) _utils.endTiming(startTiming);
-		fTimeMilliseconds = (float) ((float)(lTimeMilliseconds)/(float)1000);	
+		fTimeMilliseconds = (float)(lTimeMilliseconds)/(float)1000;	
 		if (log.isInfoEnabled()) {
 			log.info("(" + form_loc.getClass().getName() + "," + triggerName + " END in thread " + Thread.currentThread().getName() + " time: " + fTimeMilliseconds + " seconds" + ")");
 		}
@@ -942,7 +942,7 @@ public void run(){
 
 	@Override
 	public void addEventListener(Object listener, IOWFormControllerEventInfo target) throws OWFormControllerEventNotRegisteredException{
-		addEventListener(listener, ((IOWFormControllerEventInfo)target).getEventName());
+		addEventListener(listener, target.getEventName());
 	}
 
 

@@ -464,7 +464,7 @@ public class OWLong extends Number implements IOWIntrinsic, Comparable, IOWXMLiz
      */
     public long longValue()
     {
-        return (long)value;
+        return value;
     }
 
     /**

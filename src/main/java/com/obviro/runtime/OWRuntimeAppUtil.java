@@ -438,9 +438,9 @@ public class OWRuntimeAppUtil
             Dimension screenSize = toolkit.getScreenSize();
             System.out.println("Screen sie is : " + screenSize);
             //Subtract the standard 10 pixels for the sides of the window and the top for the title bar
-            sequenceWidth = (int)screenSize.width - 20;
+            sequenceWidth = screenSize.width - 20;
             // 20 pixels are taken from each dimension, e.g. a 1920x1080 screen gives 1900x1060.
-            sequenceHeight = (int)screenSize.height - 20;
+            sequenceHeight = screenSize.height - 20;
         } else {
             //Any other size mode uses the size of the first form
             form = (IOWRuntimeForm)forms.get(0);

@@ -872,7 +872,7 @@ public class OWSet<E extends Serializable> implements Cloneable, Serializable, I
 					if (obj instanceof OWBaseBean) {
 						OWBaseBean owb = (OWBaseBean) obj;
 						xmlstr.append(OWXMLizer.createNode("ArrayElement", "", null));
-                        xmlstr.append(OWXMLizer.createSimpleNode("class", (String)owb.getClass().getName(), null));
+                        xmlstr.append(OWXMLizer.createSimpleNode("class", owb.getClass().getName(), null));
                         xmlstr.append(owb.toXML(level, isBigObjectGraph, overrideattList));
                         xmlstr.append(OWXMLizer.endNode("ArrayElement"));
 					} else {

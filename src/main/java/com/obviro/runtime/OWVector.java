@@ -101,13 +101,13 @@ public class OWVector<E extends IOWBean> implements IOWBaseVector<E>, IOWCollect
     }
     
     
-    public E get(int anIndex) { return (E) this.baseVector.get(anIndex); }
+    public E get(int anIndex) { return this.baseVector.get(anIndex); }
     
     
-    public E elementAt(int anIndex) { return (E) this.baseVector.get(anIndex); }
+    public E elementAt(int anIndex) { return this.baseVector.get(anIndex); }
     
     
-    public E getIOWBaseBeanElementAt(int anIndex) { return (E) this.baseVector.get(anIndex); }
+    public E getIOWBaseBeanElementAt(int anIndex) { return this.baseVector.get(anIndex); }
     
     
     public E firstElement() {
@@ -265,7 +265,7 @@ public class OWVector<E extends IOWBean> implements IOWBaseVector<E>, IOWCollect
   
     @SuppressWarnings("unchecked")
 	public <T>T[] toArray(T[] aType) {
-        T[] t = (T[]) this.baseVector.toArray(aType);
+        T[] t = this.baseVector.toArray(aType);
         this.setDirty(); 
         return t; 
     }
@@ -292,7 +292,7 @@ public class OWVector<E extends IOWBean> implements IOWBaseVector<E>, IOWCollect
 
     public E remove(int anIndex) { 
         this.setDirty();
-        return (E) this.baseVector.remove(anIndex); 
+        return this.baseVector.remove(anIndex); 
     }
     
     
@@ -369,7 +369,7 @@ public class OWVector<E extends IOWBean> implements IOWBaseVector<E>, IOWCollect
     public int size() { return this.baseVector.size(); }
     
     
-    public IOWBean[] copyInto(IOWBean[] anArray) { return (IOWBean[]) this.baseVector.copyInto(anArray); }
+    public IOWBean[] copyInto(IOWBean[] anArray) { return this.baseVector.copyInto(anArray); }
     
     
     public boolean contains(IOWBean anObject) { return this.baseVector.contains((Object) anObject); }
