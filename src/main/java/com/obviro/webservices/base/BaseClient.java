@@ -225,7 +225,7 @@ public abstract class BaseClient extends BaseBean
    Exception getExc(Exception pExc)
    {
       Exception _e = pExc;
-      String _fault = (String)pExc.getMessage();
+      String _fault = pExc.getMessage();
       if(_fault != null )
       {
          if(_fault.indexOf("Connection refused") >=0)
@@ -280,7 +280,7 @@ public abstract class BaseClient extends BaseBean
 		 String _req = SoapMsgGenerator.generateLoginRequest(serviceID,pUserName,pPassWord);
 		 String _res = invoke(new StringReader(_req));
 		 Document _response = this.updateDocument(new StringReader(_res));
-		 Element _result = (Element) ((Element)_response.getDocumentElement()).getElementsByTagName("result").item(0);
+		 Element _result = (Element) _response.getDocumentElement().getElementsByTagName("result").item(0);
 		 return _result.getFirstChild().getNodeValue().equals("true");
 
 	}
@@ -595,7 +595,7 @@ public abstract class BaseClient extends BaseBean
     			Node _node = null;
     			for(int i=0; i< _nl.getLength();i++)
 				{
-					_node = (Node) _nl.item(i);
+					_node = _nl.item(i);
 					_strBuffer.append(DOM2Writer.nodeToString(_node));
 				}
 

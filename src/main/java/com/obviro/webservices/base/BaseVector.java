@@ -98,7 +98,7 @@ public class BaseVector  implements Serializable, Xmlizable {
 	{coll.ensureCapacity(i);}
     
     public synchronized BaseBean firstElement() {
-        if (size() > 0)  return (BaseBean)(get(0));
+        if (size() > 0)  return get(0);
         else return null;
     }
     
@@ -131,7 +131,7 @@ public class BaseVector  implements Serializable, Xmlizable {
     
     public synchronized BaseBean lastElement(){
       if(size()> 0)
-        return (BaseBean)get(size()-1);
+        return get(size()-1);
       else 
       return null;
     }
@@ -277,7 +277,7 @@ public class BaseVector  implements Serializable, Xmlizable {
         Iterator _iter = coll.iterator();
          while(_iter.hasNext())
          {
-            Object _obj = (Object)_iter.next();
+            Object _obj = _iter.next();
             if(_obj != null && _obj instanceof BaseBean)
             {
                 //check if href
