@@ -105,7 +105,7 @@ public class OWJMSStartupJBossMQ
 
             // Collect the distinct base topic names
             while(it.hasNext()) {
-                eventName = (String) it.next();
+                eventName = it.next();
                 baseEventName = OWJMSUtility.getBaseTopic(eventName);
                 tSetCheck.add( baseEventName );
             }

@@ -703,7 +703,7 @@ public final class OWJobMBean extends AbstractSchedulableBase implements IOWJobS
         @Name("Include Children") boolean includeChildren //
         ) throws OWUserException
     {
-        OWJobNode node = (OWJobNode)jobCacheMap.get(pJobID);
+        OWJobNode node = jobCacheMap.get(pJobID);
         StringBuffer description = new StringBuffer();
 
         if (includeChildren)
@@ -3448,7 +3448,7 @@ public final class OWJobMBean extends AbstractSchedulableBase implements IOWJobS
             // only for 1.
             for (int i = 0; i < nodesCompleted.size(); i++)
             {
-                OWJobNode finishedNode = (OWJobNode)nodesCompleted.get(i);
+                OWJobNode finishedNode = nodesCompleted.get(i);
                 String entryID = finishedNode.getJobID();
                 int finishedStatus = finishedNode.getJobStatus();
                 if (finishedStatus == 4)
@@ -4443,7 +4443,7 @@ public final class OWJobMBean extends AbstractSchedulableBase implements IOWJobS
             // '*' is the wildcard for this query builder. Rows are ordered by JobID and then
             // Created. A query failure is logged and the result is null.
             BOMUtil.BeanQueryBuilder query = BOMUtil.query("com.obviro.evbelix.core.job.Job");
-            ((BOMUtil.BeanValueBuilder)query.where("KEY")).like(name + '*');
+            query.where("KEY").like(name + '*');
             
             ArrayList<String> orderAttribList = Lists.newArrayList();
             orderAttribList.add("JobID");

@@ -122,7 +122,7 @@ public abstract class OWMBeanBase extends ServiceDynamicMBeanSupport implements 
             if (annOperations.get(m) instanceof String)
             {
                 methodData = (String) annOperations.get(m);
-                bufOpInfo = (MBeanOperationInfo) (this.operations[++currentOpInfoIndex] = new MBeanOperationInfo((String) methodData, m));
+                bufOpInfo = this.operations[++currentOpInfoIndex] = new MBeanOperationInfo((String) methodData, m);
             }
             else
             {
@@ -146,12 +146,12 @@ public abstract class OWMBeanBase extends ServiceDynamicMBeanSupport implements 
                     bufParamInfo[i] = new MBeanParameterInfo("arg" + i, parameters[i].getName(), paramDescription);
                 }
 
-                bufOpInfo = (MBeanOperationInfo) (this.operations[++currentOpInfoIndex] = new MBeanOperationInfo(
+                bufOpInfo = this.operations[++currentOpInfoIndex] = new MBeanOperationInfo(
                         m.getName(),
                         methodDescription,
                         bufParamInfo,
                         m.getReturnType().getName(),
-                        MBeanOperationInfo.UNKNOWN));
+                        MBeanOperationInfo.UNKNOWN);
             }
             // Keyed by name alone, so overloaded methods overwrite each other and the last one
             // iterated is the one invoked.

@@ -236,7 +236,7 @@ public class OWSecurityMBean implements IMBeanStateListener
       while (it.hasNext())
       {
         entry = it.next();
-        OWSecurityCacheEntry cachenEntry = (OWSecurityCacheEntry) entry.getValue();
+        OWSecurityCacheEntry cachenEntry = entry.getValue();
         // The entry key is the session id, which lets the same session be dropped from sessionMap.
         String sessionID = (String)cachenEntry.key;
         // Example: with expirationTime 900000, a session untouched for 15 minutes and 1 ms is

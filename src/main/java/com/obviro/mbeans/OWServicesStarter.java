@@ -288,7 +288,7 @@ public class OWServicesStarter implements IMBeanStateListener, IMBeanDependencyP
   {
     // For Evbelix user startup, SERVICE_LOOKUP_NAME for the startup service
     // Get service name to be registerd with JMX server
-    String serviceLookupName = (String) startupServicesMap.get(pServiceName);
+    String serviceLookupName = startupServicesMap.get(pServiceName);
 
     if (LOG.isDebugEnabled())
     {
@@ -338,7 +338,7 @@ public class OWServicesStarter implements IMBeanStateListener, IMBeanDependencyP
    */
   private void stopAService(String pServiceName) throws Exception
   {
-    String serviceLookupName = (String) startupServicesMap.get(pServiceName);
+    String serviceLookupName = startupServicesMap.get(pServiceName);
 
     if (LOG.isDebugEnabled())
     {

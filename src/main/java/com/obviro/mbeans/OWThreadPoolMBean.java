@@ -50,7 +50,7 @@ public abstract class OWThreadPoolMBean implements IMBeanStateListener, IThreadS
     public void startService() throws Exception {
         // Core threads may time out after 60 idle seconds. This object is passed as the subject
         // provider for pool threads.
-        ThreadPools.KeyedThreadPoolBuilder builder = (ThreadPools.KeyedThreadPoolBuilder) ThreadPools.keyed().
+        ThreadPools.KeyedThreadPoolBuilder builder = ThreadPools.keyed().
                 allowCoreThreadTimeOut(true).
                 secure(this).
                 poolSize(poolSize).
