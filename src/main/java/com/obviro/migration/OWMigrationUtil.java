@@ -154,7 +154,7 @@ public class OWMigrationUtil {
 		versions = new ArrayList();
 
 		IComponentManager compMgr = CmComponentManager.getComponentManager();
-		List compPropsList = (List) compMgr.getInstalledCompProps();
+		List compPropsList = compMgr.getInstalledCompProps();
 
 		IComponentProperties compProps = null;
 		for (Iterator itr = compPropsList.iterator(); itr.hasNext();)

@@ -27,7 +27,7 @@ public class OWAVPVectorSerializer extends OWBase64Serializer {
 		String _attributeName = null;
 		OWAttributeValuePair avp = null;
 		for (int i = 0; i < vector.size(); i++) {
-			avp = (OWAttributeValuePair) vector.get(i);
+			avp = vector.get(i);
 			_attributeName = avp.getAttributeName();
 			Object value = avp.getValue();
 
