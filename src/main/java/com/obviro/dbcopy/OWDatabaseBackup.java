@@ -2005,8 +2005,8 @@ public class OWDatabaseBackup implements IOWBOMInternalUseMarker {
 
 		while (iter.hasNext()) {
 			attrLabel = (String) iter.next();
-			dbBeanObj = (Object) dbBeanAttribs.get(attrLabel);
-			xmlBeanObj = (Object) xmlBeanAttribs.get(attrLabel);
+			dbBeanObj = dbBeanAttribs.get(attrLabel);
+			xmlBeanObj = xmlBeanAttribs.get(attrLabel);
 
 			if (dbBeanObj == null || xmlBeanObj == null) {
 				if (dbBeanObj == null && xmlBeanObj == null) {
@@ -2685,7 +2685,7 @@ public class OWDatabaseBackup implements IOWBOMInternalUseMarker {
 					while (strToken.hasMoreElements()) {
 						clsName = (String) strToken.nextElement();
 						if (exportClassNames.contains(clsName.trim()) == false) {
-							exportClassNames.add((String) clsName.trim());
+							exportClassNames.add(clsName.trim());
 						}
 					}
 
