@@ -116,7 +116,7 @@ public class OWPropertyCache {
           while (iterator.hasNext()) {
             entry = (Map.Entry) iterator.next();
             if (((Long) entry.getValue())
-                .compareTo((Long) cachedFileInfo.get(entry.getKey())) != 0) {
+                .compareTo(cachedFileInfo.get(entry.getKey())) != 0) {
               match = false;
               break;
             }
