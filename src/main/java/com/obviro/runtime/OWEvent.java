@@ -73,9 +73,9 @@ public abstract class OWEvent extends OWReflectingBaseBean implements IOWEvent,
      * classAttribs is created only when the flag is true; the public no-argument constructor
      * always passes true.
      */
-    protected OWEvent(boolean foo) {
-        super(foo);
-        if (foo)
+    protected OWEvent(boolean defer) {
+        super(defer);
+        if (defer)
             classAttribs = new OWBeanUserAttributes(this.getClass().getName(),
                     false);
     }

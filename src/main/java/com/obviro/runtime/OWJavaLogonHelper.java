@@ -204,10 +204,10 @@ public class OWJavaLogonHelper extends Thread implements ActionListener,
 
     // *************************************************************************
     // ****** Interface implementation methods ***************************************
-    public void windowActivated(WindowEvent wev04) {
+    public void windowActivated(WindowEvent we) {
     }
 
-    public void windowClosed(WindowEvent wev05) {
+    public void windowClosed(WindowEvent we) {
         if (log.isTraceEnabled()) {
             log.trace(getClass().getName() + " SEC FORM Closed : " + formName);
         }
@@ -217,7 +217,7 @@ public class OWJavaLogonHelper extends Thread implements ActionListener,
         userDone = true;
     }
 
-    public void windowClosing(WindowEvent wev06) {
+    public void windowClosing(WindowEvent we) {
         userCanceled = true;
 
         if (log.isTraceEnabled()) {
@@ -231,16 +231,16 @@ public class OWJavaLogonHelper extends Thread implements ActionListener,
         System.exit(0);
     }
 
-    public void windowDeactivated(WindowEvent wev07) {
+    public void windowDeactivated(WindowEvent we) {
     }
 
-    public void windowDeiconified(WindowEvent wev08) {
+    public void windowDeiconified(WindowEvent we) {
     }
 
-    public void windowIconified(WindowEvent wev09) {
+    public void windowIconified(WindowEvent we) {
     }
 
-    public void windowOpened(WindowEvent wev10) {
+    public void windowOpened(WindowEvent we) {
         // Brings the logon form in front of other windows as soon as it opens.
         secFrame.toFront();
     }

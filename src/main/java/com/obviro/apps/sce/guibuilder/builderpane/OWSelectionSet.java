@@ -1821,9 +1821,9 @@ public class OWSelectionSet extends OWSelectionSetBean implements KeyListener, C
 
         Vector v = new Vector();
 
-        OWJCheckBox xxx = new OWJCheckBox();
-        xxx.setName("JCheckBox1");
-        v.add(xxx);
+        OWJCheckBox checkBox = new OWJCheckBox();
+        checkBox.setName("JCheckBox1");
+        v.add(checkBox);
          pasteIt = OWSelectionSet.getXMLForComponents(v);
 input = new StringSelection(pasteIt);
 

@@ -525,12 +525,12 @@ public class OWDlgImageChooser extends OWPropertyEditorDialog implements Propert
             ListModel imagelist = this.listOfImageNames.getModel();
             int i = 0;
 
-            Object foo;
+            Object listItem;
             // Only the first matching item is selected. With no match the selection is left alone.
             // Selecting fires valueChanged, which shows that image.
             for(int count = imagelist.getSize(); i < count; ++i) {
-                foo = imagelist.getElementAt(i);
-                if (foo.equals(item)) {
+                listItem = imagelist.getElementAt(i);
+                if (listItem.equals(item)) {
                     this.listOfImageNames.setSelectedIndex(i);
                     this.listOfImageNames.ensureIndexIsVisible(i);
                     break;
