@@ -334,8 +334,7 @@ public abstract class OWBaseBeanInfo extends SimpleBeanInfo implements IOWDataOb
 	{
 		// The TreeMap yields values in ascending attribute-name order. The new Vector is separate
 		// from the map, so changes to it do not reach attribTypes.
-		Vector vec = new Vector(attribTypes.values());
-		return vec;
+		return new Vector(attribTypes.values());
 	}
 
 	public String getElementType(String name)

@@ -112,8 +112,7 @@ public abstract class OWEvent extends OWReflectingBaseBean implements IOWEvent,
 
 	public ArrayList readArrayList() {
 		Vector v = readProperties();
-		ArrayList arr = new ArrayList(v);
-		return arr;
+		return new ArrayList(v);
 	}
 
 	public abstract String get_OW_Text();

@@ -138,8 +138,7 @@ public class OWForeignOID implements Serializable, Cloneable {
    */
   public String toString()
   {
-    String tmpString = foreignSystem + ":" + foreignAttribId;
-    return tmpString;
+    return foreignSystem + ":" + foreignAttribId;
   }
 
 }

@@ -60,8 +60,7 @@ public class OWEvwRuntimeEvent
             }
            
         }
-       String retStr = new String(str);
-        return retStr;
+        return new String(str);
     }
 
 }

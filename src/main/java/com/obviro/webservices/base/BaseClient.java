@@ -558,8 +558,7 @@ public abstract class BaseClient extends BaseBean
             parser.setFeature( "http://xml.org/sax/features/external-general-entities", false );
             parser.setFeature( "http://xml.org/sax/features/external-parameter-entities", false );
             parser.parse(new InputSource(pReader));
-            Document _doc = parser.getDocument();
-           return _doc;
+            return parser.getDocument();
     }
 
     /**

@@ -113,8 +113,7 @@ public class BaseHashtable implements Xmlizable{
 
 	public synchronized BaseBean remove(String key)
 	{
-		BaseBean _rtnObj = (BaseBean)coll.remove(key);
-		return _rtnObj;
+		return (BaseBean)coll.remove(key);
 	}
 
 

@@ -746,8 +746,7 @@ public final class Xmlizer {
 	public static String getStringFromObject(Object pObj) {
 		try {
 			byte[] _bytes = getBytesFromObject(pObj);
-			String _str = Base64.encode(_bytes);
-			return _str;
+			return Base64.encode(_bytes);
 		} catch (Exception _e) {
 			return "";
 		}

@@ -391,8 +391,7 @@ public abstract class OWAbstractEntityEditor extends JPanel implements IOWMsgBus
 	 * Are we in a state that can be saved?
 	 */
 	private boolean isSaveable() {
-		boolean flag = isDirty() && isEntitySaveable();
-		return flag;
+		return isDirty() && isEntitySaveable();
 	}
 
 	/**

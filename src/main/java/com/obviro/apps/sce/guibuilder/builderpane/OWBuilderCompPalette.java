@@ -876,8 +876,7 @@ public class OWBuilderCompPalette extends JPanel implements IOWXMLJunctionOutput
         return null;
       }
 
-      ImageIcon i = new ImageIcon(iconpath);
-      return i;
+      return new ImageIcon(iconpath);
     } catch (Exception e) {
       e.printStackTrace();
 

@@ -474,8 +474,7 @@ public class OWFormComponentContainer implements MutableTreeNode {
      * Reads the child flag, not the list size.
      */
     public boolean isLeaf() {
-        boolean result = !this.hasChildren();
-        return result;
+        return !this.hasChildren();
     }
 
     /**

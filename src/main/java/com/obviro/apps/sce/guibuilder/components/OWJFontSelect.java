@@ -121,16 +121,14 @@ public class OWJFontSelect extends com.obviro.apps.sce.guibuilder.components.OWJ
   public TreeSet getGenericSourceSet(  OWCodeGenSettings settings,
                                        OWFormComposerComponentInfo c)
   {
-    TreeSet ts = super.getGenericSourceSet(settings,c);
-    return ts;
+    return super.getGenericSourceSet(settings,c);
   }
   public TreeSet getHtmlGUISourceSet(  OWCodeGenSettings settings,
                                        OWFormComposerComponentInfo c)
   {
     // A fresh empty set, not the superclass result, so no HTML source is produced at all. This
     // matches isHTMLCapable returning false.
-    TreeSet ts = new TreeSet(OWSourceObject.getSourceObjectComparator());
-    return ts;
+    return new TreeSet(OWSourceObject.getSourceObjectComparator());
   }
   public String getComponentTypeString()
   {

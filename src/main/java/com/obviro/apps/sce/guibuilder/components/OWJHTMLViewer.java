@@ -94,8 +94,7 @@ public class OWJHTMLViewer extends OWJTextComponent
   }
   public TreeSet getGenericSourceSet(OWCodeGenSettings settings,OWFormComposerComponentInfo compInfo)
   {
-    TreeSet set = super.getGenericSourceSet(settings,compInfo);
-    return set;
+    return super.getGenericSourceSet(settings,compInfo);
   }
   public TreeSet getHtmlGUISourceSet(OWCodeGenSettings settings, OWFormComposerComponentInfo compInfo)
   {

@@ -99,8 +99,7 @@ public class OWJIPTextField extends OWJTextField
 
   public TreeSet getGenericSourceSet(OWCodeGenSettings settings, OWFormComposerComponentInfo compInfo)
   {
-    TreeSet set = super.getGenericSourceSet(settings,compInfo);
-    return set;
+    return super.getGenericSourceSet(settings,compInfo);
   }
   /**
    * HTML and Java generation emit the same settings text, which matches isHTMLCapable() returning

@@ -212,8 +212,7 @@ public class OWJTabbedPane
   }
 
   public TreeSet getInputDependentComponents() {
-    TreeSet set = super.getInputDependentComponents();
-    return set;
+    return super.getInputDependentComponents();
   }
 
   public TreeSet getOutputDependentComponents() {
@@ -233,8 +232,7 @@ public class OWJTabbedPane
     return set;
   }
   public TreeSet getDependentEvbelixObjects() {
-    TreeSet set = super.getDependentEvbelixObjects();
-    return set;
+    return super.getDependentEvbelixObjects();
   }
 
 
