@@ -25,8 +25,8 @@ public class OWMCDesktopPane extends JDesktopPane implements IOWManagementCenter
 	 */
 	private int	nextX,
 			nextY,
-			offsetX = 24,
-			offsetY = 24;
+			offsetX = DEFAULT_OFFSETX,
+			offsetY = DEFAULT_OFFSETY;
 
 	protected static final int DEFAULT_OFFSETX = 24;
 	protected static final int DEFAULT_OFFSETY = 24;

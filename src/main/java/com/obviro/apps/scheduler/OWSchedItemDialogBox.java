@@ -75,7 +75,7 @@ public class OWSchedItemDialogBox extends JInternalFrame
   private IOWEvent paramSet = null;
   private boolean isAbstract = false;
   private String itemName = null;
-  private int itemType = 101;
+  private int itemType = EVENT_ITEM;
   private String packageName = null;
   private Frame appFrame = null;
   private IOWScheduleDialogCallback callbackParent = null;
@@ -105,7 +105,7 @@ public class OWSchedItemDialogBox extends JInternalFrame
 
     // Only EVENT_ITEM (101) and RULE_ITEM (100) are accepted. Any other type, GENERIC_ITEM
     // included, shows an error dialog, but init still runs.
-    if ((this.itemType != 101) && (this.itemType != 100))
+    if ((this.itemType != EVENT_ITEM) && (this.itemType != RULE_ITEM))
     {
       OWDialogUtils.popExceptionDialog(
         "Problem Creating Scheduling Dialog", new Exception(
@@ -256,7 +256,7 @@ public class OWSchedItemDialogBox extends JInternalFrame
       // With no set supplied, a fresh parameter event is built from the item name, treated as a
       // rule when itemType is RULE_ITEM (100). If that fails, paramSet stays null and the form's
       // parameters are left as they were.
-      this.paramSet = createEvent(getItemName(), getItemType() == 100);
+      this.paramSet = createEvent(getItemName(), getItemType() == RULE_ITEM);
     }
 
     if (this.paramSet != null)

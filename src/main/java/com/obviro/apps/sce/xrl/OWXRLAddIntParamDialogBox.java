@@ -151,7 +151,7 @@ public class OWXRLAddIntParamDialogBox extends JDialog
   public OWParam getParam()
   {
     // 20 is OK_PRESSED. Any other state, including the initial 0, yields null.
-    if (getResponse() == 20)
+    if (getResponse() == OK_PRESSED)
     {
       return this.param;
     }
@@ -177,7 +177,7 @@ public class OWXRLAddIntParamDialogBox extends JDialog
 
   public void cancelButtonPressed()
   {
-    this.retval = 21;
+    this.retval = CANCEL_PRESSED;
     setVisible(false);
   }
 
@@ -226,7 +226,7 @@ public class OWXRLAddIntParamDialogBox extends JDialog
     {
       this.param.setCollection(this.collectionCheckBox.isSelected());
     }
-    this.retval = 20;
+    this.retval = OK_PRESSED;
     setVisible(false);
   }
 

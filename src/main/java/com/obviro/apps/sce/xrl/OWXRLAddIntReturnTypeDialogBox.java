@@ -133,13 +133,13 @@ public class OWXRLAddIntReturnTypeDialogBox extends JDialog
 
   public void cancelButtonPressed()
   {
-    this.retval = 21;
+    this.retval = CANCEL_PRESSED;
     setVisible(false);
   }
 
   public void okButtonPressed()
   {
-    this.retval = 20;
+    this.retval = OK_PRESSED;
     setVisible(false);
   }
 
@@ -147,7 +147,7 @@ public class OWXRLAddIntReturnTypeDialogBox extends JDialog
   {
     // Returns the display string itself, such as "void" or "int", or null after Cancel or a window
     // close.
-    if (getResponse() == 20)
+    if (getResponse() == OK_PRESSED)
     {
       return (String)this.typeComboBox.getSelectedItem();
     }

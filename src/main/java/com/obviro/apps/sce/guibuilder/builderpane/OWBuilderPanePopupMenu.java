@@ -397,44 +397,44 @@ public class OWBuilderPanePopupMenu extends JPopupMenu {
    }
 
    public void matchWidth() {
-      this.changeDimension(1, 1);
+      this.changeDimension(SIZE_MATCH, CHANGE_WIDTH);
    }
 
    public void expandWidth() {
-      this.changeDimension(3, 1);
+      this.changeDimension(SIZE_EXPAND, CHANGE_WIDTH);
    }
 
    public void shrinkWidth() {
-      this.changeDimension(2, 1);
+      this.changeDimension(SIZE_SHRINK, CHANGE_WIDTH);
    }
 
    public void matchHeight() {
-      this.changeDimension(1, 2);
+      this.changeDimension(SIZE_MATCH, CHANGE_HEIGHT);
    }
 
    public void expandHeight() {
-      this.changeDimension(3, 2);
+      this.changeDimension(SIZE_EXPAND, CHANGE_HEIGHT);
    }
 
    public void shrinkHeight() {
-      this.changeDimension(2, 2);
+      this.changeDimension(SIZE_SHRINK, CHANGE_HEIGHT);
    }
 
    public void matchBoth() {
       // Height and width are two separate passes. Each one re-reads the sizes and skips locked
       // components on its own.
-      this.changeDimension(1, 2);
-      this.changeDimension(1, 1);
+      this.changeDimension(SIZE_MATCH, CHANGE_HEIGHT);
+      this.changeDimension(SIZE_MATCH, CHANGE_WIDTH);
    }
 
    public void expandBoth() {
-      this.changeDimension(3, 2);
-      this.changeDimension(3, 1);
+      this.changeDimension(SIZE_EXPAND, CHANGE_HEIGHT);
+      this.changeDimension(SIZE_EXPAND, CHANGE_WIDTH);
    }
 
    public void shinkBoth() {
-      this.changeDimension(2, 2);
-      this.changeDimension(2, 1);
+      this.changeDimension(SIZE_SHRINK, CHANGE_HEIGHT);
+      this.changeDimension(SIZE_SHRINK, CHANGE_WIDTH);
    }
 
    public void duplicate() {
@@ -481,8 +481,8 @@ public class OWBuilderPanePopupMenu extends JPopupMenu {
       int size = 0;
       Enumeration enumeration = this.selectionSet.getSelectedComponents().elements();
       OWComponent component;
-      if(mode == 1) {
-         if(dimension == 1) {
+      if(mode == SIZE_MATCH) {
+         if(dimension == CHANGE_WIDTH) {
             // Match mode takes the size of the component the popup was opened on. It never scans
             // the selection, so that component is the reference even if it is not selected.
             target = this.owComponent.getWidth();
@@ -492,13 +492,13 @@ public class OWBuilderPanePopupMenu extends JPopupMenu {
       } else {
          while(enumeration.hasMoreElements()) {
             component = (OWComponent)enumeration.nextElement();
-            if(dimension == 1) {
+            if(dimension == CHANGE_WIDTH) {
                size = component.getWidth();
             } else {
                size = component.getHeight();
             }
 
-            if(mode == 3) {
+            if(mode == SIZE_EXPAND) {
                // The first component seeds the target one past its own size, so a lone component
                // of width 50 becomes 51. With widths 50 then 80, the target becomes 80.
                if(target == -1) {
@@ -506,7 +506,7 @@ public class OWBuilderPanePopupMenu extends JPopupMenu {
                } else if(size >= target) {
                   target = size;
                }
-            } else if(mode == 2) {
+            } else if(mode == SIZE_SHRINK) {
                if(target == -1) {
                   // The shrink seed is one below the first size, so a lone component of height 40
                   // becomes 39. Nothing here stops the result at zero or below.
@@ -528,7 +528,7 @@ public class OWBuilderPanePopupMenu extends JPopupMenu {
          // target above.
          if(!component.isLocked()) {
             try {
-               if(dimension == 1) {
+               if(dimension == CHANGE_WIDTH) {
                   component.setProperty("width", new Integer(target));
                } else {
                   component.setProperty("height", new Integer(target));

@@ -468,7 +468,7 @@ public class OWComponentTreeModel
       }
       else {
           parentNode =  findNodeByParentName (data, name2);
-          newNode = new OWFormComponentContainer(parentNode, 4);
+          newNode = new OWFormComponentContainer(parentNode, OWFormComponentContainer.COMPONENT_TYPE);
           name = component.getName();
           newNode.setComponentName(name);
           newNode.setComponent(component);

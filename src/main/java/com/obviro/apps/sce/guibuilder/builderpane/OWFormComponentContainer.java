@@ -61,7 +61,7 @@ public class OWFormComponentContainer implements MutableTreeNode {
      * The parent passed here becomes both the tree parent and the component parent.
      */
     public OWFormComponentContainer(OWFormComponentContainer parent, int componentType) {
-        this.componentType = 3;
+        this.componentType = CONTAINER_TYPE;
         this.componentIconType = false;
         this.hasChildFlag = false;
         this.propertyChangeListenerFlag = false;
@@ -74,13 +74,13 @@ public class OWFormComponentContainer implements MutableTreeNode {
         this.parent = parent;
         this.componentType = componentType;
         // component holder nodes print the creating call stack
-        if(componentType == 2) {
+        if(componentType == COMPONENT_HOLDER_TYPE) {
             Thread.dumpStack();
         }
 
         // FORM, PROPERTY_HOLDER, COMPONENT_HOLDER and PROPERTY nodes get the internal icon. Every
         // other type, including an unknown value, gets the external one.
-        if(componentType != 0 && componentType != 1 && componentType != 2 && componentType != 5) {
+        if(componentType != FORM_TYPE && componentType != PROPERTY_HOLDER_TYPE && componentType != COMPONENT_HOLDER_TYPE && componentType != PROPERTY_TYPE) {
             this.componentIconType = false;
         } else {
             this.componentIconType = true;
@@ -96,13 +96,13 @@ public class OWFormComponentContainer implements MutableTreeNode {
     public String toString() {
         Object vsName = null;
         String displayName;
-        if(this.getComponentType() != 0 && this.getComponentType() != 3 && this.getComponentType() != 4) {
+        if(this.getComponentType() != FORM_TYPE && this.getComponentType() != CONTAINER_TYPE && this.getComponentType() != COMPONENT_TYPE) {
             displayName = this.componentName;
         } else {
             displayName = this.getComponent().getName();
         }
 
-        if(this.getComponentType() == 5) {
+        if(this.getComponentType() == PROPERTY_TYPE) {
             displayName = this.componentName + ":= " + this.getAttributeComponent();
         }
 
@@ -115,8 +115,8 @@ public class OWFormComponentContainer implements MutableTreeNode {
      */
     public String getToolTipText() {
         StringBuffer toolTipBuffer = new StringBuffer(200);
-        if(this.getComponentType() != 0 && this.getComponentType() != 3 && this.getComponentType() != 4) {
-            if(this.getComponentType() == 5) {
+        if(this.getComponentType() != FORM_TYPE && this.getComponentType() != CONTAINER_TYPE && this.getComponentType() != COMPONENT_TYPE) {
+            if(this.getComponentType() == PROPERTY_TYPE) {
                 toolTipBuffer.append(this.componentName + ":= " + this.getAttributeComponent());
             } else {
                 toolTipBuffer.append(this.componentName);
@@ -135,11 +135,11 @@ public class OWFormComponentContainer implements MutableTreeNode {
                 typeString = intfList.getComponentTypeString();
                 vsName = intfList.getWrappedComponent();
                 classString = typeString;
-                if(this.getComponentType() == 0) {
+                if(this.getComponentType() == FORM_TYPE) {
                     typeDisplay = "FORM";
-                } else if(this.getComponentType() == 3) {
+                } else if(this.getComponentType() == CONTAINER_TYPE) {
                     typeDisplay = "CONTAINER";
-                } else if(this.getComponentType() == 4) {
+                } else if(this.getComponentType() == COMPONENT_TYPE) {
                     typeDisplay = "COMPONENT";
                 } else {
                     typeDisplay = "UNKNOWN";

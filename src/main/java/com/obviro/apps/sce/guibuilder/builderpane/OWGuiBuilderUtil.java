@@ -1452,7 +1452,7 @@ public class OWGuiBuilderUtil
     if ( propertiesHolder ) {
       // 1: properties holder
       propertiesHolder_local = new OWFormComponentContainer( pParentContainer,
-          1 );
+          OWFormComponentContainer.PROPERTY_HOLDER_TYPE );
       propertiesHolder_local.setComponentName( "Properties" );
     } else {
       propertiesHolder_local = pParentContainer;
@@ -1476,7 +1476,7 @@ public class OWGuiBuilderUtil
 
         // Populate Basic Component Data; 5: attribute
         componentContainer = new OWFormComponentContainer( propertiesHolder_local,
-            5 );
+            OWFormComponentContainer.PROPERTY_TYPE );
         componentContainer.setComponentName( propName );
         componentContainer.setAttributeComponent( aPropValue );
 
@@ -1516,8 +1516,8 @@ public class OWGuiBuilderUtil
     // Create a container Object: 0 at the root level, 3 for a visual container
     container = new OWFormComponentContainer( pParentFormComponentContainer,
         ( ( pParentFormComponentContainer == null )
-        ? 0
-        : 3 ) );
+        ? OWFormComponentContainer.FORM_TYPE
+        : OWFormComponentContainer.CONTAINER_TYPE ) );
 
     container.setComponentName( pBuilderPanel.getName() );
 
@@ -1535,7 +1535,7 @@ public class OWGuiBuilderUtil
     if ( addComponentArrays ) {
       // 2: component holder
       componentsHolder = new OWFormComponentContainer( container,
-          2 );
+          OWFormComponentContainer.COMPONENT_HOLDER_TYPE );
       componentsHolder.setComponentName( "Components" );
       container.addChild( componentsHolder );
     } else {
@@ -1583,7 +1583,7 @@ public class OWGuiBuilderUtil
         }
       } else { // Add it directly as a Form Component; 4: atomic
         componentContainer = new OWFormComponentContainer( componentsHolder,
-            4 );
+            OWFormComponentContainer.COMPONENT_TYPE );
 
         componentContainer.setComponentName( componentVector[i].getName() );
 
@@ -1610,7 +1610,7 @@ public class OWGuiBuilderUtil
 
     // 3: visual container
     container = new OWFormComponentContainer( pParentFormComponent,
-        3 );
+        OWFormComponentContainer.CONTAINER_TYPE );
     container.setComponentName( pComponent.getName() );
     container.setComponent(pComponent);
     container.setParentNameLocator(pComponent.getName()+"JComponent");
@@ -1625,7 +1625,7 @@ public class OWGuiBuilderUtil
     if ( addComponentArrays ) {
       // 2: component holder
       componentsHolder = new OWFormComponentContainer( container,
-          2 );
+          OWFormComponentContainer.COMPONENT_HOLDER_TYPE );
       componentsHolder.setComponentName( "Components" );
       container.addChild( componentsHolder );
     }
@@ -1664,7 +1664,7 @@ public class OWGuiBuilderUtil
 
     // Create a container Object; 3: visual container
     container = new OWFormComponentContainer( pParentFormComponentContainer,
-        3 );
+        OWFormComponentContainer.CONTAINER_TYPE );
     container.setComponentName( pBuilderPanel.getName() );
     container.setComponent( (Component) pBuilderPanel );
 
@@ -1687,8 +1687,8 @@ public class OWGuiBuilderUtil
         container.setComponent( componentVector[i] );
       } else { // Add it directly as a Form Component; 4: atomic
         componentContainer = new OWFormComponentContainer( container,
-            4 );
-        componentContainer.setComponentType( 4 );
+            OWFormComponentContainer.COMPONENT_TYPE );
+        componentContainer.setComponentType( OWFormComponentContainer.COMPONENT_TYPE );
 
         // Populate Basic Component Data
         componentContainer.setComponentName( componentVector[i].getName() );

@@ -19,7 +19,7 @@ public class OWGuiSizerPanel extends JPanel
   public static final int DEFAULT_SIZE = 5;
   public static final Color DEFAULT_COLOR = Color.blue;
 
-  private int widgetSize = 5;
+  private int widgetSize = DEFAULT_SIZE;
   private String sizingTypeString = "???";
   private int widgetType;
   private Rectangle widgetExtents;
@@ -27,7 +27,7 @@ public class OWGuiSizerPanel extends JPanel
   private Color color = Color.black;
 
   public OWGuiSizerPanel(OWComponent comp, int type) {
-    this(comp, type, 5);
+    this(comp, type, DEFAULT_SIZE);
   }
 
   public OWGuiSizerPanel(OWComponent comp, int type, int size) {
@@ -65,16 +65,16 @@ public class OWGuiSizerPanel extends JPanel
     // to the right. With the extents above, type 5 lands at (180,45) and type 1 at (138,45).
     x = this.widgetExtents.x + this.widgetExtents.width / 2 - this.widgetSize / 2;
     y = this.widgetExtents.y + this.widgetExtents.height / 2 - this.widgetSize / 2;
-    if ((type & 0x1) != 0) {
+    if ((type & NORTH) != 0) {
       y = this.widgetExtents.y;
     }
-    if ((type & 0x2) != 0) {
+    if ((type & SOUTH) != 0) {
       y = this.widgetExtents.y + (this.widgetExtents.height - this.widgetSize);
     }
-    if ((type & 0x8) != 0) {
+    if ((type & WEST) != 0) {
       x = this.widgetExtents.x;
     }
-    if ((type & 0x4) != 0) {
+    if ((type & EAST) != 0) {
       x = this.widgetExtents.x + (this.widgetExtents.width - this.widgetSize);
     }
 
@@ -90,36 +90,36 @@ public class OWGuiSizerPanel extends JPanel
     this.sizingTypeString = "none";
     switch (this.widgetType)
     {
-    case 4:
-      cursor = Cursor.getPredefinedCursor(11);
+    case EAST:
+      cursor = Cursor.getPredefinedCursor(Cursor.E_RESIZE_CURSOR);
       this.sizingTypeString = "East";
       break;
-    case 1:
-      cursor = Cursor.getPredefinedCursor(8);
+    case NORTH:
+      cursor = Cursor.getPredefinedCursor(Cursor.N_RESIZE_CURSOR);
       this.sizingTypeString = "North";
       break;
-    case 5:
-      cursor = Cursor.getPredefinedCursor(7);
+    case NORTHEAST:
+      cursor = Cursor.getPredefinedCursor(Cursor.NE_RESIZE_CURSOR);
       this.sizingTypeString = "NorthEast";
       break;
-    case 9:
-      cursor = Cursor.getPredefinedCursor(6);
+    case NORTHWEST:
+      cursor = Cursor.getPredefinedCursor(Cursor.NW_RESIZE_CURSOR);
       this.sizingTypeString = "NorthWest";
       break;
-    case 2:
-      cursor = Cursor.getPredefinedCursor(9);
+    case SOUTH:
+      cursor = Cursor.getPredefinedCursor(Cursor.S_RESIZE_CURSOR);
       this.sizingTypeString = "South";
       break;
-    case 6:
-      cursor = Cursor.getPredefinedCursor(5);
+    case SOUTHEAST:
+      cursor = Cursor.getPredefinedCursor(Cursor.SE_RESIZE_CURSOR);
       this.sizingTypeString = "SouthEast";
       break;
-    case 10:
-      cursor = Cursor.getPredefinedCursor(4);
+    case SOUTHWEST:
+      cursor = Cursor.getPredefinedCursor(Cursor.SW_RESIZE_CURSOR);
       this.sizingTypeString = "SouthWest";
       break;
-    case 8:
-      cursor = Cursor.getPredefinedCursor(10);
+    case WEST:
+      cursor = Cursor.getPredefinedCursor(Cursor.W_RESIZE_CURSOR);
       this.sizingTypeString = "West";
     case 3:
     case 7: } return cursor;

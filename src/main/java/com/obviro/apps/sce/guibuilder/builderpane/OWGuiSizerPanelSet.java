@@ -44,15 +44,15 @@ public class OWGuiSizerPanelSet
   }
 
   private void addPanels() {
-    addPanel(new OWGuiSizerPanel(this.comp, 5, 5));
-    addPanel(new OWGuiSizerPanel(this.comp, 6, 5));
-    addPanel(new OWGuiSizerPanel(this.comp, 10, 5));
-    addPanel(new OWGuiSizerPanel(this.comp, 9, 5));
-    addPanel(new OWGuiSizerPanel(this.comp, 1, 5));
+    addPanel(new OWGuiSizerPanel(this.comp, NORTHEAST, GUI_SIZER_SIZE));
+    addPanel(new OWGuiSizerPanel(this.comp, SOUTHEAST, GUI_SIZER_SIZE));
+    addPanel(new OWGuiSizerPanel(this.comp, SOUTHWEST, GUI_SIZER_SIZE));
+    addPanel(new OWGuiSizerPanel(this.comp, NORTHWEST, GUI_SIZER_SIZE));
+    addPanel(new OWGuiSizerPanel(this.comp, NORTH, GUI_SIZER_SIZE));
 
-    addPanel(new OWGuiSizerPanel(this.comp, 2, 5));
-    addPanel(new OWGuiSizerPanel(this.comp, 8, 5));
-    addPanel(new OWGuiSizerPanel(this.comp, 4, 5));
+    addPanel(new OWGuiSizerPanel(this.comp, SOUTH, GUI_SIZER_SIZE));
+    addPanel(new OWGuiSizerPanel(this.comp, WEST, GUI_SIZER_SIZE));
+    addPanel(new OWGuiSizerPanel(this.comp, EAST, GUI_SIZER_SIZE));
   }
 
   private void addPanel(OWGuiSizerPanel panel) {

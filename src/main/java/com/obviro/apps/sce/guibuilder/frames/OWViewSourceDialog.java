@@ -54,7 +54,7 @@ public class OWViewSourceDialog extends JDialog
      * the selected tab's pane.
      */
     private static final int ORDER_IN_PANE[] = {
-            100, 200, 300
+            JAVAGUI_ID, GENERIC_ID, WEBGUI_ID
     };
     private static final String JAVA_EXT = ".java";
     private static final String CANCEL = "Cancel";
@@ -330,13 +330,13 @@ public class OWViewSourceDialog extends JDialog
     {
         // Tabs are added in ORDER_IN_PANE order; an ID matching none of the three adds no tab.
         for(int i = 0; i < ORDER_IN_PANE.length; i++)
-            if(ORDER_IN_PANE[i] == 100)
+            if(ORDER_IN_PANE[i] == JAVAGUI_ID)
                 mainTabbedPane.addTab("JAVAGUI", javaPanel);
             else
-            if(ORDER_IN_PANE[i] == 200)
+            if(ORDER_IN_PANE[i] == GENERIC_ID)
                 mainTabbedPane.addTab("GENERIC", genericPanel);
             else
-            if(ORDER_IN_PANE[i] == 300)
+            if(ORDER_IN_PANE[i] == WEBGUI_ID)
                 mainTabbedPane.addTab("WEBGUI", webPanel);
 
         mainTabbedPane.addChangeListener(new OWTabChangeAdapter());
@@ -397,7 +397,7 @@ public class OWViewSourceDialog extends JDialog
         // updated.
         String javaSource = formbuilder.getJavaGUIString(false, javaDocDetail, javaDocStyle, true, "");
         setTextArea(textAreaJava, javaSource);
-        rememberCaretPosition(javaSource, javaCaret, javaLine, textAreaJava, 100);
+        rememberCaretPosition(javaSource, javaCaret, javaLine, textAreaJava, JAVAGUI_ID);
         int genericLine = textAreaGENERIC.getLineNumber();
         int genericCaret = textAreaGENERIC.getCaretPosition();
         // A GENERIC failure is caught so the WEBGUI tab is still refreshed.
@@ -405,7 +405,7 @@ public class OWViewSourceDialog extends JDialog
         {
             String genericSource = formbuilder.getGenericString(false, javaDocDetail, javaDocStyle, true, "");
             setTextArea(textAreaGENERIC, genericSource);
-            rememberCaretPosition(genericSource, genericCaret, genericLine, textAreaGENERIC, 200);
+            rememberCaretPosition(genericSource, genericCaret, genericLine, textAreaGENERIC, GENERIC_ID);
         }
         catch(Exception exception1)
         {
@@ -416,7 +416,7 @@ public class OWViewSourceDialog extends JDialog
         int webCaret = textAreaWeb.getCaretPosition();
         String webSource = formbuilder.getHTMLGUIString(false, javaDocDetail, javaDocStyle, true, "");
         setTextArea(textAreaWeb, webSource);
-        rememberCaretPosition(webSource, webCaret, webLine, textAreaWeb, 300);
+        rememberCaretPosition(webSource, webCaret, webLine, textAreaWeb, WEBGUI_ID);
     }
 
     private void rememberCaretPosition(String text, int caretPosition, int lineNumber, OWEditorBean oweditorbean, int paneId)

@@ -203,7 +203,7 @@ public class OWDlgImageChooser extends OWPropertyEditorDialog implements Propert
      * it.
      */
     public Dimension getPreferredSize() {
-        return new Dimension(600, 450);
+        return new Dimension(PREF_WIDTH, PREF_HEIGHT);
     }
 
     public void setGUIToImage(OWFormImageProperty ip) {
