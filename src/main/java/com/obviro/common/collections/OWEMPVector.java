@@ -270,7 +270,7 @@ public synchronized java.lang.String toString() {
  * The sublist is a view backed by the Vector; structural changes to the Vector invalidate it.
  */
 public List subList(int fromIndex, int toIndex) {
-    return ( (List) elementData.subList(fromIndex, toIndex));
+    return elementData.subList(fromIndex, toIndex);
 }
 
 private void setElementData(Vector elementData) {

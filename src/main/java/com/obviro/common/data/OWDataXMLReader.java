@@ -767,7 +767,7 @@ public class OWDataXMLReader implements IOWDataXMLDefs
           .getProperty(_info.name);
       if (set == null)
       {
-        set = (OWSet) new OWSet(Class
+        set = new OWSet(Class
             .forName(_info.elementType));
         _currentData.setProperty(_info.name, set);
         set = (OWSet) _currentData

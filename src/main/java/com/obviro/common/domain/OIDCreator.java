@@ -15,7 +15,7 @@ public class OIDCreator {
 	public synchronized static String generate(Class<?> type) {
 		final String id = AddressGen.generateId();
 		if (type.isAnnotationPresent(EntityType.class)) {
-			final EntityType et = (EntityType) type.getAnnotation(EntityType.class);
+			final EntityType et = type.getAnnotation(EntityType.class);
 			return String.format(OID_FORMAT, et.value(), getClassName(type.getName()), id.toString());
 		}
 		return String.format(OID_FORMAT, NO_ENTITY_TYPE, getClassName(type.getName()), id.toString());

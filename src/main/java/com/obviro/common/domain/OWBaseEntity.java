@@ -247,7 +247,7 @@ public class OWBaseEntity<T extends OWBaseEntity<T>> extends NaturalKeyedEntity<
 		if(node != null) {
 
 			// Expects the node to hold a String class name and a byte array value.
-			obj = new OWObject((String) node.getClassType(), (byte[]) node.getValue(), false);
+			obj = new OWObject(node.getClassType(), (byte[]) node.getValue(), false);
 
 		}
 		

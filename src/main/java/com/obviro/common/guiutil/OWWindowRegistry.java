@@ -128,7 +128,7 @@ public class OWWindowRegistry {
         }
 
         if(panelObject instanceof IOWFormPanel) {
-          builderPane = ((IOWFormPanel)panelObject).getBuilderPane();
+          builderPane = panelObject.getBuilderPane();
           if(log.isTraceEnabled()) {
             log.trace("OWWindowRegistry:getActiveFormComposerEntity()- FOUND A IOWFORMPANEL");
           }

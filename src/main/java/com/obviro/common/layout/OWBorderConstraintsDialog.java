@@ -52,7 +52,7 @@ public class OWBorderConstraintsDialog extends OWConstraintsDialog implements Ch
     gc.preferredHeight = heightSpinner.getValue();
     gc.preferredWidth = widthSpinner.getValue();
 
-    gc.position = ( (OWBorderLayoutPositionPanel) directionPanel).getValue();
+    gc.position = directionPanel.getValue();
 
     this.updateConstraints(gc);
     setVisible(false);
@@ -266,9 +266,9 @@ public class OWBorderConstraintsDialog extends OWConstraintsDialog implements Ch
     gc.insets.right = 0;
     contentPane.add(directionPanel, gc);
 
-    ( (OWBorderLayoutPositionPanel) directionPanel).setValue(borderConstraints.position);
+    directionPanel.setValue(borderConstraints.position);
 
-    ( (OWBorderLayoutPositionPanel) directionPanel).addActionListener(new
+    directionPanel.addActionListener(new
         OWMethodActionAdapter(this, "updateExample"));
 
     // setSelected() fires no ActionEvent, so the setDefaultSize() call below is needed to match
@@ -377,7 +377,7 @@ public class OWBorderConstraintsDialog extends OWConstraintsDialog implements Ch
     // Every edit writes straight into the object returned by getConstraints(), so that object
     // changes before OK is pressed.
     OWBorderConstraints borderConstraints = (OWBorderConstraints) getConstraints();
-    borderConstraints.position = ( (OWBorderLayoutPositionPanel) directionPanel).getValue();
+    borderConstraints.position = directionPanel.getValue();
     borderConstraints.useDefaultSize = this.useDefaultSizeCheckBox.isSelected();
     borderConstraints.preferredHeight = heightSpinner.getValue();
     borderConstraints.preferredWidth = widthSpinner.getValue();

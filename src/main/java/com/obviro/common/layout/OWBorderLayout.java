@@ -77,7 +77,7 @@ public class OWBorderLayout extends OWLayoutManager implements Serializable {
 	// use component name as a key instead of object;
 	public void addLayoutComponent(OWBorderConstraints constraints,
 			Component component) {
-		OWLayoutDataModel model = (OWLayoutDataModel) this.getDataModel();
+		OWLayoutDataModel model = this.getDataModel();
 
 		if (component.getName() == null) {
 			component.setName(String.valueOf(nameIndex++));
@@ -88,7 +88,7 @@ public class OWBorderLayout extends OWLayoutManager implements Serializable {
 	public void addLayoutComponent(String position, Component component) {
 		OWBorderConstraints constraints = null;
 		constraints = new OWBorderConstraints(position);
-		OWLayoutDataModel model = (OWLayoutDataModel) this.getDataModel();
+		OWLayoutDataModel model = this.getDataModel();
 
 		if (component.getName() == null) {
 			component.setName(String.valueOf(nameIndex++));
@@ -220,7 +220,7 @@ public class OWBorderLayout extends OWLayoutManager implements Serializable {
 			int height) {
 		Component[] children = container.getComponents();
 
-		OWLayoutDataModel dm = (OWLayoutDataModel) this.getDataModel();
+		OWLayoutDataModel dm = this.getDataModel();
 		Component component = null;
 		OWBorderConstraints constraint = null;
 

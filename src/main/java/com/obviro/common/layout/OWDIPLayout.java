@@ -550,9 +550,9 @@ public class OWDIPLayout implements LayoutManager
 
 				// Inc start pos
 				if (viewType == HORIZONTAL)
-					startPos = locSoFar + (int) comp.getWidth();
+					startPos = locSoFar + comp.getWidth();
 				else
-					startPos = locSoFar + (int) comp.getHeight();
+					startPos = locSoFar + comp.getHeight();
 
 				setBoundsOnComponent(comp, newRect);
 			}

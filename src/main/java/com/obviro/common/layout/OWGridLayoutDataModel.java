@@ -1129,10 +1129,10 @@ public class OWGridLayoutDataModel
         tempCell.setTop(yPos);
 
         // Increment the x position
-        xPos += (double)tempCell.getWidth();
+        xPos += tempCell.getWidth();
       }
       // Increment the y position
-      yPos += (double)tempCell.getHeight();
+      yPos += tempCell.getHeight();
 
     }
 
@@ -1149,7 +1149,7 @@ public class OWGridLayoutDataModel
 
     // Subtracts the fixed rows and insets. A negative result makes scaleHeight give stretchable
     // rows height 0.
-    return (double)(container.getHeight() - getMinimumHeight() - insets.top - insets.bottom);
+    return container.getHeight() - getMinimumHeight() - insets.top - insets.bottom;
   }
 
 
@@ -1170,7 +1170,7 @@ public class OWGridLayoutDataModel
       log.trace("OWGLDM.getNewAvailableWidth : insets : right = "+insets.right);
     }
 
-    return (double)(container.getWidth() - getMinimumWidth() - insets.left - insets.right);
+    return container.getWidth() - getMinimumWidth() - insets.left - insets.right;
   }
 
   /**

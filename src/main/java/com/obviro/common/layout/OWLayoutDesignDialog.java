@@ -11,6 +11,6 @@ public abstract class OWLayoutDesignDialog extends OWPropertyEditorDialog{
   public abstract void updateLayout();
   public OWLayoutDesignDialog(Frame owner,boolean modal){
     // Starts with an empty title and null as the last argument.
-    super(owner,(String)"",modal,null);
+    super(owner,"",modal,null);
   }
 }

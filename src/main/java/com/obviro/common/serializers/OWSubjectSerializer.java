@@ -16,7 +16,7 @@ public class OWSubjectSerializer implements IOWAttributeSerializer {
 
 	public String objToString ( Object obj ) throws Exception {
 		Subject s = ((Subject) obj);
-		OWUserPrincipal owUp = (OWUserPrincipal) s.getPrincipals (OWUserPrincipal.class).iterator().next();
+		OWUserPrincipal owUp = s.getPrincipals (OWUserPrincipal.class).iterator().next();
 		String ret = owUp.getName();
 		Iterator owRps = s.getPrincipals ( OWRolePrincipal.class ).iterator();
 		while ( owRps.hasNext() ){

@@ -149,7 +149,7 @@ public class OWCloneUtility {
 	   		obj2 = null;
 	   		// The static clone, reached through the instance, allocates its own 100000-byte
 	   		// buffer.
-	   		obj3 = (StringBuilder) clUtil.clone(100000, obj1);
+	   		obj3 = clUtil.clone(100000, obj1);
 	  		long freeMem2 = Runtime.getRuntime().freeMemory();
 	  		log.error("Free mem after clone: " + freeMem2);
 	  		log.error("delta: " + (freeMem1-freeMem2));

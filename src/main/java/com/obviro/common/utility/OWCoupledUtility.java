@@ -24,7 +24,7 @@ import java.util.Vector;
 
 		while ( superEventName != null) {
 			try {
-				superEvent = (OWEvent)metaAPIClient.getOWEvent(superEventName);
+				superEvent = metaAPIClient.getOWEvent(superEventName);
 				}
 			catch (Exception e) {
 				//Something Was Wrong Give up
@@ -32,7 +32,7 @@ import java.util.Vector;
 				}
 
 			// Map each attribute name of the event to the event declaring it
-			Vector VAttribs = (Vector)superEvent.getAllAttributesNames();
+			Vector VAttribs = superEvent.getAllAttributesNames();
 			Enumeration eVAttribs = VAttribs.elements();
 			String aname = null;
 			while (eVAttribs.hasMoreElements())
@@ -67,7 +67,7 @@ import java.util.Vector;
 				}
 
 			// Map each attribute name of the class to the class declaring it
-			Vector VAttribs = (Vector)superClass.getAllAttributesNames();
+			Vector VAttribs = superClass.getAllAttributesNames();
 			Enumeration eVAttribs = VAttribs.elements();
 			String aname = null;
 			while (eVAttribs.hasMoreElements())

@@ -41,7 +41,7 @@ public class OWFifoQueue implements Serializable
         // element.
         if(object == null)
             throw new NullPointerException("Null object reference may not be added to a fifo queue.");
-        Object segment[] = (Object[])(Object[])QueueArray[writePtrQueue];
+        Object segment[] = (Object[])QueueArray[writePtrQueue];
         segment[writePtrIndex] = object;
         writePtrIndex++;
         if(writePtrIndex >= segment.length)
@@ -68,7 +68,7 @@ public class OWFifoQueue implements Serializable
 
     private synchronized void advanceReadPtr()
     {
-        Object segment[] = (Object[])(Object[])QueueArray[readPtrQueue];
+        Object segment[] = (Object[])QueueArray[readPtrQueue];
         segment[readPtrIndex] = null;
         readPtrIndex++;
         if(readPtrIndex >= segment.length)
@@ -87,7 +87,7 @@ public class OWFifoQueue implements Serializable
      */
     public synchronized Object nextObject()
     {
-        Object segment[] = (Object[])(Object[])QueueArray[readPtrQueue];
+        Object segment[] = (Object[])QueueArray[readPtrQueue];
         Object object = segment[readPtrIndex];
         if(object != null)
         {
@@ -106,14 +106,14 @@ public class OWFifoQueue implements Serializable
     public synchronized Object readObject(int timeout)
         throws InterruptedException
     {
-        Object segment[] = (Object[])(Object[])QueueArray[readPtrQueue];
+        Object segment[] = (Object[])QueueArray[readPtrQueue];
         Object object = segment[readPtrIndex];
         if(object == null)
         {
             // A timeout of 0 waits until notified. The slot is checked once more afterwards, so
             // null is returned if nothing arrived.
             wait(timeout);
-            segment = (Object[])(Object[])QueueArray[readPtrQueue];
+            segment = (Object[])QueueArray[readPtrQueue];
             object = segment[readPtrIndex];
         }
         if(object != null)
@@ -384,7 +384,7 @@ public class OWFifoQueue implements Serializable
             QueueArray[queueIndex] = new Object[queueSize];
         else
         {
-            Object segment[] = (Object[])(Object[])QueueArray[queueIndex];
+            Object segment[] = (Object[])QueueArray[queueIndex];
             while(index < end) 
                 segment[index++] = null;
         }
@@ -411,7 +411,7 @@ public class OWFifoQueue implements Serializable
         // Items still queued are discarded so none of them can be read after the reset.
         for(int q = readPtrQueue; q <= writePtrQueue && q < QueueArray.length; q++)
         {
-            Object pending[] = (Object[])(Object[])QueueArray[q];
+            Object pending[] = (Object[])QueueArray[q];
             if(pending == null)
                 continue;
             int end = q == writePtrQueue ? writePtrIndex : pending.length;
@@ -422,7 +422,7 @@ public class OWFifoQueue implements Serializable
         readPtrIndex = 0;
         writePtrQueue = 0;
         writePtrIndex = 0;
-        Object segment[] = (Object[])(Object[])QueueArray[0];
+        Object segment[] = (Object[])QueueArray[0];
         // After the reset, readers look at slot 0 of segment 0, and a null there marks the queue
         // as empty.
         segment[0] = null;

@@ -491,7 +491,7 @@ public class OWFifoSpool {
 				else{
 					// When memory and file are both empty, objects still awaiting a batch are
 					// served straight from fileBufferQueue.
-					obj = (Object) fileBufferQueue.poll();
+					obj = fileBufferQueue.poll();
 	                if (obj == null) {
 						// Waits with no timeout until add or close notifies; the loop then
 						// rechecks closed.

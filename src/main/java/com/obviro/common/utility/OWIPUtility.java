@@ -1207,10 +1207,10 @@ public class OWIPUtility
         try
         {
             StringTokenizer tok = new StringTokenizer(ipAddress, ".");
-            add += ((Long)Long.valueOf(tok.nextToken())).longValue() << 24;
-            add += ((Long)Long.valueOf(tok.nextToken())).longValue() << 16;
-            add += ((Long)Long.valueOf(tok.nextToken())).longValue() << 8;
-            add += ((Long)Long.valueOf(tok.nextToken())).longValue();
+            add += Long.valueOf(tok.nextToken()).longValue() << 24;
+            add += Long.valueOf(tok.nextToken()).longValue() << 16;
+            add += Long.valueOf(tok.nextToken()).longValue() << 8;
+            add += Long.valueOf(tok.nextToken()).longValue();
         }
         catch (Exception ex)
         {
@@ -2639,10 +2639,10 @@ public class OWIPUtility
 
             try
             {
-                debtomins[0] = (int) Integer.parseInt(st.nextToken());
-                debtomins[1] = (int) Integer.parseInt(st.nextToken());
-                debtomins[2] = (int) Integer.parseInt(st.nextToken());
-                debtomins[3] = (int) Integer.parseInt(st.nextToken());
+                debtomins[0] = Integer.parseInt(st.nextToken());
+                debtomins[1] = Integer.parseInt(st.nextToken());
+                debtomins[2] = Integer.parseInt(st.nextToken());
+                debtomins[3] = Integer.parseInt(st.nextToken());
                 for (int i = 0; i < 4; i++)
                 {
                     if (debtomins[i] < 0 || debtomins[i] > 255)
@@ -2701,7 +2701,7 @@ public class OWIPUtility
 
                     for (int j = 0; j < 8; j++)
                     {
-                        int val = (int) (debtomin & 0x80);
+                        int val = debtomin & 0x80;
                         debtomin = debtomin << 1;
 
                         if (val > 0)
@@ -2915,7 +2915,7 @@ public class OWIPUtility
     public static long getIpAsLongNumber(String ip)
     {
         String ipAsStr = ip.substring(0, ip.indexOf(SLASH));
-        return (long) convertIPAddressToNumber(ipAsStr);
+        return convertIPAddressToNumber(ipAsStr);
     }
 
     public static String getCidrIp(String ip)

@@ -227,7 +227,7 @@ public class OWSequenceNumberGenerator
                         if(nested instanceof javax.resource.ResourceException)
                         {
                             javax.resource.ResourceException e = (javax.resource.ResourceException)nested;
-                            Exception ne = (Exception)e.getLinkedException();
+                            Exception ne = e.getLinkedException();
                             if (ne instanceof java.sql.SQLException)
                             {
                                 if(log.isDebugEnabled())

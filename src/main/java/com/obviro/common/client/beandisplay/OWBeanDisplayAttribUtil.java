@@ -511,7 +511,7 @@ public class OWBeanDisplayAttribUtil
 		IOWBeanDisplayViewCntl beanDisplayViewCntl = bean.getBeanDisplayViewCntl();
 
 		if (beanDisplayViewCntl != null) {
-			vector = (List)beanDisplayViewCntl.get(attributeName, IOWBeanDisplayViewCntl.MESSAGE);
+			vector = beanDisplayViewCntl.get(attributeName, IOWBeanDisplayViewCntl.MESSAGE);
 		}
 
 		return vector;
@@ -528,7 +528,7 @@ public class OWBeanDisplayAttribUtil
 		IOWBeanDisplayViewCntl beanDisplayViewCntl = bean.getBeanDisplayViewCntl();
 
 		if (beanDisplayViewCntl != null) {
-			list = (List)beanDisplayViewCntl.get(attributeName, IOWBeanDisplayViewCntl.ERROR);
+			list = beanDisplayViewCntl.get(attributeName, IOWBeanDisplayViewCntl.ERROR);
 		}
 
 		return list;
@@ -564,7 +564,7 @@ public class OWBeanDisplayAttribUtil
 		IOWBeanDisplayViewCntl beanDisplayViewCntl = bean.getBeanDisplayViewCntl();
 
 		if (beanDisplayViewCntl != null) {
-			vector = (List)beanDisplayViewCntl.get(attributeName, IOWBeanDisplayViewCntl.WARNING);
+			vector = beanDisplayViewCntl.get(attributeName, IOWBeanDisplayViewCntl.WARNING);
 		}
 
 		return vector;

@@ -398,7 +398,7 @@ public class OWBeanDisplayFormController implements IOWBeanDisplayFormController
 		    	parentBean != null)
 			{
     			// The bean joins the parent's collection only now, after validation has passed.
-    			IOWBaseBean newBean = (IOWBaseBean)((IOWBeanDisplayClassForm)poppedForm).getData();
+    			IOWBaseBean newBean = ((IOWBeanDisplayClassForm)poppedForm).getData();
         		
         	    // A form that failed and was replaced by the error form adds nothing.
         	    if (currentForm instanceof IOWBeanDisplayErrorClassForm)

@@ -63,7 +63,7 @@ public class OWDefaultLogCategoryManager implements IOWLogCategoryManager {
             // Listeners are called in unspecified HashSet order. They must not add or remove
             // listeners for this category from inside messageLogged, because the set is iterated
             // directly.
-            java.util.Iterator e = (java.util.Iterator) l.iterator();
+            java.util.Iterator e = l.iterator();
 
             while(e.hasNext()) {
                 IOWLogListener owl = (IOWLogListener) e.next();

@@ -185,8 +185,8 @@ public class OWOutputManager extends OWAbstractService implements IOWOutputManag
      * there.
      */
     public void stopService() {
-        preferences.putInt("width", (int)frame.getSize().width);
-        preferences.putInt("height", (int)frame.getSize().height);
+        preferences.putInt("width", frame.getSize().width);
+        preferences.putInt("height", frame.getSize().height);
         preferences.putInt("x", (int)frame.getLocation().getX());
         preferences.putInt("y", (int)frame.getLocation().getY());
         preferences.putBoolean("visible", frame.isVisible());

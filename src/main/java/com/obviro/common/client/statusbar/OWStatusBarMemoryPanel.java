@@ -155,8 +155,8 @@ public class OWStatusBarMemoryPanel extends JPanel implements IOWMemoryPanel
 		{
 
 			// Set label to values.
-			lblUsage.setText(" Memory usage: Total: " + fmt.format(total / (double) 1E6) + "   Used: "
-					+ fmt.format(used / (double) 1E6) + " ");
+			lblUsage.setText(" Memory usage: Total: " + fmt.format(total / 1E6) + "   Used: "
+					+ fmt.format(used / 1E6) + " ");
 			lblPercentage.setText("  (" + pPercentUsed + "%) ");
 
 			// Set color to appropriate level
@@ -232,8 +232,8 @@ public class OWStatusBarMemoryPanel extends JPanel implements IOWMemoryPanel
 
 			// Set label to values.
 			final int percentUsed = pPercentUsed;
-			double totalMb = total / (double) 1E6;
-			double usedMb = used / (double) 1E6;
+			double totalMb = total / 1E6;
+			double usedMb = used / 1E6;
 			SwingUtilities.invokeLater(new Runnable()
 			{
 				public void run()

@@ -116,7 +116,7 @@ public class OWClassHolder extends OWNodeHolder
         if (okToAddThisOne)
         {
           OWClassAsAttrib enumObj = (OWClassAsAttrib) classAttribEnum.nextElement();
-  				this.insert(new OWClassAsAttribHolder( (OWClassAsAttrib)enumObj, metaAPI), count++);
+  				this.insert(new OWClassAsAttribHolder( enumObj, metaAPI), count++);
         }
         else
         {

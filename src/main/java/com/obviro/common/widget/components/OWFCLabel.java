@@ -373,7 +373,7 @@ public class OWFCLabel extends JLabel implements IOWGLabel,DragGestureListener, 
      * back as 'A'.
      */
     public void setDisplayedMnemonicChar(final char mnemonicChar) {
-        setDisplayedMnemonic((char)mnemonicChar);
+        setDisplayedMnemonic(mnemonicChar);
     }
 
 }

@@ -31,7 +31,7 @@ public class OWFCMenuBar extends JMenuBar implements FocusListener, IOWGComponen
 	 */
 	public void setupListener(Container cmp){
 		for(int i=0;i< cmp.getComponentCount();i++){
-			Component component = (Component)cmp.getComponent(i);
+			Component component = cmp.getComponent(i);
 			if(component instanceof JComponent){
 				((JComponent)component).addFocusListener(this);
 				if(component instanceof JMenu){
@@ -43,7 +43,7 @@ public class OWFCMenuBar extends JMenuBar implements FocusListener, IOWGComponen
 	
 	public void setupJMenuListener(JMenu menu){
 		for(int i=0;i< menu.getMenuComponentCount();i++){
-			Component component = (Component)menu.getMenuComponent(i);
+			Component component = menu.getMenuComponent(i);
 			if(component instanceof JComponent){
 				((JComponent)component).addFocusListener(this);
 				if(component instanceof JMenu){
@@ -149,7 +149,7 @@ public class OWFCMenuBar extends JMenuBar implements FocusListener, IOWGComponen
 		private boolean hasFocusOnComponents(){
 			boolean result = false;
 			for(int i=0;i< OWFCMenuBar.this.getComponentCount();i++){
-				Component component = (Component)OWFCMenuBar.this.getComponent(i);
+				Component component = OWFCMenuBar.this.getComponent(i);
 				if(component instanceof JComponent){
 					if(((JComponent)component).hasFocus()) return true;
 					if(component instanceof JMenu){
@@ -162,7 +162,7 @@ public class OWFCMenuBar extends JMenuBar implements FocusListener, IOWGComponen
 		
 		public boolean hasFocusOnJMenuComponents(JMenu menu){
 			for(int i=0;i< menu.getMenuComponentCount();i++){
-				Component component = (Component)menu.getMenuComponent(i);
+				Component component = menu.getMenuComponent(i);
 				
 				if(component instanceof JComponent){
 					if(((JComponent)component).hasFocus()) return true;

@@ -138,7 +138,7 @@ public class OWFCTimer extends OWFCBaseTimer implements IOWTimer,
 				{
 					log.trace("doTriggerCall:  parent is not null and a iowruntime form");
 				}
-				final IOWRuntimeForm _form = (IOWRuntimeForm) triggerPanel;
+				final IOWRuntimeForm _form = triggerPanel;
 				// Without a form controller, the form handles the trigger itself. Exceptions from
 				// that call are printed, not rethrown.
 				if (_form.getFormController() == null)

@@ -194,9 +194,9 @@ public class OWFCToolBar extends JToolBar implements FocusListener,IOWGComponent
 			//loop over components and check for focus
 			boolean result = false;
 			// Checks only direct children, matching the set hooked by setupListener.
-			for(int i=0;i<(int)getComponentCount();i++)
+			for(int i=0;i<getComponentCount();i++)
 			{
-				Component component = (Component)getComponent(i);
+				Component component = getComponent(i);
 				if(component instanceof JComponent)
 				{
 					if(((JComponent)component).hasFocus())

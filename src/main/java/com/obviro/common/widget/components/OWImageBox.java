@@ -215,14 +215,14 @@ public class OWImageBox extends OWAbstractButton implements IOWGImageBox, IOWGBu
             // and becomes 150x300.
             if( scaleX < scaleY ){    // image  < container
 
-                imageW = (int)((imageW * cH) / imageH);
+                imageW = (imageW * cH) / imageH;
                 imageH = cH ;
 
                 if (log.isTraceEnabled())
                     log.trace( " image < container image=" + scaleX + "  container=" + scaleY );
             }else{                    //container < image or  container == image
                 // Example: image 200x100 in a 300x300 area fills the width and becomes 300x150.
-                imageH  =  (int)((imageH * cW)/ imageW);
+                imageH  =  (imageH * cW)/ imageW;
                 imageW = cW ;
             }
 

@@ -605,7 +605,7 @@ public class OWConnectionFace extends OWComponent implements IOWMediatorRegister
 		int x2;
 		int y2;
 
-		Vector points = (Vector) getPoints();
+		Vector points = getPoints();
 		if (log.isTraceEnabled()) {
 			log.trace("CONNECTION FACE PAINT() - connection points : " + points);
 		}

@@ -233,11 +233,11 @@ public class OWDesignWorkspace extends JPanel implements IOWRubberbandFactory,
 	}
 
 	public void addLabel(IOWComponentFace component) {
-		OWLogicComponentLabel label = (OWLogicComponentLabel) component.getLabel();
+		OWLogicComponentLabel label = component.getLabel();
 		label.setBackground(getBackground());
 		addIt(label, label.getBounds());
 
-		OWLogicComponentReadOnlyLabel readOnlyLabel = (OWLogicComponentReadOnlyLabel) component
+		OWLogicComponentReadOnlyLabel readOnlyLabel = component
 				.getReadOnlyLabel();
 		addIt(readOnlyLabel, readOnlyLabel.getBounds());
 	}

@@ -440,7 +440,7 @@ public class OWJavaSourceView extends PlainView implements DocumentListener
     String temp = null;
     try {
       // Subtracting one drops the line's trailing newline.
-      temp = (String)(getDocument().getText(lineElement.getStartOffset(), lineElement.getEndOffset() - lineElement.getStartOffset() - 1));
+      temp = getDocument().getText(lineElement.getStartOffset(), lineElement.getEndOffset() - lineElement.getStartOffset() - 1);
     }
     catch(BadLocationException ble) {
       System.out.println("Bad location while building multiline text comment");

@@ -117,7 +117,7 @@ public class FilePreferences extends AbstractPreferences {
 		if (properties == null) {
 			loadProperties();
 		}
-		return (String) properties.getProperty(key);
+		return properties.getProperty(key);
 	}
 
 	/*
@@ -214,7 +214,7 @@ public class FilePreferences extends AbstractPreferences {
 		if (properties == null) {
 			loadProperties();
 		}
-		return (String[]) (String[]) properties.keySet().toArray(new String[0]);
+		return properties.keySet().toArray(new String[0]);
 	}
 
 	/**

@@ -124,7 +124,7 @@ public class OWBreadCrumbExplorer extends JScrollPane
     // createBreadCrumbTrail reads the sync widget from this field, not from its parameter, so it
     // has to be assigned before the trail is built.
     explorerWidget = (OWExplorerWidget) listener;
-    IOWExplorerNode selectedNode = (IOWExplorerNode) explorerWidget.getExplorerNodeFromGuiNode((OWBreadCrumbNode) node, 2);
+    IOWExplorerNode selectedNode = explorerWidget.getExplorerNodeFromGuiNode((OWBreadCrumbNode) node, 2);
     Object path = null;
 
     IOWSyncExplorer syncWidget = explorerWidget.getSyncWidget();
@@ -181,7 +181,7 @@ public class OWBreadCrumbExplorer extends JScrollPane
       while (children.hasMoreElements())
       {
         OWBreadCrumbNode child = (OWBreadCrumbNode) children.nextElement();
-        IOWExplorerNode selectedNode = (IOWExplorerNode) explorer.getExplorerNodeFromGuiNode((OWBreadCrumbNode) child, 2);
+        IOWExplorerNode selectedNode = explorer.getExplorerNodeFromGuiNode(child, 2);
         
         Object path = null;
         

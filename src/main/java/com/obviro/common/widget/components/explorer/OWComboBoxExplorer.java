@@ -230,7 +230,7 @@ public class OWComboBoxExplorer extends OWFCComboBox implements IOWExplorerCompo
         Enumeration e = ((OWComboBoxNode) this.rootNode).getChildren().elements();
         this.removeAllItems();
         while (e.hasMoreElements()) {
-            Object comboBoxNode = (Object) e.nextElement();
+            Object comboBoxNode = e.nextElement();
             ((OWComboBoxExplorerModel) getModel()).addElement(comboBoxNode);
         }
         sortRoot();

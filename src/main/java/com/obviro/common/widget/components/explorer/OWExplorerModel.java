@@ -338,7 +338,7 @@ public class OWExplorerModel implements IOWExplorerModel {
     public Object getGUINodeForDataNode(IOWExplorerNodeContainer container) {
         if (container == null) 
             return null;
-        return (Object)container.getComponent();
+        return container.getComponent();
     }
     public IOWExplorerNodeContainer getNodeContainer(IOWExplorerNode node) {
         return getNodeContainer(rootNode, node);
@@ -697,7 +697,7 @@ public class OWExplorerModel implements IOWExplorerModel {
 	                                return tmpCont.createNode(dataNode, label);
 	                            }
 	                            else if (type == GUI_NODE_CONTAINER_TYPE) {
-	                                return (IOWExplorerNodeContainer)tmpCont.createNodeContainer(tmpCont.createNode(dataNode, label), guiNode);
+	                                return tmpCont.createNodeContainer(tmpCont.createNode(dataNode, label), guiNode);
 	                            }
                         	}
                             Vector tmpChild = tmpCont.getChildren();
@@ -715,7 +715,7 @@ public class OWExplorerModel implements IOWExplorerModel {
                 return rootNode.createNode(rootNode.getNode(), label);
             }
             else if (type == GUI_NODE_CONTAINER_TYPE) {
-                return (IOWExplorerNodeContainer)rootNode.createNodeContainer(
+                return rootNode.createNodeContainer(
                 		rootNode.createNode(rootNode.getNode(), label), guiNode);
             }
         return null;

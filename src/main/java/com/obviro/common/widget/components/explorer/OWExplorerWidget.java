@@ -243,7 +243,7 @@ public abstract class OWExplorerWidget extends OWFCPanel implements IOWExplorerL
 				{
 					IOWExplorerNodeContainer cont = null;
 					try {
-						cont = (IOWExplorerNodeContainer)((IOWExplorerNodeContainer)data[0]).copy((IOWExplorerNodeContainer)data[0]);
+						cont = ((IOWExplorerNodeContainer)data[0]).copy((IOWExplorerNodeContainer)data[0]);
 					} catch (CloneNotSupportedException e) {
 						e.printStackTrace();
 					}
@@ -569,7 +569,7 @@ public abstract class OWExplorerWidget extends OWFCPanel implements IOWExplorerL
 	   	
 		// The selection is read before the insert and reapplied after it. Only its first entry is
 		// reselected, through setSelectedNode, which also reaches synced peers.
-		Object gui_nodes_to_be_sel[] = (Object[])getSelectedNodes();
+		Object gui_nodes_to_be_sel[] = getSelectedNodes();
 		((OWExplorerModel)styleModel).addNode(parent, child, true, index);
 		
 		getWrappedComponent().nodeAdded(parent.getComponent(),child.getComponent());
@@ -746,7 +746,7 @@ public abstract class OWExplorerWidget extends OWFCPanel implements IOWExplorerL
 		boolean goodComponent = true;
 		if (selected instanceof IOWExplorerNodeContainer)
 		{	
-			IOWExplorerNode selectedNode = (IOWExplorerNode)((IOWExplorerNodeContainer)selected).getNode();
+			IOWExplorerNode selectedNode = ((IOWExplorerNodeContainer)selected).getNode();
 			
 			if (modelType == STANDARD_DATA_CALL)
 				styleNode = styleModel.getGUINodeForDataNode(selectedNode);
@@ -2863,7 +2863,7 @@ public abstract class OWExplorerWidget extends OWFCPanel implements IOWExplorerL
 		if (parent == true)
 		{  
 			IOWExplorerNodeContainer nc = getNodeContainer(node);
-			((IOWExplorerNodeContainer)styleModel.getParentContainer(nc)).getNode().setValue((String)obj[1]);
+			styleModel.getParentContainer(nc).getNode().setValue((String)obj[1]);
 		}
 		else if (node != null) node.setValue((String)obj[1]);  
 	}
@@ -2874,7 +2874,7 @@ public abstract class OWExplorerWidget extends OWFCPanel implements IOWExplorerL
 		if (parent == true)
 		{  
 			IOWExplorerNodeContainer nc = getNodeContainer(node);
-			((IOWExplorerNodeContainer)styleModel.getParentContainer(nc)).getNode().setText((String)obj[1]);
+			styleModel.getParentContainer(nc).getNode().setText((String)obj[1]);
 		}
 		else if (node != null) node.setText((String)obj[1]);
 	}
@@ -2884,7 +2884,7 @@ public abstract class OWExplorerWidget extends OWFCPanel implements IOWExplorerL
 		if (parent == true)
 		{  
 			IOWExplorerNodeContainer nc = getNodeContainer(node);
-			((IOWExplorerNodeContainer)styleModel.getParentContainer(nc)).getNode().setName((String)obj[1]);
+			styleModel.getParentContainer(nc).getNode().setName((String)obj[1]);
 		}
 		else if (node != null) node.setName((String)obj[1]);
 	}
@@ -3370,7 +3370,7 @@ public abstract class OWExplorerWidget extends OWFCPanel implements IOWExplorerL
         	return -1;
         
 		IOWExplorerNodeContainer parent = 
-			(IOWExplorerNodeContainer)getParentContainer(new Object[] {child});
+			getParentContainer(new Object[] {child});
         
         if (parent == null) return -1;
          
@@ -3606,11 +3606,11 @@ public abstract class OWExplorerWidget extends OWFCPanel implements IOWExplorerL
 		
 		{
 			if (modelType == STANDARD_DATA_CALL)
-				parent = (IOWExplorerNodeContainer)styleModel.getParentContainer(nodeCont);
+				parent = styleModel.getParentContainer(nodeCont);
 			else if (modelType == TABLE_ROW_HEADER_CALL)
-				parent = (IOWExplorerNodeContainer)rowHeaderModel.getParentContainer(nodeCont);
+				parent = rowHeaderModel.getParentContainer(nodeCont);
 			else if (modelType == TABLE_COLUMN_HEADER_CALL)
-				parent = (IOWExplorerNodeContainer)colHeaderModel.getParentContainer(nodeCont);
+				parent = colHeaderModel.getParentContainer(nodeCont);
 			
 			if (parent == null) return;
 			
@@ -3689,12 +3689,12 @@ public abstract class OWExplorerWidget extends OWFCPanel implements IOWExplorerL
 		if (nodeCont != null)
 		
 		{
-            IOWExplorerNodeContainer parent = (IOWExplorerNodeContainer)styleModel.getParentContainer(nodeCont);
-			IOWExplorerNodeContainer root = (IOWExplorerNodeContainer)styleModel.getRoot();
-			if (parent == null || ((IOWExplorerNodeContainer)root).equals(parent))
+            IOWExplorerNodeContainer parent = styleModel.getParentContainer(nodeCont);
+			IOWExplorerNodeContainer root = styleModel.getRoot();
+			if (parent == null || root.equals(parent))
 				return;
 			
-			IOWExplorerNodeContainer grandParent = (IOWExplorerNodeContainer)styleModel.getParentContainer(parent);
+			IOWExplorerNodeContainer grandParent = styleModel.getParentContainer(parent);
 			if (grandParent == null)
 				return;
             
@@ -3767,7 +3767,7 @@ public abstract class OWExplorerWidget extends OWFCPanel implements IOWExplorerL
 			return true;
 		}
 		
-		IOWExplorerNodeContainer parent = (IOWExplorerNodeContainer)styleModel.getParentContainer(nodeCont);
+		IOWExplorerNodeContainer parent = styleModel.getParentContainer(nodeCont);
 		if (parent == null)
 			return true;
 		
@@ -3817,7 +3817,7 @@ public abstract class OWExplorerWidget extends OWFCPanel implements IOWExplorerL
 		if (nodeCont != null)
 		
 		{
-			IOWExplorerNodeContainer parent = (IOWExplorerNodeContainer)styleModel.getParentContainer(nodeCont);
+			IOWExplorerNodeContainer parent = styleModel.getParentContainer(nodeCont);
 			if (parent == null)
 				return;
 
@@ -3894,7 +3894,7 @@ public abstract class OWExplorerWidget extends OWFCPanel implements IOWExplorerL
 			return true;
 		}
 										
-		IOWExplorerNodeContainer parent = (IOWExplorerNodeContainer)styleModel.getParentContainer(nodeCont);
+		IOWExplorerNodeContainer parent = styleModel.getParentContainer(nodeCont);
 		if (parent == null)
 			return true;
 	
@@ -3977,11 +3977,11 @@ public abstract class OWExplorerWidget extends OWFCPanel implements IOWExplorerL
 		
 		{
 			if (modelType == STANDARD_DATA_CALL)
-				parent = (IOWExplorerNodeContainer)styleModel.getParentContainer(nodeCont);
+				parent = styleModel.getParentContainer(nodeCont);
 			else if (modelType == TABLE_ROW_HEADER_CALL)
-				parent = (IOWExplorerNodeContainer)rowHeaderModel.getParentContainer(nodeCont);
+				parent = rowHeaderModel.getParentContainer(nodeCont);
 			else if (modelType == TABLE_COLUMN_HEADER_CALL)
-				parent = (IOWExplorerNodeContainer)colHeaderModel.getParentContainer(nodeCont);
+				parent = colHeaderModel.getParentContainer(nodeCont);
 			
 			if (parent == null) return;
 			
@@ -4107,11 +4107,11 @@ public abstract class OWExplorerWidget extends OWFCPanel implements IOWExplorerL
 		if (nodeCont != null)
 		{
 			if (modelType == STANDARD_DATA_CALL)
-				parent = (IOWExplorerNodeContainer)styleModel.getParentContainer(nodeCont);
+				parent = styleModel.getParentContainer(nodeCont);
 			else if (modelType == TABLE_ROW_HEADER_CALL)
-				parent = (IOWExplorerNodeContainer)rowHeaderModel.getParentContainer(nodeCont);
+				parent = rowHeaderModel.getParentContainer(nodeCont);
 			else if (modelType == TABLE_COLUMN_HEADER_CALL)
-				parent = (IOWExplorerNodeContainer)colHeaderModel.getParentContainer(nodeCont);
+				parent = colHeaderModel.getParentContainer(nodeCont);
 			
 			if (parent == null) 
 			{
@@ -4242,11 +4242,11 @@ public abstract class OWExplorerWidget extends OWFCPanel implements IOWExplorerL
 		
 		{
 			if (modelType == STANDARD_DATA_CALL)
-				parent = (IOWExplorerNodeContainer)styleModel.getParentContainer(nodeCont);
+				parent = styleModel.getParentContainer(nodeCont);
 			else if (modelType == TABLE_ROW_HEADER_CALL)
-				parent = (IOWExplorerNodeContainer)rowHeaderModel.getParentContainer(nodeCont);
+				parent = rowHeaderModel.getParentContainer(nodeCont);
 			else if (modelType == TABLE_COLUMN_HEADER_CALL)
-				parent = (IOWExplorerNodeContainer)colHeaderModel.getParentContainer(nodeCont);
+				parent = colHeaderModel.getParentContainer(nodeCont);
 			
 			if (parent == null)
 				return;

@@ -30,7 +30,7 @@ public class OWGDataWidgetUtil
      */
     public static void padColumnHeaders(IOWGDataWidget colums, int i)
     {
-        IOWExplorerNodeContainer col = (IOWExplorerNodeContainer) colums.getColumnHeaderRoot();
+        IOWExplorerNodeContainer col = colums.getColumnHeaderRoot();
 
         // The child count is read again on every pass, so the loop stops as soon as the container
         // holds i children.
@@ -80,7 +80,7 @@ public class OWGDataWidgetUtil
         // Padding guarantees that elementAt(j) exists for j < i. Headers past i keep their old
         // text.
         padColumnHeaders(columns, i);
-        IOWExplorerNodeContainer node = (IOWExplorerNodeContainer) columns.getColumnHeaderRoot();
+        IOWExplorerNodeContainer node = columns.getColumnHeaderRoot();
         for (int j = 0; j < i; j++)
         {
             Object obj = node.getChildren().elementAt(j);

@@ -200,7 +200,7 @@ public class OWListExplorer extends OWFCScrollPane implements IOWExplorerCompone
 		((DefaultListModel) list.getModel()).removeAllElements();
 
 		while (rel.hasMoreElements()) {
-			Object obj = (Object) rel.nextElement();
+			Object obj = rel.nextElement();
 			((DefaultListModel) list.getModel()).addElement(obj);
 		}
 		sortRoot();
@@ -647,7 +647,7 @@ public class OWListExplorer extends OWFCScrollPane implements IOWExplorerCompone
 		if (model == null)
 			return;
 		this.model = model;
-		this.list.setCellRenderer(new OWListCellRenderer((IOWGDataWidget) this.model.getComponent()));
+		this.list.setCellRenderer(new OWListCellRenderer(this.model.getComponent()));
 	}
 
 	/**
@@ -721,7 +721,7 @@ public class OWListExplorer extends OWFCScrollPane implements IOWExplorerCompone
 				Enumeration eRel = ((IOWParentNode) parent).getChildList();
 				while (eRel.hasMoreElements()) {
 					index++;
-					Object ch = (Object) eRel.nextElement();
+					Object ch = eRel.nextElement();
 					if (ch.equals(child)) {
 						dlm.add(index, child);
 						sortRoot();
@@ -1348,7 +1348,7 @@ public class OWListExplorer extends OWFCScrollPane implements IOWExplorerCompone
 		}
 
 		OWListExplorerDNDTransferable t = new OWListExplorerDNDTransferable(MIME_TYPE, "listdrag", null);
-		t.setListDataWidget((IOWGDataWidget) wid);
+		t.setListDataWidget(wid);
 		t.setDraggedNode(selectedNodes[0]);
 		try {
 			if (log.isTraceEnabled())

@@ -66,7 +66,7 @@ public class OWSlideMenuExplorer extends OWFCScrollPane implements
 								.getPreferredSize().height);
 						ca[i].setLocation(0, _Y);
 						_Y = _Y + l.getPreferredSize().height;
-						verticalScrollBarUnitIncrement = (int) l
+						verticalScrollBarUnitIncrement = l
 								.getPreferredSize().height;
 					}
 				}
@@ -203,7 +203,7 @@ public class OWSlideMenuExplorer extends OWFCScrollPane implements
 					if (((OWSlideMenuNode)l).getUniqueIdentifier()
 							.equals(path)) {
 						OWSlideMenuNode node = ((OWSlideMenuNode)l);
-						selectedNode = (OWSlideMenuNode)node;
+						selectedNode = node;
 						previousSelectedNode = selectedNode;
 						if (!node.isNodeOpened()) {
 							wasOpen = false;
@@ -330,10 +330,10 @@ public class OWSlideMenuExplorer extends OWFCScrollPane implements
 				validate();
 				repaint();
 			} else {
-				slideMenuPanel.add(jp, (int)insertPosition);
+				slideMenuPanel.add(jp, insertPosition);
 				validate();
 				paintImmediately((int)this.getLocation().getX(), (int)this
-						.getLocation().getY(), (int)this.getWidth(), (int)this
+						.getLocation().getY(), this.getWidth(), this
 						.getHeight());
 				insertPosition++;
 			}
@@ -444,7 +444,7 @@ public class OWSlideMenuExplorer extends OWFCScrollPane implements
 			slideMenuPanel.remove(i);
 			validate();
 			paintImmediately((int)this.getLocation().getX(), (int)this
-					.getLocation().getY(), (int)this.getWidth(), (int)this.getHeight());
+					.getLocation().getY(), this.getWidth(), this.getHeight());
 		}
 
 	}
@@ -453,7 +453,7 @@ public class OWSlideMenuExplorer extends OWFCScrollPane implements
 
 		validate();
 		paintImmediately((int)this.getLocation().getX(), (int)this
-				.getLocation().getY(), (int)this.getWidth(), (int)this.getHeight());
+				.getLocation().getY(), this.getWidth(), this.getHeight());
 
 	}
 
@@ -554,10 +554,10 @@ public class OWSlideMenuExplorer extends OWFCScrollPane implements
 			jp.setLayout(new BorderLayout(levelPosition * MENU_INSET, 0));
 			jp.add(new JLabel(), BorderLayout.WEST);
 			jp.add(newNode, BorderLayout.CENTER);
-			slideMenuPanel.add(jp, (int)insertPosition);
+			slideMenuPanel.add(jp, insertPosition);
 			validate();
 			paintImmediately((int)this.getLocation().getX(), (int)this
-					.getLocation().getY(), (int)this.getWidth(), (int)this.getHeight());
+					.getLocation().getY(), this.getWidth(), this.getHeight());
 		}
 
 	}
@@ -662,7 +662,7 @@ public class OWSlideMenuExplorer extends OWFCScrollPane implements
 			slideMenuPanel.remove(createdNodePosition);
 			validate();
 			paintImmediately((int)this.getLocation().getX(), (int)this
-					.getLocation().getY(), (int)this.getWidth(), (int)this.getHeight());
+					.getLocation().getY(), this.getWidth(), this.getHeight());
 			createdNodePosition--;
 		}
 

@@ -315,7 +315,7 @@ public class OWStandardExplorer extends OWFCPanel implements
 		buttonGroup = new ButtonGroup();
 		Enumeration enm1 = rootNode.getChildren().elements();
 		while (enm1.hasMoreElements()) {
-			Object button = (Object) enm1.nextElement();
+			Object button = enm1.nextElement();
 			if(button instanceof OWStandardNode){
 				try{
 					themeUtility.setTheme(getThemeID(), getSubThemeID(), button);
@@ -490,7 +490,7 @@ public class OWStandardExplorer extends OWFCPanel implements
 		} else if(node instanceof OWStandardLeafNode){
 			OWStandardLeafNode nodetoDelete = (OWStandardLeafNode) node;
 			while (enm1.hasMoreElements()) {
-				Object button = (Object) enm1.nextElement();
+				Object button = enm1.nextElement();
 				if(button instanceof OWStandardNode){
 					OWStandardNode nd = (OWStandardNode)button;
 					if(nd.getChildren().contains(node)){

@@ -252,7 +252,7 @@ public class OWTableCellEditor implements TableCellEditor, IOWExplorerEventSourc
                 editorType = 1;
                 checkBox = new OWFCCheckBox(_tableNode.getText());
                 _tableNode.setEditable(false);
-                currentNode = (OWTableNode) _tableNode;
+                currentNode = _tableNode;
                 checkBox.addMouseListener(this);
                 final JTable _table = table;
                 OWTableExplorerRenderer.copyOWTableNodePropsToJCheckBox((OWTableNode) value, checkBox);
@@ -315,7 +315,7 @@ public class OWTableCellEditor implements TableCellEditor, IOWExplorerEventSourc
                     // We need to set the OWTableNodes and the actual CBox
                     // Nodes to be the same and then set the selected
                     // value.
-                    Enumeration e = ((OWTableNode) _tableNode).getOptionsList().elements();
+                    Enumeration e = _tableNode.getOptionsList().elements();
                     // If no option's value matches the node's value, the first option stays
                     // selected.
                     int selectedIndex = 0;
@@ -324,7 +324,7 @@ public class OWTableCellEditor implements TableCellEditor, IOWExplorerEventSourc
                      * the same value as the actual node becomes the selected
                      * item.
                      */
-                    if (((OWTableNode) _tableNode).getOptionsList().size() > 0)
+                    if (_tableNode.getOptionsList().size() > 0)
                     {
                         boolean blnFirst = true;
                         String nodeValue = explorerWidget

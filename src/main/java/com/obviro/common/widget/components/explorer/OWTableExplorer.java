@@ -511,7 +511,7 @@ public class OWTableExplorer extends JScrollPane implements
 		// The listener must be an OWExplorerWidget; the renderer and the header listener both
 		// receive it cast to that type.
 		listener = l;
-		((OWTableExplorerRenderer) tableExplorerRenderer)
+		tableExplorerRenderer
 				.setExplorerWidgetAsListener((OWExplorerWidget) listener);
 		headerListener.setExplorerWidgetAsListener((OWExplorerWidget) listener);
 	}
@@ -686,7 +686,7 @@ public class OWTableExplorer extends JScrollPane implements
 
 		setComboBoxEditor(cell);
 		cell.setOpaque(true);
-		ImageIcon icon = (ImageIcon) cell.getIcon();
+		ImageIcon icon = cell.getIcon();
 		if (icon != null) { // image exists
 			if (icon.getIconHeight() > currRowHeight) // row needs to be higher
 				// for the image
@@ -1372,7 +1372,7 @@ public class OWTableExplorer extends JScrollPane implements
 		int columnIndex = 0;
 		int cnt = 0;
 
-		for (Enumeration e = (((OWTableNode) tableRootNode).getChildren())
+		for (Enumeration e = (tableRootNode.getChildren())
 				.elements(); e.hasMoreElements()
 				&& goOut == false;) {
 
@@ -1380,7 +1380,7 @@ public class OWTableExplorer extends JScrollPane implements
 
 			// sortIndexes maps a view row to the root child shown there, so rowIndex stays a view
 			// index after sorting. Example: sortIndexes [2, 0, 1] means view row 0 shows child 2.
-			OWTableNode tempSelectedRowNode1 = (OWTableNode) ((OWTableNode) tableRootNode)
+			OWTableNode tempSelectedRowNode1 = (OWTableNode) tableRootNode
 					.getChildren().elementAt(sortIndexes[cnt++]);
 
 			if (node != tempSelectedRowNode1) {
@@ -1802,17 +1802,17 @@ public class OWTableExplorer extends JScrollPane implements
 		// trigger kinds: 0 = popup, 1 = double click, 2 = single click
 		if (isPopUp) {
 			action = OWTableExplorerComponent.getMouseTrigger(dropListNodeData,
-					0, true, true, (OWGDataWidget) listener);
+					0, true, true, listener);
 
 		} else if (evt.getID() == 500) {
 			if (evt.getClickCount() == 2) {
 				action = OWTableExplorerComponent.getMouseTrigger(dropListNodeData,
 						1, true, true,
-						(OWGDataWidget) listener);
+						listener);
 			} else {
 				action = OWTableExplorerComponent.getMouseTrigger(dropListNodeData,
 						2, true, true,
-						(OWGDataWidget) listener);
+						listener);
 			}
 		}
 
@@ -1825,9 +1825,9 @@ public class OWTableExplorer extends JScrollPane implements
 			// the row
 			// headerview
 			OWTableNode selectedNode = (OWTableNode) model.getValueAt(index, 0);
-			((OWGDataWidget) listener).selectNode(((OWGDataWidget) listener)
+			listener.selectNode(listener
 					.getExplorerNodeFromGuiNode(selectedNode, 2));
-			((OWGDataWidget) listener).handleTrigger(action, dropListNodeData
+			listener.handleTrigger(action, dropListNodeData
 					.getValue());
 		}
 	}
@@ -2130,7 +2130,7 @@ public class OWTableExplorer extends JScrollPane implements
 				.elements(); e.hasMoreElements()
 				&& needToAddRow == false; ++i) {
 
-			if (((OWTableNode) e.nextElement()) == (OWTableNode) parentNode) {
+			if (((OWTableNode) e.nextElement()) == parentNode) {
 
 				needToAddRow = true;
 
@@ -2175,7 +2175,7 @@ public class OWTableExplorer extends JScrollPane implements
 		}
 		// h1 starts from the last row's height and grows with each cell. determineNodeHeight gets
 		// -1 because rowHeaderHeights is not yet extended.
-		int h1 = (int) table.getRowHeight(model.getRowCount() - 1); // default
+		int h1 = table.getRowHeight(model.getRowCount() - 1); // default
 		// row
 		// height
 		int h2;
@@ -2366,10 +2366,10 @@ public class OWTableExplorer extends JScrollPane implements
 			size = table.getRowCount();
 		for (int k = 0; k < size; ++k) {
 
-			int h1 = (int) table.getRowHeight(k);
+			int h1 = table.getRowHeight(k);
 			OWTableNode tableNode = (OWTableNode) rowHeaderModel.getElementAt(k);
 			if (h1 > tableNode.getHeight()) {
-				tableNode.setHeight((int) table.getRowHeight(k));
+				tableNode.setHeight(table.getRowHeight(k));
 			} // if rowheight is
 			// bigger
 			else {
@@ -2437,7 +2437,7 @@ public class OWTableExplorer extends JScrollPane implements
 					rowHeaderModel.removeElementAt(des);
 					if (des < table.getRowCount()
 							&& table.getRowHeight(des) > element.getHeight())
-						element.setHeight((int) table.getRowHeight(des));
+						element.setHeight(table.getRowHeight(des));
 					rowHeaderModel.add(des, element);
 				}
 			}
@@ -2516,7 +2516,7 @@ public class OWTableExplorer extends JScrollPane implements
 		for (Enumeration e = rowHeaderNode.getChildren().elements(); e
 				.hasMoreElements();) {
 			OWTableNode q = (OWTableNode) e.nextElement();
-			if (((OWTableNode) q) == selectedRowHeaderNode) {
+			if (q == selectedRowHeaderNode) {
 				OWTableNode removedHeader = (OWTableNode) rowHeaderModel
 						.getElementAt(x);
 				rowHeaderModel.removeElementAt(x);

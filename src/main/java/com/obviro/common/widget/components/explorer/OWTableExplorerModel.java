@@ -456,7 +456,7 @@ public class OWTableExplorerModel extends DefaultTableModel
           byte j = 0;
           while ( st.hasMoreElements() )
           {
-            c[ j ] = ( (byte) ( Integer.parseInt( (String) st.nextToken() ) ) );
+            c[ j ] = ( (byte) ( Integer.parseInt( st.nextToken() ) ) );
             c[ j ] = ( (byte) ( c[ j ] & 0xff ) );
             j++;
           }

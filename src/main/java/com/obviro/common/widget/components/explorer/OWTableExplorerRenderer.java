@@ -99,9 +99,9 @@ public class OWTableExplorerRenderer extends JLabel implements TableCellRenderer
 						OWTableNode tempNode;
 						while (comboBoxEnumeration.hasMoreElements()) {
 							tempNode = (OWTableNode) comboBoxEnumeration.nextElement();
-							String _tableNodeValue = (String)explorerWidget.getNodeValue( new Object [] { tempNode } );
-							String _tableNodeText = (String)explorerWidget.getNodeText( new Object [] { tempNode } );
-							String _tableNodeName = (String)explorerWidget.getNodeName( new Object [] { tempNode } );
+							String _tableNodeValue = explorerWidget.getNodeValue( new Object [] { tempNode } );
+							String _tableNodeText = explorerWidget.getNodeText( new Object [] { tempNode } );
+							String _tableNodeName = explorerWidget.getNodeName( new Object [] { tempNode } );
 							if (currentValue != null && currentValue.equalsIgnoreCase(_tableNodeValue)) {
 								selectedIndex = j;
 							}

@@ -56,7 +56,7 @@ public class OWToolbarExplorer extends OWFCToolBar
    * Unknown feature names give false. Stored values must be Boolean.
    */
   public boolean isFeatureSupported(String feature) {
-    Object o = (Object)features.get(feature);
+    Object o = features.get(feature);
     if (o == null) {
       return false;
     }

@@ -480,7 +480,7 @@ implements IOWApplicationGENERIC, PropertyChangeListener, IOWFormLauncherModel {
 //On the first open there is no selected frame yet.
 if(viewType==3){
 	if( pSelectedPanelContainer != null){
-		IOWRuntimeForm selectedForm = (IOWRuntimeForm)pSelectedPanelContainer.getPanel();
+		IOWRuntimeForm selectedForm = pSelectedPanelContainer.getPanel();
 		selectedForm.onDeactivate();
 	} // if
 }				
@@ -488,7 +488,7 @@ if(viewType==3){
 IOWLaunchableFrame panelContainer=model.getPanelContainer(className, id);
 IOWRuntimeForm panel;
 
-((OWFormController)fc).setCurrentFormLauncher(this);
+fc.setCurrentFormLauncher(this);
 setFormLauncherOnMainFormController(this);
 
 if(panelContainer==null){
@@ -639,7 +639,7 @@ private void internalShowPanelFromFrame(IOWLaunchableFrame frame, boolean select
 	model.setSelectedPanelContainer(frame, selectFrame);
 
 	//updates Form launched in current form info (if exists)
-	((OWFormController)fc).setCurrentFormLauncher(this);
+	fc.setCurrentFormLauncher(this);
 	setFormLauncherOnMainFormController(this);
 }
 
@@ -731,7 +731,7 @@ private String showDialog(String className, String id, Hashtable props)
 		}
 		if(formIcon!=null)dialogImage=formIcon.getImage();
 		if (log.isTraceEnabled())log.trace("FormLauncher DIalog name : "+dialogForm.getClass().getName());
-		IOWLaunchableFrame dialog = (IOWLaunchableFrame) freePanelView.getDialog(this,dialogForm,dialogImage);
+		IOWLaunchableFrame dialog = freePanelView.getDialog(this,dialogForm,dialogImage);
 
 		currentDialog = dialog;
 
@@ -746,14 +746,14 @@ private String showDialog(String className, String id, Hashtable props)
 		// Passing false shows the dialog without making it the selected frame in the model.
 		internalShowPanelFromFrame(dialog, false);
 		if(model instanceof OWFormLauncherModel)
-			((OWFormLauncherModel)model).addDialogInit(getCurrentView(),dialogForm, (OWDialog)dialog,props,true);
+			model.addDialogInit(getCurrentView(),dialogForm, (OWDialog)dialog,props,true);
 		fc.addForm(dialogForm);		
 
 		((JDialog) dialog).setVisible(true);		
 		// Once setVisible returns, the form that was selected before the dialog is activated
 		// again.
 		if (selectedFrame != null && selectedFrame.getPanel() != null) {
-			IOWRuntimeForm selectedForm = (IOWRuntimeForm)selectedFrame.getPanel(); 
+			IOWRuntimeForm selectedForm = selectedFrame.getPanel(); 
 			selectedForm.onActivate();
 		}
 	}catch(Exception ex){
@@ -779,7 +779,7 @@ private String showDialog(String className, String id, Hashtable props)
 		public myWindowAdapter(IOWLaunchableFrame prevFrame,IOWRuntimeForm form,OWFormLauncherModel model,OWFormController controller){
 				this.fc=controller;
 				if(prevFrame!=null&& prevFrame.getPanel()!=null)
-					prevForm=(IOWRuntimeForm)prevFrame.getPanel();
+					prevForm=prevFrame.getPanel();
 				else
 					prevForm=null;
 				this.model=model;
@@ -884,10 +884,10 @@ public boolean removePanelOnCloseCheck(IOWLaunchableFrame panelContainer){
 	IOWRuntimeForm selectedIOWForm= null;
 	IOWRuntimeForm previousIOWForm = null;
 	if(selectedPanelContainer!= null){
-		selectedIOWForm = (IOWRuntimeForm)selectedPanelContainer.getPanel();
+		selectedIOWForm = selectedPanelContainer.getPanel();
 	}	
 	if(previousPanelContainer!= null){
-		previousIOWForm = (IOWRuntimeForm)previousPanelContainer.getPanel();
+		previousIOWForm = previousPanelContainer.getPanel();
 	}	
 
 	if(log.isTraceEnabled()){

@@ -239,7 +239,7 @@ public class OWInternalFrameUI extends MetalInternalFrameUI {
             if (log.isTraceEnabled()) log.trace("OWInternalFrame:retargetMouseEvent()- Class: "+mouseEventTarget.getClass().getName());
 			Point p = SwingUtilities.convertPoint(source, e.getX(), e.getY(), mouseEventTarget);
 			MouseEvent e2;
-			e2 = new MouseEvent((Component) mouseEventTarget, id, e.getWhen(), e.getModifiers(), p.x, p.y, e.getClickCount(), e.isPopupTrigger());
+			e2 = new MouseEvent(mouseEventTarget, id, e.getWhen(), e.getModifiers(), p.x, p.y, e.getClickCount(), e.isPopupTrigger());
 			mouseEventTarget.dispatchEvent(e2);
 		}
 	}
