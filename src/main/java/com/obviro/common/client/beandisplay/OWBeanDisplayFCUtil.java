@@ -265,7 +265,7 @@ public class OWBeanDisplayFCUtil
 	 */
 	public static void loadTemplateFormWithAttributePanels(IOWBaseBean bean, IOWBeanDisplayFormController controller, IOWGDropInPanel panel, IOWGDropInPanel panel2, IOWGDropInPanel panel3, int type, int type2)
 	{
-		if (type == 0)	{
+		if (type == CLASS_TEMPLATE_ZERO_ATTRIBUTE)	{
 			System.out.println("OWBeanDisplayFCUtil.loadTemplateFormWithAttributePanels : This should not occur");
 			return;
 		}
@@ -335,12 +335,12 @@ public class OWBeanDisplayFCUtil
 				continue;
 			}
 
-			if (type == 1)	{
+			if (type == CLASS_TEMPLATE_ONE_ATTRIBUTE)	{
 				// All into the first panel
 				OWAttributeValuePair avp = new OWAttributeValuePair(key, prop.getAttributeName());
 				data1.add(avp);
 			}
-			else if (type == 2)	{ 
+			else if (type == CLASS_TEMPLATE_MULTI_TYPEA_ONLY)	{ 
 				// Multi A only
 				// Perform double-column linear fill
 				OWAttributeValuePair avp = new OWAttributeValuePair(key, prop.getAttributeName());
@@ -355,7 +355,7 @@ public class OWBeanDisplayFCUtil
 				}
 				amtProps++;
 			}
-			else if (type == 3)	{ // One A, many B
+			else if (type == CLASS_TEMPLATE_ONE_TYPEA_AND_TYPEB)	{ // One A, many B
 				// Free Form -prime will be the A, others will be the Bs and under
 				OWAttributeValuePair avp = new OWAttributeValuePair(key, prop.getAttributeName());
 				if (util.isIOWBaseVector())	{
@@ -366,7 +366,7 @@ public class OWBeanDisplayFCUtil
 				}
 			}
 			// many A, many B
-			else if (type == 4)	{
+			else if (type == CLASS_TEMPLATE_MULTI_TYPEA_AND_TYPEB)	{
 				// collections to the third panel, others alternate between the first two
 				OWAttributeValuePair avp = new OWAttributeValuePair(key, prop.getAttributeName());
 				// Collections go to the third panel. Simple attributes alternate between the first

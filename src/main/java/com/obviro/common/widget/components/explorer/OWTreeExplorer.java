@@ -155,7 +155,7 @@ public class OWTreeExplorer extends JScrollPane implements IOWExplorerComponent,
         TreePath oldPath = null;
         TreePath newPath = null;
         this.lastCollapsedNode = event.getPath().getLastPathComponent();
-        this.treeEvent(oldPath, newPath, 5);
+        this.treeEvent(oldPath, newPath, TREE_EVENT_TYPE_WILL_COLLAPSE);
     }
 
     /**
@@ -166,21 +166,21 @@ public class OWTreeExplorer extends JScrollPane implements IOWExplorerComponent,
         TreePath oldPath = null;
         TreePath newPath = null;
         this.lastExpandedNode = event.getPath().getLastPathComponent();
-        this.treeEvent(oldPath, newPath, 4);
+        this.treeEvent(oldPath, newPath, TREE_EVENT_TYPE_WILL_EXPAND);
     }
 
     public synchronized void treeCollapsed(TreeExpansionEvent event) {
         TreePath oldPath = null;
         TreePath newPath = null;
         this.lastCollapsedNode = event.getPath().getLastPathComponent();
-        this.treeEvent(oldPath, newPath, 3);
+        this.treeEvent(oldPath, newPath, TREE_EVENT_TYPE_COLLAPSED);
     }
 
     public synchronized void treeExpanded(TreeExpansionEvent event) {
         TreePath oldPath = null;
         TreePath newPath = null;
         this.lastExpandedNode = event.getPath().getLastPathComponent();
-        this.treeEvent(oldPath, newPath, 2);
+        this.treeEvent(oldPath, newPath, TREE_EVENT_TYPE_EXPANDED);
     }
 
     /**
@@ -220,7 +220,7 @@ public class OWTreeExplorer extends JScrollPane implements IOWExplorerComponent,
      * initializing flag is cleared, which is how a flag left set by setRootNode is reset.
      */
     private void treeEvent(TreePath oldPath, TreePath newPath, int eventType) {
-        if (eventType == 1) {
+        if (eventType == TREE_EVENT_TYPE_SELECTED) {
             if (newPath != null) {
                 this.selectedNode = newPath.getLastPathComponent();
             }
@@ -235,27 +235,27 @@ public class OWTreeExplorer extends JScrollPane implements IOWExplorerComponent,
         }
 
         switch(eventType) {
-            case 1:
+            case TREE_EVENT_TYPE_SELECTED:
                 this.listener.onMouseClick(this.getSelectedNode(), new Point(0, 0));
                 break;
-            case 2:
+            case TREE_EVENT_TYPE_EXPANDED:
                 if (log.isTraceEnabled()) {
                     log.trace("***************** EXPANDED HERE:  ");
                 }
 
                 this.listener.onNodeExpanded(this.lastExpandedNode, new Point(0, 0));
                 break;
-            case 3:
+            case TREE_EVENT_TYPE_COLLAPSED:
                 this.listener.onNodeCollapsed(this.lastCollapsedNode, new Point(0, 0));
                 break;
-            case 4:
+            case TREE_EVENT_TYPE_WILL_EXPAND:
                 if (log.isTraceEnabled()) {
                     log.trace("***************** WILL EXPANDED HERE:  " + this.lastExpandedNode);
                 }
 
                 this.listener.onNodeWillExpand(this.lastExpandedNode, new Point(0, 0));
                 break;
-            case 5:
+            case TREE_EVENT_TYPE_WILL_COLLAPSE:
                 this.listener.onNodeWillCollapse(this.lastCollapsedNode, new Point(0, 0));
                 break;
             default:
