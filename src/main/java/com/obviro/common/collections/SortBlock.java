@@ -34,7 +34,6 @@ public class SortBlock
 	 */
 	public int compareTo(Object arg1, Object arg2) {
 	    // arg1 must be Comparable; the result can be any int, so callers test only its sign.
-	    int x = ((Comparable) arg1).compareTo(arg2);
-		return x;
+	    return ((Comparable) arg1).compareTo(arg2);
 	}
 }

@@ -360,8 +360,7 @@ public class OWBaseEntity<T extends OWBaseEntity<T>> extends NaturalKeyedEntity<
 				return null;
 			}
 			// Expects a String value, as written by storeExtendedStringValue.
-			String val = (String) node.getValue();
-			return val;
+			return (String) node.getValue();
 		}else {
 			return null;
 		}

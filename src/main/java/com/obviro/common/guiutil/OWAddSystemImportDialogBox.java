@@ -177,8 +177,7 @@ public String getFullClassName()
 {
   // The caller must make sure the selection is a file node, or the cast fails.
   OWFileNodeHolder owfilenodeholder = (OWFileNodeHolder)fileTree.getSelectionPath().getLastPathComponent();
-  String s = owfilenodeholder.getFullyQualifiedClassName();
-  return s;
+  return owfilenodeholder.getFullyQualifiedClassName();
 }
 
                 /**

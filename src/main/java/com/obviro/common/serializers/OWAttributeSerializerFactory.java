@@ -97,8 +97,7 @@ public class OWAttributeSerializerFactory {
 		if (serializers == null) {
 			initSerializers();
 		}
-		boolean ret = serializers.containsKey(typeClassName);
-		return ret;
+		return serializers.containsKey(typeClassName);
 	}
 
 	private static void initSerializers() {

@@ -157,8 +157,7 @@ import java.util.Locale;
 
     public String getDate(String SDformat) {
         SimpleDateFormat formatter = new SimpleDateFormat(SDformat);
-        String result = formatter.format(this);
-        return result;
+        return formatter.format(this);
     }
 
     public java.util.Date getJavaDate() {

@@ -686,8 +686,7 @@ public class OWReflectionUtil {
 	private static Object invokeMethod(Method fref, Object cMe, Object[] args)
 			throws Exception {
 		try {
-			Object tmp = fref.invoke(cMe, args);
-			return tmp;
+			return fref.invoke(cMe, args);
 		} catch (InvocationTargetException ite) {
 			throw (Exception) ite.getTargetException();
 		} catch (Exception e) {

@@ -630,8 +630,7 @@ public class OWComponentMediator implements IOWComponentMediator {
 		// cleared. Annotation links and other items keep their flag.
 		IOWDesignWorkspaceStore ds = designWorkspace.getDesignWorkspaceStore();
 
-		List temp = ds.getLogicons();
-		for (IOWLogicon logicon : (List<IOWLogicon>) temp) {
+		for (IOWLogicon logicon : (List<IOWLogicon>) ds.getLogicons()) {
 			logicon.getProperty().setIsDeleteable(true);
 		}
 		List connectionlist = ds.getConnections();

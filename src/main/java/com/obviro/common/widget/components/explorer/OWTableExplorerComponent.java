@@ -179,8 +179,7 @@ public class OWTableExplorerComponent extends OWFCTable
         int c = columnAtPoint(e.getPoint());
         if ((r < 0) || (c < 0))
             return new Point();
-        Object tmpValue = getValueAt(r, c);
-        if (tmpValue == null)
+        if (getValueAt(r, c) == null)
             return null;
         // The tip is placed at the cell's corner, shifted 1 left and 2 up, so it lies over the
         // cell text.

@@ -189,8 +189,7 @@ public class OWMDIPanelView extends JDesktopPane implements IOWLaunchablePanelVi
 	 */
 	public void hidePanel(IOWLaunchableFrame pPanel) {
 		if (pPanel instanceof OWInternalFrame) {
-			OWInternalFrame tmp = (OWInternalFrame) pPanel;
-			tmp.setVisible(false);
+			((OWInternalFrame) pPanel).setVisible(false);
 		}
 	}
 
