@@ -474,12 +474,12 @@ public class OWThemeUtility {
         return vector;
     }
 
-    public OWComponentImageInfo getImageInfo(String s) {
-        return (OWComponentImageInfo) imageInfo.get(s);
+    public OWComponentImageInfo getImageInfo(String imageName) {
+        return (OWComponentImageInfo) imageInfo.get(imageName);
     }
 
-    public void deleteImageInfo(String s) {
-        imageInfo.remove(s);
+    public void deleteImageInfo(String imageName) {
+        imageInfo.remove(imageName);
     }
 
     /**
@@ -496,22 +496,22 @@ public class OWThemeUtility {
     }
 
     /**
-     * The old key is s, and info already carries its new name. An empty new name is set back to s
-     * before throwing, so the entry stays reachable under its old key.
+     * The old key is oldName, and info already carries its new name. An empty new name is set back
+     * to oldName before throwing, so the entry stays reachable under its old key.
      */
-    public void renameImageInfo(String s, OWComponentImageInfo info)
+    public void renameImageInfo(String oldName, OWComponentImageInfo info)
             throws Exception {
-        if (s.equals(info.getBaseImageName()))
+        if (oldName.equals(info.getBaseImageName()))
             return;
         if (info.getBaseImageName() == null || info.getBaseImageName().length() == 0) {
-            info.setBaseImageName(s);
+            info.setBaseImageName(oldName);
             throw new Exception("Image Info name cannot be empty.");
         }
         if (imageInfo.get(info.getBaseImageName()) != null)
             throw new Exception(
                     "A Image Info object with that name already exists.");
         else {
-            imageInfo.remove(s);
+            imageInfo.remove(oldName);
             imageInfo.put(info.getBaseImageName(), info);
         }
     }
@@ -520,15 +520,15 @@ public class OWThemeUtility {
      * A missing type entry is created empty and stored in the subtheme. When the subtheme is
      * missing, a new empty table is returned that is not stored anywhere.
      */
-    public Hashtable getComponentTypeInfoProps(String s, String s1, String s2) {
+    public Hashtable getComponentTypeInfoProps(String themeName, String subThemeName, String typeName) {
         Hashtable hashtable = new Hashtable();
-        OWSubTheme subTheme = getSubTheme(s, s1);
+        OWSubTheme subTheme = getSubTheme(themeName, subThemeName);
         if (subTheme != null) {
             OWComponentTypeInfo info = (OWComponentTypeInfo) subTheme
-                    .getComponentTypeInfo().get(s2);
+                    .getComponentTypeInfo().get(typeName);
             if (info == null) {
                 info = new OWComponentTypeInfo();
-                subTheme.getComponentTypeInfo().put(s2, info);
+                subTheme.getComponentTypeInfo().put(typeName, info);
             }
             hashtable = info.getProps();
         }
@@ -538,48 +538,48 @@ public class OWThemeUtility {
     /**
      * Silently does nothing when the theme or subtheme does not exist.
      */
-    public void setComponentTypeInfoProp(String s, String s1, String s2,
-            String s3, Object obj) throws Exception {
-        OWSubTheme subTheme = getSubTheme(s, s1);
+    public void setComponentTypeInfoProp(String themeName, String subThemeName, String typeName,
+            String propName, Object obj) throws Exception {
+        OWSubTheme subTheme = getSubTheme(themeName, subThemeName);
         if (subTheme != null) {
             OWComponentTypeInfo info = (OWComponentTypeInfo) subTheme
-                    .getComponentTypeInfo().get(s2);
+                    .getComponentTypeInfo().get(typeName);
             if (info == null) {
                 info = new OWComponentTypeInfo();
-                info.setTypeName(s2);
-                subTheme.getComponentTypeInfo().put(s2, info);
+                info.setTypeName(typeName);
+                subTheme.getComponentTypeInfo().put(typeName, info);
             }
-            info.setProperty(s3, obj);
+            info.setProperty(propName, obj);
         }
     }
 
-    public Object getComponentTypeInfoProp(String s, String s1, String s2,
-            String s3) throws Exception {
-        OWSubTheme subTheme = getSubTheme(s, s1);
+    public Object getComponentTypeInfoProp(String themeName, String subThemeName, String typeName,
+            String propName) throws Exception {
+        OWSubTheme subTheme = getSubTheme(themeName, subThemeName);
         Object otherValue = null;
         if (subTheme != null) {
             OWComponentTypeInfo info = (OWComponentTypeInfo) subTheme
-                    .getComponentTypeInfo().get(s2);
+                    .getComponentTypeInfo().get(typeName);
             if (info != null)
-                otherValue = info.getProperty(s3);
+                otherValue = info.getProperty(propName);
         }
         return otherValue;
     }
 
-    public void deleteComponentTypeInfoProp(String s, String s1, String s2,
-            String s3) throws Exception {
-        OWSubTheme subTheme = getSubTheme(s, s1);
+    public void deleteComponentTypeInfoProp(String themeName, String subThemeName, String typeName,
+            String propName) throws Exception {
+        OWSubTheme subTheme = getSubTheme(themeName, subThemeName);
         Object value = null;
         if (subTheme != null) {
             OWComponentTypeInfo info = (OWComponentTypeInfo) subTheme
-                    .getComponentTypeInfo().get(s2);
+                    .getComponentTypeInfo().get(typeName);
             if (info != null)
-                info.removeProperty(s3);
+                info.removeProperty(propName);
         }
     }
 
-    public Vector getSubThemeIDs(String s) {
-        OWTheme theme = getTheme(s);
+    public Vector getSubThemeIDs(String themeName) {
+        OWTheme theme = getTheme(themeName);
         Vector vector;
         if (theme != null) {
             Hashtable hashtable = theme.getSubThemes();
@@ -593,8 +593,8 @@ public class OWThemeUtility {
         return vector;
     }
 
-    public OWTheme getTheme(String s) {
-        return (OWTheme) themes.get(s);
+    public OWTheme getTheme(String themeName) {
+        return (OWTheme) themes.get(themeName);
     }
 
     /**
@@ -615,36 +615,36 @@ public class OWThemeUtility {
      * getName, so after a save and reload the object's name decides the key. The target name is
      * checked first. A missing source theme makes this a no-op.
      */
-    public void renameTheme(String s, String s1) throws Exception {
-        if (s.equals(s1))
+    public void renameTheme(String oldName, String newName) throws Exception {
+        if (oldName.equals(newName))
             return;
-        if ((OWTheme) themes.get(s1) != null) {
+        if ((OWTheme) themes.get(newName) != null) {
             throw new Exception("Theme name is already used.");
         }
-        OWTheme theme = (OWTheme) themes.get(s);
+        OWTheme theme = (OWTheme) themes.get(oldName);
         if (theme != null) {
-            themes.remove(s);
-            themes.put(s1, theme);
+            themes.remove(oldName);
+            themes.put(newName, theme);
         }
     }
 
-    public void deleteTheme(String s) {
-        themes.remove(s);
+    public void deleteTheme(String themeName) {
+        themes.remove(themeName);
     }
 
-    public OWSubTheme getSubTheme(String s, String s1) {
-        OWTheme theme = getTheme(s);
+    public OWSubTheme getSubTheme(String themeName, String subThemeName) {
+        OWTheme theme = getTheme(themeName);
         OWSubTheme subtheme = null;
         if (theme != null)
-            subtheme = (OWSubTheme) theme.getSubThemes().get(s1);
+            subtheme = (OWSubTheme) theme.getSubThemes().get(subThemeName);
         return subtheme;
     }
 
     /**
      * The theme must exist, and the subtheme name must be non-empty and unused within it.
      */
-    public void addSubTheme(String s, OWSubTheme subtheme) throws Exception {
-        OWTheme theme = (OWTheme) themes.get(s);
+    public void addSubTheme(String themeName, OWSubTheme subtheme) throws Exception {
+        OWTheme theme = (OWTheme) themes.get(themeName);
         if (theme != null) {
             if (subtheme.getName() == null
                     || subtheme.getName().length() == 0)
@@ -654,7 +654,7 @@ public class OWThemeUtility {
             else
                 theme.getSubThemes().put(subtheme.getName(), subtheme);
         } else {
-            throw new Exception("Theme (" + s + ") does not exist.");
+            throw new Exception("Theme (" + themeName + ") does not exist.");
         }
     }
 
@@ -662,19 +662,19 @@ public class OWThemeUtility {
      * Renaming to the same name is a no-op. A missing theme, a missing subtheme, or a taken target
      * name throws before anything changes.
      */
-    public void renameSubTheme(String s, String s1, String s2)
+    public void renameSubTheme(String themeName, String oldName, String newName)
             throws Exception {
-        if (s1.equals(s2))
+        if (oldName.equals(newName))
             return;
-        OWTheme theme = (OWTheme) themes.get(s);
+        OWTheme theme = (OWTheme) themes.get(themeName);
         if (theme != null) {
-            OWSubTheme subtheme = (OWSubTheme) theme.getSubThemes().get(s1);
+            OWSubTheme subtheme = (OWSubTheme) theme.getSubThemes().get(oldName);
             if (subtheme != null) {
-                if ((OWSubTheme) theme.getSubThemes().get(s2) != null) {
+                if ((OWSubTheme) theme.getSubThemes().get(newName) != null) {
                     throw new Exception("SubTheme with that name already exists.");
                 }
-                theme.getSubThemes().remove(s1);
-                theme.getSubThemes().put(s2, subtheme);
+                theme.getSubThemes().remove(oldName);
+                theme.getSubThemes().put(newName, subtheme);
             } else {
                 throw new Exception("SubTheme does not exist.");
             }
@@ -683,19 +683,19 @@ public class OWThemeUtility {
         }
     }
 
-    public void deleteSubTheme(String s, String s1) {
-        OWTheme theme = getTheme(s);
+    public void deleteSubTheme(String themeName, String subThemeName) {
+        OWTheme theme = getTheme(themeName);
         if (theme != null)
-            theme.getSubThemes().remove(s1);
+            theme.getSubThemes().remove(subThemeName);
     }
 
-    public Vector getComponentTypeInfoNames(String s, String s1) {
-        OWTheme theme = (OWTheme) themes.get(s);
+    public Vector getComponentTypeInfoNames(String themeName, String subThemeName) {
+        OWTheme theme = (OWTheme) themes.get(themeName);
         Vector vector = new Vector();
         if (theme != null) {
             Hashtable hashtable = theme.getSubThemes();
             if (hashtable != null) {
-                OWSubTheme subtheme = (OWSubTheme) hashtable.get(s1);
+                OWSubTheme subtheme = (OWSubTheme) hashtable.get(subThemeName);
                 if (subtheme != null) {
                     Enumeration enumeration = subtheme.getComponentTypeInfo().keys();
                     while (enumeration.hasMoreElements())
@@ -706,13 +706,13 @@ public class OWThemeUtility {
         return vector;
     }
 
-    public void addComponentTypeInfo(String s, String s1,
+    public void addComponentTypeInfo(String themeName, String subThemeName,
             OWComponentTypeInfo info) {
-        OWTheme theme = (OWTheme) themes.get(s);
+        OWTheme theme = (OWTheme) themes.get(themeName);
         if (theme != null) {
             Hashtable hashtable = theme.getSubThemes();
             if (hashtable != null) {
-                OWSubTheme subtheme = (OWSubTheme) hashtable.get(s1);
+                OWSubTheme subtheme = (OWSubTheme) hashtable.get(subThemeName);
                 if (subtheme != null)
                     subtheme.getComponentTypeInfo().put(info.getTypeName(), info);
             }
@@ -720,28 +720,28 @@ public class OWThemeUtility {
     }
 
     /**
-     * Builds a fresh type info for type s2 by laying the subtheme's props over those of the
+     * Builds a fresh type info for type typeName by laying the subtheme's props over those of the
      * theme's "Default" subtheme. The props table is a new Hashtable, so edits to the result do
      * not touch the stored themes. The result is null when the theme or subtheme is missing, or
-     * when s2 is null.
+     * when typeName is null.
      */
-    public OWComponentTypeInfo getComponentTypeInfo(String s, String s1,
-            String s2) {
-        OWTheme theme = (OWTheme) themes.get(s);
+    public OWComponentTypeInfo getComponentTypeInfo(String themeName, String subThemeName,
+            String typeName) {
+        OWTheme theme = (OWTheme) themes.get(themeName);
         Object obj = null;
         Object obj1 = null;
         OWComponentTypeInfo info = null;
         if (theme != null) {
             Hashtable hashtable = theme.getSubThemes();
             if (hashtable != null) {
-                OWSubTheme subtheme = (OWSubTheme) hashtable.get(s1);
+                OWSubTheme subtheme = (OWSubTheme) hashtable.get(subThemeName);
                 if (subtheme != null)
-                    if (s2 != null) {
+                    if (typeName != null) {
                         // Create component info object...
                         info = new OWComponentTypeInfo();
-                        info.setTypeName(s2);
+                        info.setTypeName(typeName);
                         OWComponentTypeInfo info1 = (OWComponentTypeInfo) subtheme
-                                .getComponentTypeInfo().get(s2);
+                                .getComponentTypeInfo().get(typeName);
 
                         // Get the themes default sub-theme
                         OWSubTheme subtheme1 = (OWSubTheme) hashtable
@@ -754,7 +754,7 @@ public class OWThemeUtility {
                             // either, the result carries no props from either subtheme.
                             if (subtheme1 != null) {
                                 OWComponentTypeInfo info2 = (OWComponentTypeInfo) subtheme1
-                                        .getComponentTypeInfo().get(s2);
+                                        .getComponentTypeInfo().get(typeName);
 
                                 if (info2 != null) {
                                     info.setProps(new Hashtable(info2
@@ -766,7 +766,7 @@ public class OWThemeUtility {
                             // place it over the defaults.
                             if (subtheme1 != null) {
                                 OWComponentTypeInfo info3 = (OWComponentTypeInfo) subtheme1
-                                        .getComponentTypeInfo().get(s2);
+                                        .getComponentTypeInfo().get(typeName);
                                 if (info3 != null) {
                                     // Default values go in first, then the subtheme's values
                                     // replace them key by key. For example, Default {Font,
@@ -778,9 +778,9 @@ public class OWThemeUtility {
                                     Hashtable hashtable1 = info1.getProps();
                                     Enumeration enumeration = hashtable1.keys();
                                     while (enumeration.hasMoreElements()) {
-                                        String s3 = (String) enumeration.nextElement();
+                                        String propName = (String) enumeration.nextElement();
                                         info.getProps().put
-                                                (s3, hashtable1.get(s3));
+                                                (propName, hashtable1.get(propName));
                                     }
                                 }
                             } else { // no defaults, just use our data instead..
@@ -844,9 +844,9 @@ public class OWThemeUtility {
         return componentTypePropName;
     }
 
-    public OWComponentTypeInfo getComponentTypeInfo(String s, String s1,
+    public OWComponentTypeInfo getComponentTypeInfo(String themeName, String subThemeName,
             Object obj) {
-        return getComponentTypeInfo(s, s1,
+        return getComponentTypeInfo(themeName, subThemeName,
                 getComponentTypePropNameFromComponent(obj));
     }
 
@@ -923,17 +923,17 @@ public class OWThemeUtility {
         do {
             if (!enumeration.hasMoreElements())
                 break;
-            String s = (String) enumeration.nextElement();
-            OWTheme theme = (OWTheme) themes.get(s);
+            String themeName = (String) enumeration.nextElement();
+            OWTheme theme = (OWTheme) themes.get(themeName);
             Enumeration enumeration1 = theme.getSubThemes().keys();
             while (enumeration1.hasMoreElements()) {
-                String s1 = (String) enumeration1.nextElement();
-                OWSubTheme subtheme = (OWSubTheme) theme.getSubThemes().get(s1);
+                String subThemeName = (String) enumeration1.nextElement();
+                OWSubTheme subtheme = (OWSubTheme) theme.getSubThemes().get(subThemeName);
                 Enumeration enumeration2 = subtheme.getComponentTypeInfo().keys();
                 while (enumeration2.hasMoreElements()) {
-                    String s2 = (String) enumeration2.nextElement();
+                    String typeName = (String) enumeration2.nextElement();
                     OWComponentTypeInfo info = (OWComponentTypeInfo) subtheme
-                            .getComponentTypeInfo().get(s2);
+                            .getComponentTypeInfo().get(typeName);
                 }
             }
         } while (true);
