@@ -637,41 +637,41 @@ public class OWAppServerUtility
 
 	/**
 	 *
-	 * @param serverURL
+	 * @param partitionName
 	 * @return
 	 * @throws Exception
 	 */
-	public static Context getInitialContext(String serverURL) throws Exception
+	public static Context getInitialContext(String partitionName) throws Exception
 	{
 		if ( log.isTraceEnabled() )
 		{
-			log.trace("getInitialContext(" + serverURL + ')');
+			log.trace("getInitialContext(" + partitionName + ')');
 		}
 
-		return getInitialContext(serverURL, false);
+		return getInitialContext(partitionName, false);
 	}
 
 	/**
-	 * getPartitionContext treats serverURL as a partition name, not a URL.
+	 * partitionName goes to getPartitionContext as a partition name, not a URL.
 	 */
-	public static Context getInitialContext(String serverURL, boolean checkServerStatus) throws Exception
+	public static Context getInitialContext(String partitionName, boolean checkServerStatus) throws Exception
 	{
 		if ( log.isTraceEnabled() )
 		{
-			log.trace("getInitialContext(" + serverURL + ", " + checkServerStatus + ')');
+			log.trace("getInitialContext(" + partitionName + ", " + checkServerStatus + ')');
 		}
 
-		return getInitialContext(serverURL, checkServerStatus, CONNECTION_RETRY_TRIES);
+		return getInitialContext(partitionName, checkServerStatus, CONNECTION_RETRY_TRIES);
 	}
 
-	public static Context getInitialContext(String serverURL, boolean checkServerStatus, long maxTries) throws Exception
+	public static Context getInitialContext(String partitionName, boolean checkServerStatus, long maxTries) throws Exception
 	{
 		if ( log.isTraceEnabled() )
 		{
-			log.trace("getInitialContext(" + serverURL + ", " + checkServerStatus + ", " + maxTries + ')');
+			log.trace("getInitialContext(" + partitionName + ", " + checkServerStatus + ", " + maxTries + ')');
 		}
 
-		return getPartitionContext(serverURL, checkServerStatus, maxTries);
+		return getPartitionContext(partitionName, checkServerStatus, maxTries);
 	}
 
 	public static Context getLocalInitialContext() throws NamingException
@@ -762,26 +762,26 @@ public class OWAppServerUtility
 
 	/**
 	 *
-	 * @param serverURL
+	 * @param partitionName
 	 * @return
 	 */
-	public static boolean isServerReady(String serverURL)
+	public static boolean isServerReady(String partitionName)
 	{
 		// Performs a check on the server status
 		try
 		{
 			// A null argument means this process's own partition, with serverReady as a shortcut.
-			if(serverURL  == null )
+			if(partitionName  == null )
 			{
 				if(serverReady)
 				{
 					return Boolean.TRUE;
 				}
 
-				serverURL = getPartitionName();
+				partitionName = getPartitionName();
 			}
 
-			getPartitionContext(serverURL, true, CONNECTION_RETRY_TRIES);
+			getPartitionContext(partitionName, true, CONNECTION_RETRY_TRIES);
 
 			return true;
 		}
@@ -1246,12 +1246,11 @@ public class OWAppServerUtility
 	 * @return RMIAdaptor which can be used to perform JMX invocations and retrieve attributes.
 	 * @throws Exception
 	 */
-	public static RMIAdaptor getRMIAdaptor(String serverURL)
+	public static RMIAdaptor getRMIAdaptor(String partitionName)
 	throws Exception
 	{
-		// Despite its name, serverURL is used as a partition name. The context is closed before
-		// the adaptor is returned.
-		Context ctx = getInitialContext(serverURL);
+		// The context is closed before the adaptor is returned.
+		Context ctx = getInitialContext(partitionName);
 		RMIAdaptor rmiAdaptor = null;
 
 		try
