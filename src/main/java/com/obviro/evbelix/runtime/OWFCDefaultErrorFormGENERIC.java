@@ -166,7 +166,7 @@ public abstract void storeModel(String pName, IOWRuntime pRuntimeObject);
       okButtonClicked();
       if(getFormController() != null)
       {
-        ((IOWFormController) getFormController()).setUseGetScreenData(false);
+        getFormController().setUseGetScreenData(false);
       }
     }
     catch(Exception _ex)
@@ -262,7 +262,7 @@ public void stopListeners() throws Exception
 	{
 	        // A form controller must be set. The launcher removes the panel by class name and id;
 	        // with no launcher, the controller removes the form.
-	        IOWFormController _fc = (IOWFormController) this.getFormController();
+	        IOWFormController _fc = this.getFormController();
 			IOWFormLauncher _fl = _fc.getCurrentFormLauncher();
 			if (_fl!=null) {
                 System.out.println("TEST FORM :  Closing selected remove panel Class:" + this.getClass().getName() + " id: " + this.getId());

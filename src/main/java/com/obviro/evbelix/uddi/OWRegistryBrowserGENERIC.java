@@ -2629,11 +2629,9 @@ public abstract class OWRegistryBrowserGENERIC extends OWFCParentPanel implement
 		busContactTableColHeaderStyleModel 		= new OWExplorerTableModel(1);
 		busContactTableRowHeaderStyleModel 		= new OWExplorerTableModel(2);
 		
-		// The cast throws ClassCastException if a model's root is not a node container, so every
-		// entry added below depends on it.
-		busContactTableStyleRoot = (IOWExplorerNodeContainer)busContactTableStyleModel.getRoot();
-		busContactTableColHeaderStyleRoot = (IOWExplorerNodeContainer)busContactTableColHeaderStyleModel.getRoot();
-		busContactTableRowHeaderStyleRoot = (IOWExplorerNodeContainer)busContactTableRowHeaderStyleModel.getRoot();
+		busContactTableStyleRoot = busContactTableStyleModel.getRoot();
+		busContactTableColHeaderStyleRoot = busContactTableColHeaderStyleModel.getRoot();
+		busContactTableRowHeaderStyleRoot = busContactTableRowHeaderStyleModel.getRoot();
 		// Body style for table entries. Its name, set below, is the key that data nodes use in
 		// setStyleID, so renaming it means renaming those IDs too.
 		OWExplorerStyleInfo busContactTable_busContactStylestyle = new OWExplorerStyleInfo();

@@ -541,7 +541,7 @@ public abstract class OWRegistryProfileManagerGENERIC extends OWFCParentPanel im
 					RegistryProfileEvent _regProfEvent = new RegistryProfileEvent ();
 					// The event's profile vector carries just this one new profile to the
 					// addRegistryProfile rule.
-					OWBaseVector _profVec = (OWBaseVector)_regProfEvent.getRegistryProfiles ();
+					OWBaseVector _profVec = _regProfEvent.getRegistryProfiles ();
 					NPRegistryProfile _npReg = new NPRegistryProfile ();
 					_npReg.setName (_profileName);
 					_npReg.setRegistryType (_regType);
@@ -870,7 +870,7 @@ public abstract class OWRegistryProfileManagerGENERIC extends OWFCParentPanel im
 																																		  _regProfEvent);
 				if (_regProfEvent != null) {
 					clearAllValues ();				
-					OWBaseVector _profVec = (OWBaseVector)_regProfEvent.getRegistryProfiles ();
+					OWBaseVector _profVec = _regProfEvent.getRegistryProfiles ();
 					this.callMethod ("profilesComboBox", "clearNodes", null);
 					this.callMethod ("profilesComboBox", "refresh", null);
 					IOWExplorerNodeContainer _rootNode = (IOWExplorerNodeContainer)this.callMethod ("profilesComboBox", "getRoot", null);
@@ -1055,7 +1055,7 @@ public abstract class OWRegistryProfileManagerGENERIC extends OWFCParentPanel im
 					OWSoapClient _soapClient = (OWSoapClient)getUserProperty ("soapClient");
 					if (_soapClient != null) {
 						RegistryProfileEvent _regProfEvent = new RegistryProfileEvent ();
-						OWBaseVector _profVec = (OWBaseVector)_regProfEvent.getRegistryProfiles ();
+						OWBaseVector _profVec = _regProfEvent.getRegistryProfiles ();
 						NPRegistryProfile _npReg = new NPRegistryProfile ();
 						_npReg.setName (_profileName);
 						_npReg.setRegistryType (_regType);

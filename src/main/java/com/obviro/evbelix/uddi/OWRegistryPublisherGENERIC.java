@@ -3329,7 +3329,7 @@ busContactTable4busContactTableRowHeaderStyleRootItem.setValue("");
                     System.out.println ("EVBELIX_SERVICES_MAP is NULL!");
                     return;
                 }
-                String _servName = (String)_selectedNode.getName();
+                String _servName = _selectedNode.getName();
                 List _servInfos = (List)_evbelixServsMap.get (_servName);
                 if (_servInfos == null) {
                     System.out.println ("Error: _servInfos is NULL!");
@@ -3491,8 +3491,8 @@ busContactTable4busContactTableRowHeaderStyleRootItem.setValue("");
             // Only a business row, with style regBusStyle, may drive this. Its node value holds
             // the business key used to look up the details maps.
             if (_selectedNode!=null && _selectedNode.getStyleID().equals ("regBusStyle")) {
-                String _busName = (String)_selectedNode.getName();
-                String _busKey = (String)_selectedNode.getValue();
+                String _busName = _selectedNode.getName();
+                String _busKey = _selectedNode.getValue();
                 if (debugOn) 
                     System.out.println ("Selected Node Name : " + _busName +
                             ", BusKey: " + _busKey);
@@ -3864,8 +3864,8 @@ busContactTable4busContactTableRowHeaderStyleRootItem.setValue("");
             IOWExplorerNode _selectedNode =
                 (IOWExplorerNode)callMethod("registeredBusTable", "getSelectedNode", null);
             if (_selectedNode!=null && _selectedNode.getStyleID().equals ("regBusStyle")) {
-                String _busName = (String)_selectedNode.getName();
-                String _busKey = (String)_selectedNode.getValue();
+                String _busName = _selectedNode.getName();
+                String _busKey = _selectedNode.getValue();
                 if (debugOn) System.out.println ("Selected Node Name : " + _busName);
                 // Delete is offered only for the business whose details are already shown, by
                 // comparing its key with busKeyValue. Any other selection does nothing here.
@@ -4015,7 +4015,7 @@ busContactTable4busContactTableRowHeaderStyleRootItem.setValue("");
 					System.out.println("Selected Business Key is NULL!!!");
 					return;
 				}
-				_busKey = (String)_busNode.getValue();
+				_busKey = _busNode.getValue();
 				String _servKey = (String)this.getPropertyValue("servKeyValue", "text");
 				// SEND THROUGH AN EVENT TO DELETE SERVICE //
 				DeleteServiceEvent _evt = new DeleteServiceEvent();
@@ -4105,7 +4105,7 @@ busContactTable4busContactTableRowHeaderStyleRootItem.setValue("");
 			// throws here, and the catch prints it.
 			if (_selectedNode != null && (_selectedNode.getStyleID().equals("regServStyle"))) {
 				String _servName = _selectedNode.getName();
-				String _servKey = (String)_selectedNode.getValue();
+				String _servKey = _selectedNode.getValue();
 				
 				if (debugOn) System.out.println("Selected Node Name : " + _servName);
 				// The action goes ahead only when the selected row's key equals the key shown in
@@ -4139,7 +4139,7 @@ busContactTable4busContactTableRowHeaderStyleRootItem.setValue("");
 			IOWExplorerNode _selectedNode = (IOWExplorerNode)this.callMethod( "registeredTMTable", "getSelectedNode", null);
 			if (_selectedNode != null && (_selectedNode.getStyleID().equals("regTMStyle"))) {
 				String _tMName = _selectedNode.getName();
-				String _tMKey = (String)_selectedNode.getValue();
+				String _tMKey = _selectedNode.getValue();
 				
 				if (debugOn) System.out.println("Selected Node Name : " + _tMName);
 				// Unlike the service path, the key is not compared with tMKeyValue, which
@@ -4224,7 +4224,7 @@ busContactTable4busContactTableRowHeaderStyleRootItem.setValue("");
 			IOWExplorerNode _selectedNode = (IOWExplorerNode)this.callMethod( "registeredBusTable", "getSelectedNode", null);
 			if (_selectedNode != null && (_selectedNode.getStyleID().equals("regBusStyle"))) {
 				String _busName = _selectedNode.getName();
-				String _busKey = (String)_selectedNode.getValue();
+				String _busKey = _selectedNode.getValue();
 				
 				if (debugOn) System.out.println("Selected Node Name : " + _busName);
 				if (_busKey == null || !_busKey.equals((String)this.getPropertyValue("busKeyValue", "text"))) return;
@@ -4299,7 +4299,7 @@ busContactTable4busContactTableRowHeaderStyleRootItem.setValue("");
 			if (_selectedNode != null) {
 				// Every child of a contact row carries the row name as its value, so the selected
 				// node may be any of the five cells. Its parent container is the row itself.
-				String _rowName	= (String)_selectedNode.getValue(); 
+				String _rowName	= _selectedNode.getValue(); 
 				// container for the selected contact row; its children are rebuilt from the edited values //
 				IOWExplorerNodeContainer _rowNodeCont = (IOWExplorerNodeContainer)this.callMethod( "busContactTable", "getParentContainer", new Object[] { _selectedNode } );
 				if (_rowNodeCont != null && _rowName != null) {

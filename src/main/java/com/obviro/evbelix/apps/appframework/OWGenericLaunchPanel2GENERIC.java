@@ -729,12 +729,12 @@ abstract public class OWGenericLaunchPanel2GENERIC extends OWFCParentPanel imple
 			_paramSet.setFormStyle(_formStyle);
 			_paramSet.setFrameworkName(_frameworkName);
 			_ruleEngine.callRule("com.obviro.evbelix.apps.appframework.getAllFormsForFramework",_paramSet);
-			Vector _newStyles = (Vector)_paramSet.getNewStyles();
+			Vector _newStyles = _paramSet.getNewStyles();
 			// The two existing styles are appended to the returned styles so the list passed to
 			// setStyles still contains "formStyle" and "packageStyle".
 			_newStyles.add(_formStyle);
 			_newStyles.add(_packageStyle);
-			OWExplorerNodeContainer _rootNode = (OWExplorerNodeContainer)_paramSet.getRootNode();
+			OWExplorerNodeContainer _rootNode = _paramSet.getRootNode();
 			callMethod("mainExplorer", "setStyles", _newStyles);
 			callMethod("mainExplorer", "setRoot", _rootNode);
 			callMethod("mainExplorer", "refresh", null);

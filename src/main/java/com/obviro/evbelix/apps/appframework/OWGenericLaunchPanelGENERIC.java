@@ -2522,12 +2522,12 @@ public abstract class OWGenericLaunchPanelGENERIC extends OWFCParentPanel implem
       // The rule fills the param set's new styles and root node from the framework name and the
       // form style.
       _ruleEngine.callRule("com.obviro.evbelix.apps.appframework.getAllFormsForFramework",_paramSet);
-      Vector _newStyles = (Vector)_paramSet.getNewStyles();
+      Vector _newStyles = _paramSet.getNewStyles();
       // The form and package styles are appended after the styles the rule returned, so the
       // explorer receives all of them in one setStyles call.
       _newStyles.add(_formStyle);
       _newStyles.add(_packageStyle);
-      OWExplorerNodeContainer _rootNode = (OWExplorerNodeContainer)_paramSet.getRootNode();
+      OWExplorerNodeContainer _rootNode = _paramSet.getRootNode();
       callMethod("mainExplorer","setStyles",_newStyles);
       callMethod("mainExplorer","setRoot",_rootNode);
       callMethod("mainExplorer","refresh",null);

@@ -4408,12 +4408,12 @@ public abstract class OWGenericWizardLaunchPanelGENERIC extends OWFCParentPanel 
 																											// the
 																											// rule
 			/*** now I'm expecting a nodelist and a stylelist back ***/
-			java.util.Vector _newStyles = (java.util.Vector) _paramSet.getNewStyles();
+			java.util.Vector _newStyles = _paramSet.getNewStyles();
 			// add the form and package styles to the stylelist
 			_newStyles.add(_formStyle);
 			_newStyles.add(_packageStyle);
 			// get the root of the tree
-			com.obviro.common.widget.components.explorer.OWExplorerNodeContainer _rootNode = (com.obviro.common.widget.components.explorer.OWExplorerNodeContainer) _paramSet
+			com.obviro.common.widget.components.explorer.OWExplorerNodeContainer _rootNode = _paramSet
 				.getRootNode();
 			// add styles to the explorer
 			callMethod("mainExplorer", "setStyles", _newStyles);

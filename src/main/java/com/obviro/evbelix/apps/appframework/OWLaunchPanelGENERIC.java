@@ -3426,10 +3426,10 @@ private void doexitAppAction(){
 					+ "getAllForms", _paramSet);
 			// The styles returned by the rule are extended with the explorer's own form and
 			// package styles before all of them are handed back to the explorer.
-			Vector _newStyles = (Vector) _paramSet.getNewStyles();
+			Vector _newStyles = _paramSet.getNewStyles();
 			_newStyles.add(_formStyle);
 			_newStyles.add(_packageStyle);
-			OWExplorerNodeContainer _rootNode = (OWExplorerNodeContainer) _paramSet
+			OWExplorerNodeContainer _rootNode = _paramSet
 					.getRootNode();
 			System.out.println("...................root node in "
 					+ "Load entity List::::" + _rootNode);

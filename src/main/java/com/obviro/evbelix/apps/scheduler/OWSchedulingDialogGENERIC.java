@@ -5611,7 +5611,7 @@ public abstract class OWSchedulingDialogGENERIC extends OWFCParentPanel
      */
     public List getParameterNames(){
         List _names= new ArrayList();
-        IOWExplorerNodeContainer _rootNode = (IOWExplorerNodeContainer)parameterTable.getRoot();
+        IOWExplorerNodeContainer _rootNode = parameterTable.getRoot();
         IOWExplorerNodeContainer _valueNodeCont= null;
         String _name = null;
         Iterator _iter =_rootNode.getChildren().iterator();
@@ -5630,7 +5630,7 @@ public abstract class OWSchedulingDialogGENERIC extends OWFCParentPanel
      */
     public List getParameterTypes(){
         List _types= new ArrayList();
-        IOWExplorerNodeContainer _rootNode = (IOWExplorerNodeContainer)parameterTable.getRoot();
+        IOWExplorerNodeContainer _rootNode = parameterTable.getRoot();
         IOWExplorerNodeContainer _typeNodeCont= null;
         String _type = null;
         Iterator _iter =_rootNode.getChildren().iterator();
@@ -5650,7 +5650,7 @@ public abstract class OWSchedulingDialogGENERIC extends OWFCParentPanel
      */
     public List getParameterValues() throws NumberFormatException, ParseException {
         List _values= new ArrayList();
-        IOWExplorerNodeContainer _rootNode = (IOWExplorerNodeContainer)parameterTable.getRoot();
+        IOWExplorerNodeContainer _rootNode = parameterTable.getRoot();
         IOWExplorerNodeContainer _rowNodeCont= null;
         IOWExplorerNodeContainer _nameNodeCont= null;
         IOWExplorerNodeContainer _valueNodeCont= null;

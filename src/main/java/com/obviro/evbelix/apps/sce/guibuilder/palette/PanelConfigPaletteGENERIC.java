@@ -153,7 +153,7 @@ public abstract class PanelConfigPaletteGENERIC extends OWFCParentPanel implemen
 	
 	public String getTitle()
 	{
-		return (String) this.Form1_title;
+		return this.Form1_title;
 	}
 
 	/**

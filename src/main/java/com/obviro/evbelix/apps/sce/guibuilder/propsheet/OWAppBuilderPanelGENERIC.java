@@ -974,7 +974,7 @@ public void deleteOldAssociations () {
 		setPropertyValue("statusMessageTextField", "visible", Boolean.TRUE);
 		// The status field is found by its component name inside messagePanel. If no child has
 		// that name, updates go to the unattached JTextField created above and are never seen.
-		Component[] _comps = (Component[]) (Component[])callMethod("messagePanel", "getComponents", null);
+		Component[] _comps = (Component[])callMethod("messagePanel", "getComponents", null);
 		for (int i = 0; i < _comps.length; i++) {
 			if (_comps[i].getName ().equals ("statusMessageTextField")) {
 				_messageTextField = (JTextField)_comps[i];
@@ -1179,7 +1179,7 @@ public void okClicked() {
 		// returns early when it is null or empty.
 		if (_removeProps.booleanValue())
 			deleteOldAssociations ();
-		Component[] _comps = (Component[])(Component[]) callMethod("messagePanel", "getComponents", null);
+		Component[] _comps = (Component[]) callMethod("messagePanel", "getComponents", null);
 		for (int i = 0; i < _comps.length; i++) {
 			if (_comps[i].getName ().equals ("statusMessageTextField")) {
 				_messageTextField = (JTextField)_comps[i];
@@ -1199,7 +1199,7 @@ public void okClicked() {
 			_formNode = (IOWExplorerNode)_formNodeList.nextElement();
 			// The path runs from the top of the tree down to the form node, with the form node
 			// last. A form placed directly under the root has a path of length 2.
-			_formNodePath = (IOWExplorerNode[])(IOWExplorerNode[]) callMethod("selectedFormsTree", "getNodePathForNode", new Object[] {_formNode});
+			_formNodePath = (IOWExplorerNode[]) callMethod("selectedFormsTree", "getNodePathForNode", new Object[] {_formNode});
 			_index = ((Integer)callMethod("selectedFormsTree", "getIndex", new Object[] {_formNode})).intValue();
 			_formName = _formNode.getValue();
 			// Node values end in ";Form", and the suffix is cut off to get the form name, e.g.
@@ -1375,7 +1375,7 @@ try {
 						_isRightMost = Boolean.TRUE;
 					}
 				}
-				IOWExplorerNode[] _nodePath = (IOWExplorerNode[])(IOWExplorerNode[])callMethod("selectedFormsTree", "getNodePathForNode", _params);
+				IOWExplorerNode[] _nodePath = (IOWExplorerNode[])callMethod("selectedFormsTree", "getNodePathForNode", _params);
 				// A path of length 2 means the form sits directly under the root. Shift-left is
 				// then disabled, so forms are never moved to root level by this button.
 				_isLeftMost = new Boolean (_nodePath.length <= 2);

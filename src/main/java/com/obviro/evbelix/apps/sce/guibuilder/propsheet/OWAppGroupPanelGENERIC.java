@@ -171,7 +171,7 @@ public abstract class OWAppGroupPanelGENERIC extends OWFCParentPanel implements 
 	
 	public String getTitle()
 	{
-		return (String) this.Form1_title;
+		return this.Form1_title;
 	}
 
 	public void setTitle(String pValue)

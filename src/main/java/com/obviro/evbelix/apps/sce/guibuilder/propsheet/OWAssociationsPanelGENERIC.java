@@ -200,9 +200,9 @@ public abstract class OWAssociationsPanelGENERIC
       frameworkListRowHeaderStyleModel = new OWExplorerTableModel (2);
 
       //frameworkList
-      frameworkListStyleRoot = (IOWExplorerNodeContainer)frameworkListStyleModel.getRoot();
-      frameworkListColHeaderStyleRoot =  (IOWExplorerNodeContainer)frameworkListColHeaderStyleModel.getRoot();
-      frameworkListRowHeaderStyleRoot =  (IOWExplorerNodeContainer)frameworkListRowHeaderStyleModel.getRoot();
+      frameworkListStyleRoot = frameworkListStyleModel.getRoot();
+      frameworkListColHeaderStyleRoot =  frameworkListColHeaderStyleModel.getRoot();
+      frameworkListRowHeaderStyleRoot =  frameworkListRowHeaderStyleModel.getRoot();
 
       // frameworkList style nodes
       OWExplorerStyleInfo frameworkList_frameworkStyle = new OWExplorerStyleInfo();
@@ -284,9 +284,9 @@ public abstract class OWAssociationsPanelGENERIC
       groupListRowHeaderStyleModel = new OWExplorerTableModel (2);
 
       //groupList
-      groupListStyleRoot = (IOWExplorerNodeContainer)groupListStyleModel.getRoot();
-      groupListColHeaderStyleRoot =  (IOWExplorerNodeContainer)groupListColHeaderStyleModel.getRoot();
-      groupListRowHeaderStyleRoot =  (IOWExplorerNodeContainer)groupListRowHeaderStyleModel.getRoot();
+      groupListStyleRoot = groupListStyleModel.getRoot();
+      groupListColHeaderStyleRoot =  groupListColHeaderStyleModel.getRoot();
+      groupListRowHeaderStyleRoot =  groupListRowHeaderStyleModel.getRoot();
 
       // groupList style nodes
       OWExplorerStyleInfo groupList_groupStyle = new OWExplorerStyleInfo();

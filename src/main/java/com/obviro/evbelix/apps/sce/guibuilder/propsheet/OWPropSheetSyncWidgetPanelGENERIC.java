@@ -176,11 +176,11 @@ public abstract class OWPropSheetSyncWidgetPanelGENERIC extends OWFCParentPanel
 	 * The form has a fixed size of 477 by 318.
 	 */
 	public int getFormWidth() {
-		return (int)477;
+		return 477;
 		}
 		
 	public int getFormHeight() {
-		return (int)318;
+		return 318;
 		}
 
 
