@@ -477,8 +477,6 @@ public class RPCServiceDef extends XMLSchemaDef implements IOWRPCServiceDef
     this.setVersion (serviceVersion);
     this.setProviderClass (provider);
 
-    // getDepends, getTypes and getMethods must return OWBaseVector instances, or the cast throws
-    // ClassCastException.
     Iterator iter = node.getDepends().iterator();
     while( iter.hasNext() )
       this.addDependency( (DependMappingNP)iter.next() );
