@@ -387,11 +387,11 @@ public class OWBaseEntity<T extends OWBaseEntity<T>> extends NaturalKeyedEntity<
 		//Checks if not empty then use cipher for encryption
 		if(StringUtils.isNotEmpty(val)) {
 			try {
-				// Null and empty input is returned unchanged. On a cipher failure, the input is
-				// returned unencrypted.
+				// Null and empty input is returned unchanged. A cipher failure is thrown, so the
+				// value is never stored unencrypted.
 				return OWCipher.encrypt(val);
 			} catch (Exception e) {
-				return val;
+				throw new RuntimeException("Unable to encrypt value", e);
 			}
 		}
 		return val;
