@@ -295,13 +295,13 @@ public class OWDataXMLReader implements IOWDataXMLDefs
           {
             // type is given explicitly; create an instance of that type
             subDataObject = (IOWDataObject) getClassFromType(type)
-                .newInstance();
+                .asSubclass(IOWDataObject.class).newInstance();
           }
           else
           {
             // type named by qname
             subDataObject = (IOWDataObject) getClassFromType(qname)
-                .newInstance();
+                .asSubclass(IOWDataObject.class).newInstance();
           }
         }
         catch (ClassNotFoundException e)
@@ -465,7 +465,7 @@ public class OWDataXMLReader implements IOWDataXMLDefs
           {
             _type = _info.type;
           }
-          clazz = Class.forName(_type);
+          clazz = Class.forName(_type, false, OWDataXMLReader.class.getClassLoader());
           if (type != null)
           {
             clazz = getClassFromType(type);
@@ -569,7 +569,7 @@ public class OWDataXMLReader implements IOWDataXMLDefs
           {
             try
             {
-              dataObject = (IOWDataObject) clazz.newInstance();
+              dataObject = (IOWDataObject) clazz.asSubclass(IOWDataObject.class).newInstance();
               if (isReference && dataObject instanceof OWBean)
               {
               	((OWBean)dataObject).setNeedsData(new IOWBOMInternalUseMarker(){}, true);
@@ -626,7 +626,7 @@ public class OWDataXMLReader implements IOWDataXMLDefs
 
         IOWDataObject dataObject = null;
         dataObject = (IOWDataObject) clazz
-                               .newInstance();
+                               .asSubclass(IOWDataObject.class).newInstance();
         
         if (isReference && dataObject instanceof OWBean)
         {
@@ -818,7 +818,7 @@ public class OWDataXMLReader implements IOWDataXMLDefs
     }
     return Class.forName(type.getNamespaceURI()
         .substring("urn:".length()).replace('/', '.')
-        + '.' + type.getLocalPart());
+        + '.' + type.getLocalPart(), false, OWDataXMLReader.class.getClassLoader());
   }
 
   /**
@@ -862,7 +862,7 @@ public class OWDataXMLReader implements IOWDataXMLDefs
       throw new Exception("Invalid namespace found: " + text);
     }
     return Class.forName(text.substring("urn:".length()).replace('/', '.')
-        + '.' + localPart);
+        + '.' + localPart, false, OWDataXMLReader.class.getClassLoader());
   }
 
   protected void reportClassNotFound(String pClassName)

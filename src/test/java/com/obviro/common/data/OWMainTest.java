@@ -1,11 +1,14 @@
 package com.obviro.common.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.obviro.evbelix.core.job.Job;
 
 import java.io.File;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.nio.file.Files;
 import java.util.Date;
@@ -40,6 +43,24 @@ public class OWMainTest {
 		r.close();
 		assertEquals(1, read.size());
 		assertEquals("d1", ((Job) read.get(0)).getDescription());
+	}
+
+	static boolean notDataLoaded;
+
+	/** Not a data object; its static block tells whether the reader initialized it. */
+	public static class NotData {
+		static {
+			notDataLoaded = true;
+		}
+	}
+
+	@Test
+	public void aTypeThatIsNoDataObjectIsRefusedUnmade() throws Exception {
+		OWDataXMLReader r = new OWDataXMLReader();
+		r.setInput(new StringReader("<ow:owdata xmlns:ow=\"urn:doradosoftware\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\">"
+				+ "<bean xmlns:t=\"urn:com/obviro/common/data\" xsi:type=\"t:OWMainTest$NotData\"/></ow:owdata>"));
+		assertThrows(ClassCastException.class, r::readNext);
+		assertFalse(notDataLoaded);
 	}
 
 	@Test
