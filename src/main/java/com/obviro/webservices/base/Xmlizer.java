@@ -5,6 +5,7 @@ import gnu.regexp.REException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.text.ParsePosition;
@@ -59,6 +60,12 @@ public final class Xmlizer {
 	public static final String KEY = "key";
 	public static final SimpleDateFormat formatter = new SimpleDateFormat(
 			"yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+	/**
+	 * The classes a Base64 value may carry: the JDK's value types and the
+	 * program's own classes.
+	 */
+	static final ObjectInputFilter SERIALIZED_CLASSES = ObjectInputFilter.Config
+			.createFilter("java.lang.*;java.util.*;java.math.*;java.sql.*;com.obviro.**;!*");
 
 	static String createSimpleNode(String pNodeName, String pNodeValue,
 			String[][] pAttribs) {
@@ -774,7 +781,8 @@ public final class Xmlizer {
 	}
 
 	/**
-	 * Deserializes an object from a byte array.
+	 * Deserializes an object from a byte array, admitting only the classes of
+	 * SERIALIZED_CLASSES.
 	 */
 	public static Object getObjectFromBytes(byte[] bytes) throws Exception {
 		ObjectInputStream _objInputStream = null;
@@ -782,6 +790,7 @@ public final class Xmlizer {
 		try {
 			ByteArrayInputStream _byteArrayInputStream = new ByteArrayInputStream(bytes);
 			_objInputStream = new ObjectInputStream(_byteArrayInputStream);
+			_objInputStream.setObjectInputFilter(SERIALIZED_CLASSES);
 			_obj = _objInputStream.readObject();
 		} catch (Exception e) {
 			System.out.println("Exception Occurred While cloning Object= " + e);
