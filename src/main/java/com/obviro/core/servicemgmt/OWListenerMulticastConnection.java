@@ -2,7 +2,10 @@ package com.obviro.core.servicemgmt;
 
 import com.obviro.common.utility.OWIPUtility;
 import com.obviro.common.utility.OWSerializeUtility;
+import com.obviro.extensions.OWObjectInputStream;
 
+import java.io.ByteArrayInputStream;
+import java.io.ObjectInputFilter;
 import java.io.Serializable;
 import java.net.DatagramPacket;
 import java.net.InetAddress;
@@ -43,6 +46,13 @@ public class OWListenerMulticastConnection {
 	private static int timeout = 0;
 	private final static Logger log = Logger.getLogger(OWListenerMulticastConnection.class);
 	private static boolean testMode = false;
+	/**
+	 * The classes of a broadcast OWHAServerInfo and its service map; a packet carrying any
+	 * other class is refused.
+	 */
+	private static final ObjectInputFilter PACKET_CLASSES = ObjectInputFilter.Config.createFilter(
+		"com.obviro.core.servicemgmt.OWHAServerInfo;com.obviro.core.servicemgmt.OWHAServiceInfo;"
+			+ "java.util.Collections$SynchronizedMap;java.util.HashMap;java.util.Map$Entry;!*");
 
 	static {
 
@@ -243,7 +253,9 @@ public class OWListenerMulticastConnection {
 
 		try {
 
-			OWHAServerInfo message = (OWHAServerInfo) OWSerializeUtility.deSerializeObject(pktData);
+			OWObjectInputStream in = new OWObjectInputStream(new ByteArrayInputStream(pktData));
+			in.setObjectInputFilter(PACKET_CLASSES);
+			OWHAServerInfo message = (OWHAServerInfo) in.readObject();
 			dumpMessage(message);
 		}
 		catch (Throwable e) {
