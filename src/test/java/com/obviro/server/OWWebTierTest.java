@@ -208,6 +208,13 @@ public class OWWebTierTest implements IOWBOMInternalUseMarker
 	}
 
 	@Test
+	public void imageServletAnswersNoOtherResource() throws Exception
+	{
+		newBrowser();
+		assertEquals("", send(BASE + "/owi?evbelix-web/wsexec.css", null).body());
+	}
+
+	@Test
 	public void restSignInGivesATokenForTheRightPassword() throws Exception
 	{
 		newBrowser();

@@ -1,5 +1,6 @@
 package com.obviro.core.servlet;
 
+import com.obviro.common.utility.OWBlobUtility;
 import com.obviro.common.widget.components.OWImageBytes;
 import com.obviro.runtime.OWBlob;
 
@@ -53,7 +54,9 @@ public class OWImageProcessServlet extends HttpServlet{
 					log.debug("GETTING RAW: " + name + " COUNTER: " + ++COUNTER);
 				}
 				OWBlob blob = new OWBlob(name);
-				bytes = blob.getData();
+				/* only an image: a name may point at any resource */
+				if(OWBlobUtility.isStandardImageType(blob.getBlobType()))
+					bytes = blob.getData();
 				response.setContentType("image/gif");
 			}	
 		}else if (log.isDebugEnabled()) {
