@@ -214,6 +214,26 @@ public class OWWebTierTest implements IOWBOMInternalUseMarker
 		assertEquals("", send(BASE + "/owi?evbelix-web/wsexec.css", null).body());
 	}
 
+	/** A class that is neither a web application nor an event: the web tier makes none of it by name. */
+	public static class NotAWebClass
+	{
+		static int made;
+
+		public NotAWebClass()
+		{
+			made++;
+		}
+	}
+
+	@Test
+	public void securityServletMakesNothingButAnApplication() throws Exception
+	{
+		newBrowser();
+		String page = send(BASE + "/owsecurity?" + NotAWebClass.class.getName(), null).body();
+		assertTrue(page, page.contains("Security Form Invalid"));
+		assertEquals(0, NotAWebClass.made);
+	}
+
 	@Test
 	public void restSignInGivesATokenForTheRightPassword() throws Exception
 	{

@@ -103,7 +103,7 @@ public class OWSecurityServlet extends HttpServlet implements IOWErrorServlet
 						Object errorObj = null;
 						try
 						{
-							app = (IOWApplicationWEBGUI) OWUtility.newInstance(_applicationName);
+							app = (IOWApplicationWEBGUI) OWUtility.forName(_applicationName).asSubclass(IOWApplicationWEBGUI.class).newInstance();
 							if (log.isDebugEnabled())
 							{
 								log.debug("!!!!!!!!!!!" + getClass().getName() + ".doGet() " + " Just created instance.......");
