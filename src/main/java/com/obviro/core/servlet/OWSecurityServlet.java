@@ -87,8 +87,9 @@ public class OWSecurityServlet extends HttpServlet implements IOWErrorServlet
 			{
 				log.debug("!!!!!!!!!!!" + getClass().getName() + ".doGet() " + " Session was null!!!!!!!!!!!!!!!!!!!!!!!!!!!");
 			}
-			// no session yet: send the request to the application's index page
-			getServletConfig().getServletContext().getRequestDispatcher("/evbelix/" + _applicationName + "?owareindex")
+			// no session yet: send the request to the application's index page (a name that is no class name stays out of the path)
+			getServletConfig().getServletContext()
+				.getRequestDispatcher("/evbelix/" + (OWUtility.isValidClassName(_applicationName) ? _applicationName : "") + "?owareindex")
 				.forward(pReq, pRes);
 		}
 		else
