@@ -248,6 +248,21 @@ public class WebApplicationsTest
 		assertTrue(page, page.contains("Error invoking  Webservice " + EXECUTED));
 	}
 
+	/** A value typed in the event's form is there again, as typed, after a visit to an element of its list. */
+	@Test
+	public void executionCenterKeepsTheValuesTyped() throws Exception
+	{
+		OWWebTierTest.newBrowser();
+		OWWebTierTest.send(EXECUTION_CENTER, null);
+		String page = OWWebTierTest.send(EXECUTION_CENTER, "screenName=3&hiddenServiceName=" + EXECUTED).body();
+		String[] ids = find(page, "value='Add New Element'[^>]*show\\((\\d+,\\d+)\\)").split(",");
+		page = OWWebTierTest.send(EXECUTION_CENTER, "screenName=4&showID=" + ids[0] + "&popID=" + ids[1] + "&hiddenServiceName=" + EXECUTED
+				+ OWWebTierTest.encode("StartsWith", "O'Brien")).body();
+		page = OWWebTierTest.send(EXECUTION_CENTER, "screenName=4&showID=" + ids[1] + "&popID=" + find(page, "name='popID' value='([^']*)'")
+				+ "&hiddenServiceName=" + EXECUTED).body();
+		assertEquals("O'Brien", unescape(find(page, "name='StartsWith'[^>]*value='([^']*)'").replace("&#39;", "'")));
+	}
+
 	@Test
 	public void wsdlServletAnswersADeployedServicesWSDL() throws Exception
 	{

@@ -752,7 +752,7 @@ public class OWSoapServlet extends HttpServlet implements
 			    		out.println("            <OPTION VALUE='"+formatter.format((Date)obj)+"'>"+formatter.format((Date)obj)+"");
 			    	}
 			    	else
-			    		out.println("            <OPTION VALUE='"+obj+"'>"+obj+"");
+			    		out.println("            <OPTION VALUE='"+escapeHtml(obj)+"'>"+escapeHtml(obj)+"");
 			    	
 			    }
 			   
@@ -787,7 +787,7 @@ public class OWSoapServlet extends HttpServlet implements
 
 		    		out.println("       <td><input type='text' name='"+s+
 		    			"' size='20' maxlength=200 value='"+
-		    			(EventBean.readProperty(s)!=null?EventBean.readProperty(s):"")+
+		    			(EventBean.readProperty(s)!=null?escapeHtml(EventBean.readProperty(s)):"")+
 		    			"'></td>");
 		    		
 		    	}
