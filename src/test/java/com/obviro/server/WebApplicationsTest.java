@@ -263,6 +263,16 @@ public class WebApplicationsTest
 		assertEquals("O'Brien", unescape(find(page, "name='StartsWith'[^>]*value='([^']*)'").replace("&#39;", "'")));
 	}
 
+	/** The execution center makes no object of a class that is no event's. */
+	@Test
+	public void executionCenterMakesNothingButABean() throws Exception
+	{
+		OWWebTierTest.newBrowser();
+		OWWebTierTest.send(EXECUTION_CENTER, null);
+		OWWebTierTest.send(EXECUTION_CENTER, "screenName=4&hiddenEventName=" + OWWebTierTest.NotAWebClass.class.getName());
+		assertEquals(0, OWWebTierTest.NotAWebClass.made);
+	}
+
 	@Test
 	public void wsdlServletAnswersADeployedServicesWSDL() throws Exception
 	{

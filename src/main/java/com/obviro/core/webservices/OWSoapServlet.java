@@ -507,8 +507,8 @@ public class OWSoapServlet extends HttpServlet implements
 	    	request.getSession().setAttribute(BEANMAP,bmap);
 	    	try {
 		    	if(eventName.equals(""))eventName=request.getParameter("hiddenEventName");
-		    	bean = (OWBaseBean)	Class.forName
-		    	  (eventName, true, OWActiveClassLoaders.getCurrentClassLoader()).newInstance();	  
+		    	bean = Class.forName
+		    	  (eventName, false, OWActiveClassLoaders.getCurrentClassLoader()).asSubclass(OWBaseBean.class).newInstance();	  
 	    	}
 	    	catch(Exception ex){
 	    		out.println("<h4>Unable to Generate GUI for Event"+bean+"<h4>");
@@ -1095,9 +1095,9 @@ public class OWSoapServlet extends HttpServlet implements
 				populateBeanFromreq((OWBaseBean) bmap.get(request.getParameter("popID")),request);
 				OWEvent rb = (OWEvent)bmap.get("1");
 				if(rb==null)
-					rb =(OWEvent) Class.forName
-					(eventName, true, OWActiveClassLoaders.getCurrentClassLoader())
-					  .newInstance();	  
+					rb = Class.forName
+					(eventName, false, OWActiveClassLoaders.getCurrentClassLoader())
+					  .asSubclass(OWEvent.class).newInstance();	  
 				
 				rb.readPropertyNames();
 				boolean isXML=(responseType!=null)?responseType.equals("xml"):false;
