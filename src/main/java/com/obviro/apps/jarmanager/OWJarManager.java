@@ -23,6 +23,7 @@ public class OWJarManager extends JFrame
 		// The panel gets this frame as its close handler, so its Exit menu item routes through
 		// close().
 		jarPanel = new OWJarManagerPanel(this);
+		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
 		addWindowListener(new OWJarManager.CloseWindow());
 		this.setSize(new Dimension(600, 300));
 		OWWindowUtils.hardCenter(this);

@@ -36,6 +36,7 @@ public class OWMain implements IOWAppCloseHandler
 	 	frame.getContentPane().setLayout(new BorderLayout());
 	 	frame.getContentPane().add("Center", jarMgr );
 	    frame.setSize(new Dimension(600,300));
+	 	frame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
 	 	OWWindowUtils.hardCenter(frame);
 	 	frame.addWindowListener(new WindowAdapter() {
 	 		public void windowClosing(WindowEvent e){

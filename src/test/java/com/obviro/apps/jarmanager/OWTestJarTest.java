@@ -1,17 +1,32 @@
 package com.obviro.apps.jarmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.awt.Dialog;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+import javax.swing.Timer;
+
+import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** testjar returns 0 when every class entry of the jar loads, 1 when one does not. */
+/**
+ * testjar returns 0 when every class entry of the jar loads, 1 when one does not; the JAR Manager's window stays when
+ * its close is cancelled.
+ */
 public class OWTestJarTest
 {
     @Rule
@@ -34,5 +49,35 @@ public class OWTestJarTest
         String own = "com/obviro/apps/jarmanager/OWTestJar.class";
         assertEquals(0, new OWTestJar().run(new String[] { "-v", jar(own).getPath() }));
         assertEquals(1, new OWTestJar().run(new String[] { jar(own, "com/obviro/none/Gone.class").getPath() }));
+    }
+
+    @Test
+    public void theJarManagerStaysUpWhenItsCloseIsCancelled() throws Exception
+    {
+        Assume.assumeFalse("the JAR Manager needs a display", GraphicsEnvironment.isHeadless());
+        // the owlaunch start and the frame; each is closed by its close button, with Cancel at the unsaved-changes prompt
+        SwingUtilities.invokeAndWait(() -> { new OWJarManager(); new OWMain().run(new String[0]); });
+        Timer cancel = new Timer(300, e -> {
+            for (Window d : Window.getWindows())
+                if (d instanceof Dialog && d.isShowing())
+                    ((JOptionPane) ((JDialog) d).getContentPane().getComponent(0)).setValue(JOptionPane.CANCEL_OPTION);
+        });
+        cancel.start();
+        int closed = 0;
+        for (Window w : Window.getWindows())
+        {
+            if (w.isShowing() && w instanceof JFrame && "JAR Manager".equals(((JFrame) w).getTitle()))
+            {
+                SwingUtilities.invokeAndWait(() -> {
+                    ((OWJarManagerPanel) ((JFrame) w).getContentPane().getComponent(0)).setChanged(true);
+                    w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
+                });
+                assertTrue(w.isShowing());
+                w.dispose();
+                closed++;
+            }
+        }
+        cancel.stop();
+        assertEquals(2, closed);
     }
 }
