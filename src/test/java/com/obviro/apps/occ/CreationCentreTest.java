@@ -13,6 +13,7 @@ import com.obviro.apps.occ.entitymgr.OWEntityInfoPanel;
 import com.obviro.apps.occ.entitymgr.IOWEntityManager;
 import com.obviro.apps.occ.entitymgr.OWEntityManager;
 import com.obviro.apps.occ.forms.OWFormEditor;
+import com.obviro.apps.occ.entitymgr.OWToXMLFrame;
 import com.obviro.apps.occ.forms.OWFormFactory;
 import com.obviro.apps.sce.guibuilder.builderpane.OWBuilderPane;
 import com.obviro.apps.sce.guibuilder.builderpane.OWGuiBuilderUtil;
@@ -64,6 +65,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
@@ -413,6 +415,37 @@ public class CreationCentreTest
         assertTrue(meta.getOWClass(pkg + ".Customer").isDomainClass());
     }
 
+    @Test
+    public void theToXMLExportShowsItsStatusFromTheEventThread() throws Exception
+    {
+        String name = "p" + System.nanoTime();
+        pkg = "com.cctest." + name;
+        onEDT(() -> { OWEntityManager.getEntityManager().getFactory("Package").createEntity("com.cctest", name); return null; });
+        // the package's To XML, into a folder not made yet (the question to make it answered No), then OK
+        onEDT(() -> { OWEntityManager.toXMLEntityPackage(pkg); return null; });
+        OWToXMLFrame frame = showing(OWToXMLFrame.class);
+        List<String> offEDT = Collections.synchronizedList(new ArrayList<String>());
+        List<String> status = Collections.synchronizedList(new ArrayList<String>());
+        for (JLabel label : components(frame, JLabel.class))
+        {
+            label.addPropertyChangeListener("text", e -> {
+                status.add(String.valueOf(e.getNewValue()));
+                if (!SwingUtilities.isEventDispatchThread())
+                    offEDT.add(String.valueOf(e.getNewValue()));
+            });
+        }
+        onEDT(() -> {
+            components(frame, JTextField.class).get(0).setText(new File(folder.getRoot(), "xml").getPath());
+            for (AbstractButton b : components(frame, AbstractButton.class)) if ("OK".equals(b.getText())) b.doClick();
+            return null;
+        });
+        for (int i = 0; i < 100 && !status.toString().contains("toXML"); i++)
+            Thread.sleep(100);
+        assertTrue(status.toString(), status.toString().contains("toXML"));
+        assertEquals("[]", offEDT.toString());
+        close(frame);
+    }
+
     /**
      * File > New > Form in the package, named CustomerForm, a Label and a TextField placed from the palette, the form's
      * associations (when given) set as the Associations editor sets them, saved.
@@ -486,7 +519,7 @@ public class CreationCentreTest
         return onEDT(() -> { factory.editEntity(fullName); return OWAbstractEntityEditor.getEditor(factory.getName(), fullName); });
     }
 
-    private static void close(OWAbstractEntityEditor editor) throws Exception
+    private static void close(Component editor) throws Exception
     {
         // the frame's close button
         onEDT(() -> { ((JInternalFrame) SwingUtilities.getAncestorOfClass(JInternalFrame.class, editor)).doDefaultCloseAction(); return null; });

@@ -37,6 +37,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 
 public class OWToXMLFrame extends OWWSFrame implements Runnable, ActionListener {
     
@@ -231,14 +232,20 @@ public class OWToXMLFrame extends OWWSFrame implements Runnable, ActionListener 
     
     
     
-    private void toXMLEntity(File directory) {
+    private void toXMLEntity(final File directory) {
         
         // Overwrite the directory?
         if (directory.exists()) {
             // A reply code of 5 stops the export. Any other reply goes on and may overwrite files
             // in the directory.
-            if (OWWorkSpace.getWorkSpace().getAlertManager().showConfirm(null, "Overwrite File(s)",
-            "Overwrite XML File(s) in Directory: " + directory.getAbsoluteFile(), 6) == 5) {
+            final int[] reply = new int[1];
+            onEventThread(new Runnable() {
+                public void run() {
+                    reply[0] = OWWorkSpace.getWorkSpace().getAlertManager().showConfirm(null, "Overwrite File(s)",
+                    "Overwrite XML File(s) in Directory: " + directory.getAbsoluteFile(), 6);
+                }
+            });
+            if (reply[0] == 5) {
                 return;
             }
         }
@@ -246,9 +253,13 @@ public class OWToXMLFrame extends OWWSFrame implements Runnable, ActionListener 
         // GO
         try {
             // Each export clears the output manager first, so only this run's messages remain.
-            if (output != null)
-                output.clear();
-            currentStatusLbl.setText(getTitle());
+            onEventThread(new Runnable() {
+                public void run() {
+                    if (output != null)
+                        output.clear();
+                    currentStatusLbl.setText(getTitle());
+                }
+            });
             
             // -- Create the Command
             //
@@ -284,16 +295,20 @@ public class OWToXMLFrame extends OWWSFrame implements Runnable, ActionListener 
                 throw new Exception("Export tool exited with code " + exitValue);
             
             // Success is reported only when the process exits with code 0.
-            currentStatusLbl.setText("toXML Completed!");
-            Toolkit.getDefaultToolkit().beep();
-            write("XML Written out.", false);
-            // The typed directory becomes the stored default only after an export completes.
-            // Failures and interruptions leave the preference unchanged.
-            defaultRootDir = rootDirTF.getText();
-            writePreferences();
-            // The frame closes only on success. On an error it stays open and is brought to the
-            // front.
-            dispose();
+            onEventThread(new Runnable() {
+                public void run() {
+                    currentStatusLbl.setText("toXML Completed!");
+                    Toolkit.getDefaultToolkit().beep();
+                    write("XML Written out.", false);
+                    // The typed directory becomes the stored default only after an export
+                    // completes. Failures and interruptions leave the preference unchanged.
+                    defaultRootDir = rootDirTF.getText();
+                    writePreferences();
+                    // The frame closes only on success. On an error it stays open and is brought
+                    // to the front.
+                    dispose();
+                }
+            });
         }
         catch (InterruptedException x) {
             System.out.println("Process interrupted: " + x.toString());
@@ -301,12 +316,16 @@ public class OWToXMLFrame extends OWWSFrame implements Runnable, ActionListener 
             // stays open.
             return;
         }
-        catch (Exception x) {
+        catch (final Exception x) {
             x.printStackTrace();
-            currentStatusLbl.setText("Errors Occured During toXML!");
-            Toolkit.getDefaultToolkit().beep();
-            write("Error Occured toXML: \n" + x.getMessage(), true);
-            toFront();
+            onEventThread(new Runnable() {
+                public void run() {
+                    currentStatusLbl.setText("Errors Occured During toXML!");
+                    Toolkit.getDefaultToolkit().beep();
+                    write("Error Occured toXML: \n" + x.getMessage(), true);
+                    toFront();
+                }
+            });
             return;
         }
     }
@@ -364,11 +383,34 @@ public class OWToXMLFrame extends OWWSFrame implements Runnable, ActionListener 
      * The actual running thread for the toXML export
      */
     public void run() {
-        // This runs on exportThread, so the clock, the status label and dispose() in toXMLEntity
-        // are driven from there. rootDir is set by start() just before the thread starts.
-        clock.setVisible(true);
+        // This runs on exportThread; the clock, the prompt, the status label and dispose() in
+        // toXMLEntity are handed to the event thread, which the export waits on. rootDir is set by
+        // start() just before the thread starts.
+        onEventThread(new Runnable() {
+            public void run() {
+                clock.setVisible(true);
+            }
+        });
         toXMLEntity(rootDir);
-        clock.setVisible(false);
+        onEventThread(new Runnable() {
+            public void run() {
+                clock.setVisible(false);
+            }
+        });
+    }
+    
+    
+    
+    /**
+     * Runs the Swing work of the export thread on the event thread and waits for it.
+     */
+    private static void onEventThread(Runnable r) {
+        try {
+            SwingUtilities.invokeAndWait(r);
+        }
+        catch (Exception x) {
+            x.printStackTrace();
+        }
     }
     
     
