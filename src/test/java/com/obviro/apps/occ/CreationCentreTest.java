@@ -15,6 +15,8 @@ import com.obviro.apps.occ.entitymgr.OWEntityManager;
 import com.obviro.apps.occ.forms.OWFormEditor;
 import com.obviro.apps.occ.entitymgr.OWToXMLFrame;
 import com.obviro.apps.occ.forms.OWFormFactory;
+import com.obviro.apps.occ.packages.OWPackageDeleteFrame;
+import com.obviro.apps.occ.packages.OWPackageFactory;
 import com.obviro.apps.sce.guibuilder.builderpane.OWBuilderPane;
 import com.obviro.apps.sce.guibuilder.builderpane.OWGuiBuilderUtil;
 import com.obviro.apps.sce.guibuilder.builderpane.OWSelectionSet;
@@ -25,6 +27,7 @@ import com.obviro.apps.sce.guibuilder.palette.OWPaletteComponent;
 import com.obviro.apps.sce.guibuilder.palette.OWPaletteInfo;
 import com.obviro.common.binder.Factory;
 import com.obviro.common.client.shell.OWShell;
+import com.obviro.common.client.workspace.OWWorkSpace;
 import com.obviro.core.beangeneration.DevelopmentTreeActions;
 import com.obviro.core.config.OWModule;
 import com.obviro.core.metaapi.OWMetaAPIClient;
@@ -413,6 +416,21 @@ public class CreationCentreTest
             assertTrue(generated, new File(DevelopmentTreeActions.getClassDir() + pkg.replace('.', '/') + "/" + generated + ".class").exists());
         }
         assertTrue(meta.getOWClass(pkg + ".Customer").isDomainClass());
+    }
+
+    @Test
+    public void closingThePackageDeleteFrameWaitsForTheDelete() throws Exception
+    {
+        savedCustomer();
+        // the package's Delete, its frame closed at once
+        onEDT(() -> {
+            OWPackageDeleteFrame frame = new OWPackageDeleteFrame((OWPackageFactory) OWEntityManager.getEntityManager().getFactory("Package"), pkg);
+            OWWorkSpace.getWorkSpace().addWSComponent(frame);
+            frame.start();
+            ((JInternalFrame) SwingUtilities.getAncestorOfClass(JInternalFrame.class, frame)).doDefaultCloseAction();
+            return null;
+        });
+        assertTrue(!meta.metaObjectExists(pkg));
     }
 
     @Test

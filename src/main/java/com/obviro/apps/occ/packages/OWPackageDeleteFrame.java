@@ -248,6 +248,7 @@ public class OWPackageDeleteFrame extends OWWSFrame implements Runnable, IOWMeta
             deleteCanceled(errorCount > 0);
         else
             deleteCompleted(errorCount > 0);
+        inProgress = false;
     }
 
     /**
@@ -354,8 +355,8 @@ public class OWPackageDeleteFrame extends OWWSFrame implements Runnable, IOWMeta
             deleteThread.start();
         } catch (Exception e) {
             e.printStackTrace();
+            inProgress = false;
         }
-        inProgress = false;
     }
 
     class MyFrameListener extends com.obviro.common.client.workspace.OWWSFrameAdapter {
