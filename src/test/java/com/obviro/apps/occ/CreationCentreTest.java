@@ -17,6 +17,8 @@ import com.obviro.apps.occ.entitymgr.OWToXMLFrame;
 import com.obviro.apps.occ.forms.OWFormFactory;
 import com.obviro.apps.occ.packages.OWPackageDeleteFrame;
 import com.obviro.apps.occ.packages.OWPackageFactory;
+import com.obviro.apps.occ.queries.OWQueryEditor;
+import com.obviro.apps.occ.queries.OWQueryFactory;
 import com.obviro.apps.sce.guibuilder.builderpane.OWBuilderPane;
 import com.obviro.apps.sce.guibuilder.builderpane.OWGuiBuilderUtil;
 import com.obviro.apps.sce.guibuilder.builderpane.OWSelectionSet;
@@ -416,6 +418,17 @@ public class CreationCentreTest
             assertTrue(generated, new File(DevelopmentTreeActions.getClassDir() + pkg.replace('.', '/') + "/" + generated + ".class").exists());
         }
         assertTrue(meta.getOWClass(pkg + ".Customer").isDomainClass());
+    }
+
+    @Test
+    public void aNewQueryOpensInItsEditor() throws Exception
+    {
+        String name = "p" + System.nanoTime();
+        pkg = "com.cctest." + name;
+        onEDT(() -> { OWEntityManager.getEntityManager().getFactory("Package").createEntity("com.cctest", name); return null; });
+        // File > New > Query in the package
+        onEDT(() -> { OWQueryFactory.getFactory().createEntity(pkg, null); return null; });
+        close(showing(OWQueryEditor.class));
     }
 
     @Test

@@ -34,7 +34,7 @@ import javax.swing.border.TitledBorder;
  * fires a property change, and the panel itself is passed as the drop listener for both fields.
  */
 public class OWBluePrintInfoPanel extends OWEntityInfoPanel {
-	JTextField parentTF;
+	protected JTextField parentTF;
 	JButton parentBtn;
 
 	JCheckBox abstractCB;
@@ -42,7 +42,7 @@ public class OWBluePrintInfoPanel extends OWEntityInfoPanel {
 	OWSelectEntityDialog selectParentDialog;
 	OWSelectEntityDialog selectDCDialog;
 
-	JTextField domainClassTF;
+	protected JTextField domainClassTF;
 	JButton dcBtn;
 
 	public OWBluePrintInfoPanel(boolean n) {

@@ -17,11 +17,10 @@ import java.util.HashSet;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
-import javax.swing.JTextField;
 
 /**
- * Info panel for queries: adds a parent query field and a domain class field, each filled by a
- * selection dialog or by drag-and-drop.
+ * Info panel for queries: the blueprint panel's parent field takes a query and its domain class
+ * field a class, each filled by a selection dialog or by drag-and-drop.
  */
 public class OWQueryInfoPanel extends OWBluePrintInfoPanel {
 
@@ -33,8 +32,6 @@ public class OWQueryInfoPanel extends OWBluePrintInfoPanel {
 
 	}
 
-	JTextField parentTF;
-
 	JButton parentBtn;
 
 	JCheckBox abstractCB;
@@ -44,8 +41,6 @@ public class OWQueryInfoPanel extends OWBluePrintInfoPanel {
 	OWSelectEntityDialog selectParentDialog;
 
 	OWSelectEntityDialog selectDCDialog;
-
-	JTextField domainClassTF;
 
 	JButton dcBtn;
 
@@ -73,8 +68,8 @@ public class OWQueryInfoPanel extends OWBluePrintInfoPanel {
 		firePropertyChange("ParentName", old, pName);
 
 		// The domain class is taken from the parent query only when none is set; one already
-		// present is kept. A parent that cannot be found leaves it unset.
-		if (getDomainClassName() == null) {
+		// present is kept. No parent, or a parent that cannot be found, leaves it unset.
+		if (getDomainClassName() == null && pName != null) {
 			try {
 				setDomainClassName(OWQueryFactory.getFactory().getQuery(pName)
 						.getDomainParentClass());
