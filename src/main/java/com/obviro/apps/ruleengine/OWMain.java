@@ -167,10 +167,14 @@ public class OWMain extends JInternalFrame implements IOWMCMenuOperation,
     
     public void initClass()
     {
-    	// Expects showSplash to have created the splash frames already.
-    	splashScreen.setVisible(false);
-    	splashParent.setVisible(false);
-    	splashParent.dispose();
+    	// Closes the splash frames that showSplash made, if any.
+    	if (splashScreen != null)
+    	    splashScreen.setVisible(false);
+    	if (splashParent != null)
+    	{
+    	    splashParent.setVisible(false);
+    	    splashParent.dispose();
+    	}
     }
     
     /**

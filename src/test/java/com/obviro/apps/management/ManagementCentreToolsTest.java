@@ -276,6 +276,8 @@ public class ManagementCentreToolsTest
             }
         }
         assertTrue("rules listed: " + names, names.toString().contains("OWGetAppSecurityPolicy"));
+        // the framework's initClass on the constructed frame
+        SwingUtilities.invokeAndWait(() -> ((com.obviro.apps.ruleengine.OWMain) frame).initClass());
     }
 
     @Test
