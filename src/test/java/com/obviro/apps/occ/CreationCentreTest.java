@@ -23,14 +23,18 @@ import com.obviro.apps.sce.guibuilder.builderpane.OWBuilderPane;
 import com.obviro.apps.sce.guibuilder.builderpane.OWGuiBuilderUtil;
 import com.obviro.apps.sce.guibuilder.builderpane.OWSelectionSet;
 import com.obviro.apps.sce.guibuilder.components.OWComponent;
+import com.obviro.apps.sce.guibuilder.components.OWJComboBox;
 import com.obviro.apps.sce.guibuilder.components.OWJLabel;
 import com.obviro.apps.sce.guibuilder.components.OWJTextField;
+import com.obviro.apps.sce.guibuilder.components.OWJUpDownAddDelListPanel;
 import com.obviro.apps.sce.guibuilder.palette.OWPaletteComponent;
 import com.obviro.apps.sce.guibuilder.palette.OWPaletteInfo;
 import com.obviro.common.binder.Factory;
 import com.obviro.common.client.shell.OWShell;
 import com.obviro.common.client.workspace.OWWorkSpace;
 import com.obviro.core.beangeneration.DevelopmentTreeActions;
+import com.obviro.core.beangeneration.OWCodeGenSettings;
+import com.obviro.core.beangeneration.OWDocBuilder;
 import com.obviro.core.config.OWModule;
 import com.obviro.core.metaapi.OWMetaAPIClient;
 import com.obviro.core.metaimpexp.OWImporterClient;
@@ -397,6 +401,25 @@ public class CreationCentreTest
         com.obviro.apps.sce.guibuilder.components.OWJMenuBar bar = onEDT(() -> new com.obviro.apps.sce.guibuilder.components.OWJMenuBar());
         onEDT(() -> { bar.setItems(items); return null; });
         assertEquals(1, bar.getJComponent().getComponentCount());
+    }
+
+    @Test
+    public void aComboBoxGivenNoItemsIsGenerated() throws Exception
+    {
+        OWCodeGenSettings settings = new OWCodeGenSettings(new OWDocBuilder(0, 0, "OWAdmin"), false, false);
+        OWJComboBox combo = onEDT(() -> new OWJComboBox());
+        onEDT(() -> { combo.setName("combo"); combo.setItems(null); return null; });
+        assertNotNull(onEDT(() -> combo.getJavaGUISourceSet(settings, null)));
+        assertNotNull(onEDT(() -> combo.getHtmlGUISourceSet(settings, null)));
+    }
+
+    @Test
+    public void anUpDownListGivenNoDataIsGenerated() throws Exception
+    {
+        OWCodeGenSettings settings = new OWCodeGenSettings(new OWDocBuilder(0, 0, "OWAdmin"), false, false);
+        OWJUpDownAddDelListPanel list = onEDT(() -> new OWJUpDownAddDelListPanel());
+        onEDT(() -> { list.setName("list"); list.setListData(null); return null; });
+        assertNotNull(onEDT(() -> list.getJavaGUISourceSet(settings, null)));
     }
 
     @Test

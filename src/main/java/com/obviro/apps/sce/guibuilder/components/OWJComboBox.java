@@ -119,11 +119,11 @@ public class OWJComboBox extends OWSwingComponent
 		// Old list and old text are both captured before the field is replaced.
 		OWFormStringListProperty oldValue = this.getItems(); 
 		String oldSelectedValue = this.getText();
-		this.stringList = prop;
+		this.stringList = (prop == null) ? new OWFormStringListProperty() : prop;
 		
-		// A null list is stored, then the method returns before touching the combo or firing an
-		// event. The combo keeps its previous items.
-		if(stringList == null)
+		// A null list is stored as an empty list, then the method returns before touching the combo
+		// or firing an event. The combo keeps its previous items.
+		if(prop == null)
 			return;
 		
 		if(comboBox.getItemCount()>0)

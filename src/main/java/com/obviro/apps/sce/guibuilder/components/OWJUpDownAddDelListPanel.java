@@ -115,8 +115,8 @@ public class OWJUpDownAddDelListPanel extends OWSwingComponent implements IOWGUp
 	   // The old value is read before the field is replaced, so the event carries the previous
 	   // list.
 	   OWFormStringListProperty oldValue = this.getListData();
-       this.upDownStringList = pListData;
-       // Null is stored, but the panel keeps its previous items and no event fires.
+       this.upDownStringList = (pListData == null) ? new OWFormStringListProperty() : pListData;
+       // Null is stored as an empty list, but the panel keeps its previous items and no event fires.
        if (pListData==null)
            return;
 	   // The panel is filled from the property's vector, in list order.
