@@ -23,6 +23,7 @@ import com.obviro.apps.sce.guibuilder.builderpane.OWBuilderPane;
 import com.obviro.apps.sce.guibuilder.builderpane.OWGuiBuilderUtil;
 import com.obviro.apps.sce.guibuilder.builderpane.OWSelectionSet;
 import com.obviro.apps.sce.guibuilder.components.OWComponent;
+import com.obviro.apps.sce.guibuilder.components.OWComponentProperty;
 import com.obviro.apps.sce.guibuilder.components.OWJComboBox;
 import com.obviro.apps.sce.guibuilder.components.OWJLabel;
 import com.obviro.apps.sce.guibuilder.components.OWJTextField;
@@ -420,6 +421,16 @@ public class CreationCentreTest
         OWJUpDownAddDelListPanel list = onEDT(() -> new OWJUpDownAddDelListPanel());
         onEDT(() -> { list.setName("list"); list.setListData(null); return null; });
         assertNotNull(onEDT(() -> list.getJavaGUISourceSet(settings, null)));
+    }
+
+    @Test
+    public void aLabelTextLeftAtItsDefaultIsTheDefault() throws Exception
+    {
+        OWJLabel label = onEDT(() -> new OWJLabel());
+        onEDT(() -> { label.setText("Name"); return null; });
+        OWComponentProperty text = new OWComponentProperty(OWJLabel.class, "text");
+        text.setDefaultValue("Name");
+        assertTrue(text.isDefault(label));
     }
 
     @Test

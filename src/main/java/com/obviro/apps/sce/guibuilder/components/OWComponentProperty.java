@@ -150,13 +150,14 @@ public class OWComponentProperty
 	 * The type of the current value is compared with the type of the default
 	 * value, and then the values themselves are compared with equals.
 	 * 
+	 * @param component the component whose current value is read
 	 * @return true, if the property is set to the default value, else false
 	 */
-	public boolean isDefault() {
+	public boolean isDefault( Object component ) {
     	Method method = propertyDescriptor.getReadMethod();
     	Object current_value = null;
     	try {
-    		current_value = method.invoke( this, (Object[])null);
+    		current_value = method.invoke( component, (Object[])null);
     	} 
     	catch (IllegalArgumentException e)
     	{
