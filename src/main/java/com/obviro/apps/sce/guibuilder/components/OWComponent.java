@@ -724,8 +724,8 @@ public abstract class OWComponent extends JComponent implements IOWPropSheetFact
 		Vector v = null;
 		OWComponent c = null;
 		v = builder.getComponentsVector(false);
-        log.trace("OWComponent:isComponentNameDuplicate()- # of comps: "+v.size());
 		if(v != null){
+			log.trace("OWComponent:isComponentNameDuplicate()- # of comps: "+v.size());
 			Enumeration e = v.elements();
 			while(e.hasMoreElements()){
 				// This component is skipped by equals. Names are compared exactly and
