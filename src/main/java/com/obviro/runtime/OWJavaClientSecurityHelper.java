@@ -349,12 +349,10 @@ class OWJavaClientSecurityHelper extends Thread implements ActionListener, Windo
                               + " PassedUserName was non-null, attempting 'auto-verify'...");
                 }
                 // Validate the user/pw...
-                OWRuntimeAppUtil.verifySequenceExecution(seqName, passedUserName, passedPassword, 
-                                                         null, null, null);
-                
-                // Success here means we don't need to throw up
+                // A returned subject here means we don't need to throw up
                 // the UI interface for user/pw.
-                passedInValuesValidated = true;
+                passedInValuesValidated = OWRuntimeAppUtil.verifySequenceExecution(seqName, passedUserName, passedPassword, 
+                                                         null, null, null) != null;
 
             } catch (OWSecurityPasswordExpireWarningException pwXWarn) {
                 if(log.isTraceEnabled()) {
