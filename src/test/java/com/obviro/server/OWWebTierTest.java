@@ -214,24 +214,26 @@ public class OWWebTierTest implements IOWBOMInternalUseMarker
 		assertEquals("", send(BASE + "/owi?evbelix-web/wsexec.css", null).body());
 	}
 
-	/** A class that is neither a web application nor an event: the web tier makes none of it by name. */
-	public static class NotAWebClass
+	/** Named as a web form is, but neither a web application nor an event: the web tier makes none of it by name. */
+	public static class NotAWebClassWEBGUI
 	{
 		static int made;
 
-		public NotAWebClass()
+		public NotAWebClassWEBGUI()
 		{
 			made++;
 		}
 	}
 
 	@Test
-	public void securityServletMakesNothingButAnApplication() throws Exception
+	public void webTierMakesNothingButAnApplicationByName() throws Exception
 	{
 		newBrowser();
-		String page = send(BASE + "/owsecurity?" + NotAWebClass.class.getName(), null).body();
+		String page = send(BASE + "/owsecurity?" + NotAWebClassWEBGUI.class.getName(), null).body();
 		assertTrue(page, page.contains("Security Form Invalid"));
-		assertEquals(0, NotAWebClass.made);
+		newBrowser();
+		send(BASE + "/webapp?" + NotAWebClassWEBGUI.class.getName(), null);
+		assertEquals(0, NotAWebClassWEBGUI.made);
 	}
 
 	@Test

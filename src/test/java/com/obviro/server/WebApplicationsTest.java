@@ -269,8 +269,8 @@ public class WebApplicationsTest
 	{
 		OWWebTierTest.newBrowser();
 		OWWebTierTest.send(EXECUTION_CENTER, null);
-		OWWebTierTest.send(EXECUTION_CENTER, "screenName=4&hiddenEventName=" + OWWebTierTest.NotAWebClass.class.getName());
-		assertEquals(0, OWWebTierTest.NotAWebClass.made);
+		OWWebTierTest.send(EXECUTION_CENTER, "screenName=4&hiddenEventName=" + OWWebTierTest.NotAWebClassWEBGUI.class.getName());
+		assertEquals(0, OWWebTierTest.NotAWebClassWEBGUI.made);
 	}
 
 	@Test

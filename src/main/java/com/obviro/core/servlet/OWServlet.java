@@ -301,7 +301,7 @@ public class OWServlet extends HttpServlet implements IOWErrorServlet {
 				try {
 					try {
 
-						_application = (IOWApplicationWEBGUI) OWUtility.newInstance(applicationName);
+						_application = (IOWApplicationWEBGUI) OWUtility.forName(applicationName).asSubclass(IOWApplicationWEBGUI.class).newInstance();
 
 					} catch (Exception e) {
 						e.printStackTrace();
