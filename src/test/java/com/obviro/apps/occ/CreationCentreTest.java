@@ -27,6 +27,7 @@ import com.obviro.apps.sce.guibuilder.components.OWComponentProperty;
 import com.obviro.apps.sce.guibuilder.components.OWJComboBox;
 import com.obviro.apps.sce.guibuilder.components.OWJLabel;
 import com.obviro.apps.sce.guibuilder.components.OWJTextField;
+import com.obviro.apps.sce.guibuilder.components.OWJLeftRightListPanel;
 import com.obviro.apps.sce.guibuilder.components.OWJUpDownAddDelListPanel;
 import com.obviro.apps.sce.guibuilder.palette.OWPaletteComponent;
 import com.obviro.apps.sce.guibuilder.palette.OWPaletteInfo;
@@ -421,6 +422,15 @@ public class CreationCentreTest
         OWJUpDownAddDelListPanel list = onEDT(() -> new OWJUpDownAddDelListPanel());
         onEDT(() -> { list.setName("list"); list.setListData(null); return null; });
         assertNotNull(onEDT(() -> list.getJavaGUISourceSet(settings, null)));
+    }
+
+    @Test
+    public void aLeftRightListGivenNoDataIsGenerated() throws Exception
+    {
+        OWCodeGenSettings settings = new OWCodeGenSettings(new OWDocBuilder(0, 0, "OWAdmin"), false, false);
+        OWJLeftRightListPanel lists = onEDT(() -> new OWJLeftRightListPanel());
+        onEDT(() -> { lists.setName("lists"); lists.setLeftData(null); lists.setRightData(null); return null; });
+        assertNotNull(onEDT(() -> lists.getJavaGUISourceSet(settings, null)));
     }
 
     @Test

@@ -121,17 +121,17 @@ public class OWJLeftRightListPanel extends OWSwingComponent
 
     /**
      * Stores the new list, then pushes its contents into the wrapped panel and fires "leftData"
-     * with the previous list. A null list is stored, but it is neither pushed to the panel nor
-     * announced.
+     * with the previous list. A null list is stored as an empty list, but it is neither pushed to
+     * the panel nor announced.
      */
     public void setLeftData(OWFormStringListProperty p_stringList)
     {
 	// The old value is read before the field is overwritten, so listeners receive the previous
 	// list rather than the new one twice.
 	OWFormStringListProperty oldVector = getLeftData();
-	this.leftStringList= p_stringList;
+	this.leftStringList= (p_stringList == null) ? new OWFormStringListProperty() : p_stringList;
 
-	if (leftStringList == null)
+	if (p_stringList == null)
 	    return;
 
 	leftRightListPanel.setLeftData(leftStringList.getVector());
@@ -143,15 +143,15 @@ public class OWJLeftRightListPanel extends OWSwingComponent
     }
 
     /**
-     * Mirrors setLeftData for the right list. A null list is stored without updating the panel or
-     * firing "rightData".
+     * Mirrors setLeftData for the right list. A null list is stored as an empty list without
+     * updating the panel or firing "rightData".
      */
     public void setRightData(OWFormStringListProperty p_stringList)
     {
 	OWFormStringListProperty oldVector = getRightData();
-	this.rightStringList = p_stringList;
+	this.rightStringList = (p_stringList == null) ? new OWFormStringListProperty() : p_stringList;
 
-	if (rightStringList == null)
+	if (p_stringList == null)
 	    return;
 
 	leftRightListPanel.setRightData(rightStringList.getVector());
