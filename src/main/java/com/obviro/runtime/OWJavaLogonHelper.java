@@ -288,12 +288,10 @@ public class OWJavaLogonHelper extends Thread implements ActionListener,
 
             // No server name is passed here, unlike verifySecurity, which always passes a
             // partition name.
-            OWRuntimeAppUtil.verifySequenceExecution(seqName, passedUserName,
-                    passedPassword, null, null, null);
+            passedInValuesValidated = OWRuntimeAppUtil.verifySequenceExecution(seqName, passedUserName,
+                    passedPassword, null, null, null) != null;
 
-            passedInValuesValidated = true;
-
-            return true;
+            return passedInValuesValidated;
         } catch (OWSecurityPasswordExpireWarningException owpewe) {
             System.out.println("(JavaClientSecurityHelper)"
                     + "Password to expire soon: " + owpewe.getMessage());
