@@ -139,9 +139,9 @@ public class OWBeanInfoBuilder implements Serializable
           pJavaCode.append("\n     keyType = com.obviro.runtime.OWBean.EXPLICIT_KEY;");
         else
           pJavaCode.append("\n     keyType = com.obviro.runtime.OWBean.IMPLICIT_KEY;");
-    }
 
-    pJavaCode.append("\n  }");
+      pJavaCode.append("\n  }");
+    }
 
     //property descriptors
     if (properties.length() != 0)

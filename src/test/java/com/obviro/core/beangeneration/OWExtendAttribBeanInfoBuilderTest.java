@@ -1,9 +1,11 @@
 package com.obviro.core.beangeneration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.obviro.core.metamodel.base.OWClass;
 import com.obviro.core.metamodel.base.OWClassAsAttrib;
+import com.obviro.core.metamodel.base.OWNPClass;
 import com.obviro.core.metamodel.extendedattribs.OWValidElementTypes;
 
 import org.junit.Test;
@@ -22,5 +24,15 @@ public class OWExtendAttribBeanInfoBuilderTest
 
     String code = new OWExtendAttribBeanInfoBuilder().getJavaString(cls, false);
     assertTrue(code, code.contains("new com.obviro.runtime.OWValidElementTypes(new String[]{});"));
+  }
+
+  @Test
+  public void beanInfoOfNonOWClassHasBalancedBraces() throws Exception
+  {
+    OWNPClass cls = new OWNPClass();
+    cls.setFullClassName("gentest.Note");
+
+    String code = new OWBeanInfoBuilder().getJavaString(cls, false);
+    assertEquals(code, code.chars().filter(c -> c == '{').count(), code.chars().filter(c -> c == '}').count());
   }
 }
