@@ -720,7 +720,7 @@ public class OWDlgMethodBindConfig extends OWPropertyEditorDialog {
   ///////////////////////////// Called from "okButton" in MethodConfigDialog
   /**
    *  Checks all methods; if none fail, applies pending deletes and renames
-   *  to dependent components and closes the dialog.
+   *  to dependent components, writes the methods back into the bind and closes the dialog.
    */
   public void okClick() {
 
@@ -733,6 +733,14 @@ public class OWDlgMethodBindConfig extends OWPropertyEditorDialog {
       // new ones.
       this.deleteMethods();
       this.renameMethods();
+      // Write the methods back into the widget's bind, one name -> text binding per method.
+      bindProperty.clearBindings();
+      Iterator methods = this.methodMappings.keySet().iterator();
+      while (methods.hasNext()) {
+        String methodName = (String)methods.next();
+        bindProperty.addBindObject(new OWFormBindProperty(methodName, methodName,
+                (String)this.methodMappings.get(methodName)));
+      }
       // Reset prop sheet
       propSheetMethodBindPanel.updateMethodWidgetAccess(false);
       // The method count is taken from the combo box, which mirrors methodMappings after adds,

@@ -3,17 +3,23 @@ package com.obviro.evbelix.apps.sce.guibuilder.propsheet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assume.assumeFalse;
 
+import com.obviro.apps.sce.guibuilder.components.OWMethodWidget;
+import com.obviro.apps.sce.guibuilder.propsheet.OWDlgMethodBindConfig;
+import com.obviro.apps.sce.guibuilder.propsheet.OWPropSheetMethodBindPanel;
 import com.obviro.common.binder.Factory;
 import com.obviro.common.utility.OWLaunchV2;
 import com.obviro.core.beangeneration.DevelopmentTreeActions;
 import com.obviro.core.config.OWModule;
 import com.obviro.core.metaapi.OWMetaAPIClient;
 import com.obviro.core.metaapi.OWMetaAPIException;
+import com.obviro.core.metamodel.base.OWFormBindProperty;
 import com.obviro.extensions.OWProperties;
 
 import java.awt.GraphicsEnvironment;
 import java.io.File;
+import java.lang.reflect.Field;
 
+import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 import org.junit.Assume;
@@ -23,8 +29,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The GUI builder's property-sheet choosers and the method access panel. Needs a display; the choosers need the
- * MariaDB of .ci/mariadb.sh (skipped when it is not running).
+ * The GUI builder's property-sheet choosers, the method access panel and the method bind dialog. Needs a display; the
+ * choosers need the MariaDB of .ci/mariadb.sh (skipped when it is not running).
  */
 public class ChooserPanelsTest
 {
@@ -99,6 +105,31 @@ public class ChooserPanelsTest
             panel[0].setKeyWord(3);
             panel[0].setKeyWord(0);
             assertEquals(0, panel[0].getKeyword());
+        });
+    }
+
+    /** A method text edited in the method bind dialog is in the widget's bind after OK. */
+    @Test
+    public void anEditedMethodTextIsKeptOnOk() throws Exception
+    {
+        SwingUtilities.invokeAndWait(() -> {
+            OWMethodWidget widget = new OWMethodWidget();
+            widget.setName("mw");
+            widget.getBind().addBindObject(new OWFormBindProperty("calc", "calc", "old();"));
+            JPanel page = new JPanel();
+            OWDlgMethodBindConfig dialog = new OWDlgMethodBindConfig(null, "Methods", page, widget);
+            dialog.setMethodWidgetAccess(new OWPropSheetMethodBindPanel(widget, "bind", widget.getBind(), page));
+            try
+            {
+                Field editor = OWDlgMethodBindConfig.class.getDeclaredField("textEditor");
+                editor.setAccessible(true);
+                ((com.obviro.common.widget.texteditor.OWEditorBean) editor.get(dialog)).setText("changed();");
+            } catch (ReflectiveOperationException e)
+            {
+                throw new AssertionError(e);
+            }
+            dialog.okClick();
+            assertEquals("changed();", ((OWFormBindProperty) widget.getBind().getBindings().get(0)).getOutObject());
         });
     }
 }
