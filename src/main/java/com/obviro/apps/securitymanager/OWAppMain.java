@@ -118,11 +118,11 @@ public abstract class OWAppMain extends JInternalFrame
 
 
         } catch( Exception exc ) {
-            // On any failure the frame is closed and returned from before its listeners are
-            // attached or it is shown.
+            // On any failure the frame is closed and the constructor throws, so the caller gets no
+            // frame without its form.
             OWDialogUtils.popExceptionDialog( "Error", exc, true );
             this.close();
-            return;
+            throw new InstantiationException( String.valueOf( exc ) );
         }
         this.addInternalFrameListener(
             new InternalFrameAdapter() {
@@ -184,9 +184,11 @@ public abstract class OWAppMain extends JInternalFrame
     /** Invoke the Close function */
     public void close()
     {
-        // getDesktopPane() returns null when the frame is not inside a JDesktopPane, so this call
-        // needs the frame to be on a desktop.
-        getDesktopPane().getDesktopManager().closeFrame( this );
+        // getDesktopPane() returns null when the frame is not inside a JDesktopPane, as while it is
+        // being constructed; such a frame has nothing to close.
+        if ( getDesktopPane() != null ) {
+            getDesktopPane().getDesktopManager().closeFrame( this );
+        }
     }
 
     // Menu

@@ -103,8 +103,8 @@ public class OWMain extends JInternalFrame implements PropertyChangeListener,IOW
     	{
           	OWSoapClient soap= new OWSoapClient(OWWSUtility.getAdminRouter());
         	// The web server is checked first, so no form loads when it is down. The
-        	// InstantiationException thrown is caught below and shown in a dialog; it does not
-        	// reach the caller.
+        	// InstantiationException thrown is caught below, shown in a dialog and thrown again
+        	// to the caller.
         	boolean WSOk  = soap.checkWebServerUP();
         	if (!WSOk)
         	{
@@ -128,7 +128,7 @@ public class OWMain extends JInternalFrame implements PropertyChangeListener,IOW
     	{
             OWDialogUtils.popExceptionDialog("Error", exc, true);
             close();
-            return;
+            throw new InstantiationException(String.valueOf(exc));
     	}
         
         // Together with DO_NOTHING_ON_CLOSE, this sends the frame's close button through
@@ -191,7 +191,11 @@ public class OWMain extends JInternalFrame implements PropertyChangeListener,IOW
     }
     public void close()
     {
-        this.getDesktopPane().getDesktopManager().closeFrame(this);
+        // A frame not on a desktop yet, as while it is being constructed, has nothing to close.
+        if (this.getDesktopPane() != null)
+        {
+            this.getDesktopPane().getDesktopManager().closeFrame(this);
+        }
     }
     /**
      * The menu operations from IOWMCMenuOperation are empty here. These tools do nothing for them.

@@ -300,4 +300,38 @@ public class ManagementCentreToolsTest
         assertTrue("no targets listed", targets[0] > 0);
         assertEquals(targets[0], targets[1]);
     }
+
+    @Test
+    public void aToolWhoseFormCannotBeLoadedIsNotCreated() throws Exception
+    {
+        final List<Exception> thrown = new ArrayList<Exception>();
+        SwingUtilities.invokeAndWait(() -> {
+            try
+            {
+                new com.obviro.apps.webservices.OWMain()
+                {
+                    protected String get_WS_FORM_NAME() { return "com.obviro.NoSuchForm"; }
+                };
+            } catch (Exception e)
+            {
+                thrown.add(e);
+            }
+            try
+            {
+                new com.obviro.apps.securitymanager.OWAppMain()
+                {
+                    protected void addCloseButtonListener(com.obviro.runtime.IOWRuntimeForm form, String command) { }
+                    protected String get_FORM_NAME() { return "com.obviro.NoSuchForm"; }
+                    protected String get_SPLASH_SCREEN_IMAGE() { return null; }
+                    protected String get_MAIN_FRAME_ICON() { return null; }
+                };
+            } catch (Exception e)
+            {
+                thrown.add(e);
+            }
+        });
+        // as OWMainPanel expects when it opens a tool: an InstantiationException, and so no frame
+        assertEquals(2, thrown.size());
+        assertTrue(thrown.toString(), thrown.get(0) instanceof InstantiationException && thrown.get(1) instanceof InstantiationException);
+    }
 }
