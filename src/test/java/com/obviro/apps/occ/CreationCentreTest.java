@@ -33,6 +33,7 @@ import com.obviro.apps.sce.guibuilder.palette.OWPaletteComponent;
 import com.obviro.apps.sce.guibuilder.palette.OWPaletteInfo;
 import com.obviro.common.binder.Factory;
 import com.obviro.common.client.shell.OWShell;
+import com.obviro.common.client.workspace.OWWorkInProgressTask;
 import com.obviro.common.client.workspace.OWWorkSpace;
 import com.obviro.core.beangeneration.DevelopmentTreeActions;
 import com.obviro.core.beangeneration.OWCodeGenSettings;
@@ -70,6 +71,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
@@ -519,6 +522,17 @@ public class CreationCentreTest
         assertTrue(status.toString(), status.toString().contains("toXML"));
         assertEquals("[]", offEDT.toString());
         close(frame);
+    }
+
+    @Test
+    public void aWorkInProgressDialogWhoseTaskFailsClosesAndKeepsTheFailure() throws Exception
+    {
+        IllegalStateException failure = new IllegalStateException("no connection");
+        OWWorkInProgressTask task = onEDT(() -> new OWWorkInProgressTask("Saving", "Saving", false, () -> { throw failure; }));
+        CountDownLatch closed = new CountDownLatch(1);
+        SwingUtilities.invokeLater(() -> { task.show(); closed.countDown(); });
+        assertTrue("the dialog stays up", closed.await(20, TimeUnit.SECONDS));
+        assertEquals(failure, task.getException());
     }
 
     /**

@@ -145,9 +145,15 @@ public class OWWorkInProgressTask extends JDialog implements Runnable{
         }
         
         public void run(){
-            runnable.run();
-            // Runs on this thread after the task returns, which ends the modal show().
-            dispose();
+            try {
+                runnable.run();
+            } catch (RuntimeException e) {
+                // Kept for getException, as the tasks keep their own failures with setException.
+                setException(e);
+            } finally {
+                // Runs on this thread after the task ends, which ends the modal show().
+                dispose();
+            }
         }        
     }
 }
