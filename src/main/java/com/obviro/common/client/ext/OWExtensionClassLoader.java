@@ -102,14 +102,21 @@ public class OWExtensionClassLoader extends URLClassLoader {
     }
 
     /**
-     * Creates the network loader and adds the cached JARs of this extension
-     * as URLs.
+     * Creates the network loader over the JARs of this extension and adds any
+     * cached JARs as URLs.
      */
     protected void addJarResources() {
 
         ArrayList networkJars = new ArrayList();
         ArrayList cachedJars = new ArrayList();
         OWJarResource[] jars = resources.getJarResources();
+        for (int i = 0; i < jars.length; i++) {
+            try {
+                networkJars.add(jars[i].getHREF_URL());
+            } catch (MalformedURLException mex) {
+                mex.printStackTrace();
+            }
+        }
 
         // The check keeps a repeated call from replacing a network loader that may already have
         // defined classes. getPermissions, findResource and findClass all need it to be set.
