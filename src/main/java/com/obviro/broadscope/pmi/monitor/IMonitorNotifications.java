@@ -72,15 +72,18 @@ public abstract interface IMonitorNotifications
   public static final Integer METRIC_TYPE_BOOLEAN = new Integer(1);
   public static final Integer METRIC_TYPE_COUNTER = new Integer(2);
   public static final Integer METRIC_TYPE_GAUGE = new Integer(3);
+  /**
+   * Error codes run from 0 for success to 10, one for each kind of failure.
+   */
   public static final Integer ERROR_CODE_SUCCESS = new Integer(0);
-  public static final Integer ERROR_CODE_CONN_FAILED = new Integer(0);
-  public static final Integer ERROR_CODE_CONN_REFUSED = new Integer(0);
-  public static final Integer ERROR_CODE_CONN_DROPPED = new Integer(0);
-  public static final Integer ERROR_CODE_NO_AUTH = new Integer(0);
-  public static final Integer ERROR_CODE_AUTH_FAILED = new Integer(0);
-  public static final Integer ERROR_CODE_DEVICE_FAULT = new Integer(0);
-  public static final Integer ERROR_CODE_INTERNAL_FAULT = new Integer(0);
-  public static final Integer ERROR_CODE_TIMEOUT = new Integer(0);
-  public static final Integer ERROR_CODE_TIMEOUT_RETRY = new Integer(0);
-  public static final Integer ERROR_CODE_PROTO_NOT_AVAIL = new Integer(0);
+  public static final Integer ERROR_CODE_CONN_FAILED = new Integer(1);
+  public static final Integer ERROR_CODE_CONN_REFUSED = new Integer(2);
+  public static final Integer ERROR_CODE_CONN_DROPPED = new Integer(3);
+  public static final Integer ERROR_CODE_NO_AUTH = new Integer(4);
+  public static final Integer ERROR_CODE_AUTH_FAILED = new Integer(5);
+  public static final Integer ERROR_CODE_DEVICE_FAULT = new Integer(6);
+  public static final Integer ERROR_CODE_INTERNAL_FAULT = new Integer(7);
+  public static final Integer ERROR_CODE_TIMEOUT = new Integer(8);
+  public static final Integer ERROR_CODE_TIMEOUT_RETRY = new Integer(9);
+  public static final Integer ERROR_CODE_PROTO_NOT_AVAIL = new Integer(10);
 }
