@@ -168,10 +168,11 @@ public class OWBCDomainObjectClient extends OWBCObjectClient implements IOWBCDom
             newObj = sessionMgr.getFactory().createDomainObject(sessionMgr,
                                                                                         iOWBCDTObjectData);     
             // A copy is always locked. Without an activity of its own, this object falls back to
-            // the session default, and that choice stays in the field.
-            if (activity == null)
-                activity = (OWBCActivityClient)sessionMgr.getDefaultActivity();
-            activity.internalLockDomainObject((OWBCDomainObjectClient)newObj);
+            // the session default for the copy only; its own field stays unset.
+            OWBCActivityClient copyActivity = activity;
+            if (copyActivity == null)
+                copyActivity = (OWBCActivityClient)sessionMgr.getDefaultActivity();
+            copyActivity.internalLockDomainObject((OWBCDomainObjectClient)newObj);
         } catch (Exception e) {
             Throwable embeddedException = OWExceptionUtil.getEmbeddedException(e);
             if (embeddedException instanceof OWBCException)
