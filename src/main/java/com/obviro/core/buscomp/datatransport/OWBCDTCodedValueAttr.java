@@ -667,8 +667,8 @@ public class OWBCDTCodedValueAttr extends OWBCDTReferenceAttr
      */
     public Object getCodeValue()
     {
-        // Uses a null marker, so this resolves through getDatabaseValue without a marker.
-        return getDatabaseValue((OWBCObject.Marker)null);
+        // Without a marker the code table row cannot be fetched, so the code is the row's key.
+        return getCodedValue();
     }
 
     /**

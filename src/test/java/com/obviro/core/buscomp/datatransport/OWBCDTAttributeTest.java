@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.obviro.common.utility.OWOID;
 import com.obviro.transport.attributes.DataType;
 
+import java.util.Collections;
 import java.util.Hashtable;
 
 import org.junit.Test;
@@ -70,5 +72,15 @@ public class OWBCDTAttributeTest
         OWBCDTSetAttr target = new OWBCDTSetAttr("hosts", "hosts", "hosts", null, null, null, "OWSet", 0, 0, READ_WRITE, null, "ipaddress", null);
         target.copyFrom(attr);
         assertEquals(DataType.IP, target.getSetDataType());
+    }
+
+    /** The code value of a coded attribute set by its key is that key. */
+    @Test
+    public void codeValueOfCodedAttributeIsItsKey()
+    {
+        OWBCDTSummaryData row = new OWBCDTSummaryData(new OWOID("cv1"), "1", "OWCodeValue", null, null, "Red");
+        OWBCDTCodedValueAttr attr = new OWBCDTCodedValueAttr("colour", null, "OWCodeValue", 0, 0, READ_WRITE, Collections.singleton(row));
+        attr.setValue("Red");
+        assertEquals("Red", attr.getCodeValue());
     }
 }
