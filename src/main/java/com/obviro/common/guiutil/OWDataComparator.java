@@ -72,9 +72,8 @@ public class OWDataComparator implements IOWFormComparator {
 		String str2 = s2.toString();
 		int result = 0;
 		
-		// Date falls through to numeric and numeric to alphabetic when parsing fails. Each branch
-		// writes the type it actually used back into sortType, so a fallback sticks for every
-		// later call, and unknown types become 2.
+		// Date falls through to numeric and numeric to alphabetic when parsing fails. A fallback
+		// applies to this call only; unknown types become 2.
 		switch (sortType) {
 		case 0:
 			log.trace("OWDataComparator : NO SORT");
@@ -102,7 +101,6 @@ public class OWDataComparator implements IOWFormComparator {
 				Double num2 = new Double(str2);
 				
 				result = num1.compareTo(num2);
-				sortType = 3;
 				break;
 			} catch (NumberFormatException nfex) {
 				log.trace("", nfex);
@@ -111,7 +109,6 @@ public class OWDataComparator implements IOWFormComparator {
 		case 1:
 			log.trace("OWDataComparator : ALPHA");
 			result = str1.compareTo(str2);
-			sortType = 1;
 			break;
 		case 5:
 			log.trace("OWDataComparator : IP SORT");

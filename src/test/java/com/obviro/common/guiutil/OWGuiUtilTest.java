@@ -28,4 +28,12 @@ public class OWGuiUtilTest
         assertTrue(f.accept(new File(System.getProperty("java.io.tmpdir"))));
         assertEquals("Export Files", f.getDescription());
     }
+
+    @Test
+    public void numericSortStaysNumericAfterABlankCell()
+    {
+        OWDataComparator c = new OWDataComparator(true, 3);
+        c.compare("", "5");
+        assertTrue(c.compare("10", "9") > 0);
+    }
 }
