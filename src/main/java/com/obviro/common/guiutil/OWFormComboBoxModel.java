@@ -108,8 +108,8 @@ ListDataListener
         this.removeListDataListener(this);
 
         // Only this model's own listener is removed. Other listeners still receive one removal of
-        // everything, then one addition per element. Without the removal, each addElement below
-        // would call sort again.
+        // everything, the selection put back, then one addition per element. Without the removal,
+        // each addElement below would call sort again.
         try
         {
             /* Create a vector so we can sort it */
@@ -122,8 +122,10 @@ ListDataListener
             /* Sort the vector using java.util.Collections */
             Collections.sort(vector, this.comparator);
 
-            /* Put the elements back into our data model */
+            /* Put the elements back into our data model, keeping the selection */
+            Object selected = this.getSelectedItem();
             this.removeAllElements();
+            this.setSelectedItem(selected);
             for (int i = 0; i < vector.size(); i++)
             {
                 this.addElement(vector.elementAt(i));

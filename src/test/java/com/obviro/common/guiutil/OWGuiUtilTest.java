@@ -36,4 +36,15 @@ public class OWGuiUtilTest
         c.compare("", "5");
         assertTrue(c.compare("10", "9") > 0);
     }
+
+    @Test
+    public void sortedComboModelKeepsTheSelection()
+    {
+        OWFormComboBoxModel m = new OWFormComboBoxModel(2);
+        m.addElement("b");
+        m.addElement("c");
+        m.setSelectedItem("c");
+        m.addElement("a");
+        assertEquals("c", m.getSelectedItem());
+    }
 }
