@@ -118,7 +118,7 @@ public class OWPackageDialogBox extends JComboBox implements ItemListener
 	/** Returns whether the API client considers the selected package valid.
 	  */
 
-	public boolean isValid()
+	public boolean isPackageValid()
 	{
 		// Passes null to the client when no package is chosen.
 		return this.owAPIClient.isPackageValid(this.getPackageName());

@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.obviro.core.metaapi.OWMetaAPIClient;
+import com.obviro.extensions.OWProperties;
+
 import java.io.File;
+
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -46,5 +52,33 @@ public class OWGuiUtilTest
         m.setSelectedItem("c");
         m.addElement("a");
         assertEquals("c", m.getSelectedItem());
+    }
+
+    /** Needs a display and the MariaDB of .ci/mariadb.sh. */
+    @Test
+    public void packageBoxPassesOnAnInvalidationInside() throws Exception
+    {
+        String home = new File("target/classes").getAbsolutePath();
+        System.setProperty("evbelix.home", home);
+        System.setProperty("evbelix.user.root", home);
+        System.setProperties(OWProperties.getSystemProperties());
+        OWMetaAPIClient client = new OWMetaAPIClient();
+        SwingUtilities.invokeAndWait(() -> {
+            JFrame f = new JFrame();
+            try
+            {
+                OWPackageDialogBox box = new OWPackageDialogBox(client);
+                f.add(box);
+                f.pack();
+                box.getComponent(0).invalidate();
+                assertFalse(f.isValid());
+            } catch (Exception e)
+            {
+                throw new RuntimeException(e);
+            } finally
+            {
+                f.dispose();
+            }
+        });
     }
 }
