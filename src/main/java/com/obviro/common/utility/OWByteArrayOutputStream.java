@@ -2,10 +2,11 @@ package com.obviro.common.utility;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 
 /** This class implements an OutputStream which replaces the underlying byteArray of the OutputStream
  *  with the byteArray from the byteBuffer associated with this OWByteArrayOutputStream and
- *  allows the entire byte array or byteBuffer to be returned afterwards 
+ *  allows a copy of the written bytes or the byteBuffer to be returned afterwards 
  */
 public class OWByteArrayOutputStream extends ByteArrayOutputStream {
 	ByteBuffer byteBuffer;
@@ -28,7 +29,7 @@ public class OWByteArrayOutputStream extends ByteArrayOutputStream {
 			byteBuffer = ByteBuffer.wrap(buf, 0, buf.length);
 			byteBuffer.limit(count);
 		}
-		return byteBuffer.slice().array();
+		return Arrays.copyOf(buf, count);
 	}
 	public synchronized ByteBuffer toByteBuffer(){
 		if (count < byteBuffer.capacity()){

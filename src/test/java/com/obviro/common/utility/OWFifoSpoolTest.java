@@ -3,6 +3,7 @@ package com.obviro.common.utility;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 
 import org.junit.Test;
 
@@ -29,5 +30,13 @@ public class OWFifoSpoolTest
         assertEquals(big.toString(), spool.read());
         assertEquals("c", spool.read());
         spool.close();
+    }
+
+    @Test
+    public void byteArrayOutputStreamGivesTheWrittenBytes() throws Exception
+    {
+        OWByteArrayOutputStream out = new OWByteArrayOutputStream(ByteBuffer.allocate(8));
+        out.write(new byte[] {1, 2, 3});
+        assertEquals(3, out.toByteArray().length);
     }
 }
