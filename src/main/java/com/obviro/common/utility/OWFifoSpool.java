@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -321,7 +322,7 @@ public class OWFifoSpool {
 							
 							/* Serialize the object*/
 							buffer = OWSerializeUtility.serializeUsingBuffer(element, compressionLevel,buffer);
-							objectData = buffer.slice().array();
+							objectData = Arrays.copyOf(buffer.array(), buffer.limit());
 							
 							// A record needs its length plus 4 bytes for the prefix. For example,
 							// with 100 bytes left a 97-byte object needs 101 and stops the batch.

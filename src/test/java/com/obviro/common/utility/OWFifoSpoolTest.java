@@ -32,6 +32,23 @@ public class OWFifoSpoolTest
         spool.close();
     }
 
+    /** Each record holds only the serialized bytes, not the rest of the reused buffer. */
+    @Test
+    public void spooledRecordsHoldOnlyTheirBytes() throws Exception
+    {
+        File f = File.createTempFile("spool", ".dat");
+        f.deleteOnExit();
+        OWFifoSpool spool = new OWFifoSpool(f, 1000000, 100, 2, 1024, true);
+        for (int i = 0; i < 100; i++)
+            spool.add("m" + i);
+        spool.add("a");
+        spool.add("b");
+        spool.add("c");
+        int n = OWSerializeUtility.serializeUsingBuffer("a", 5, ByteBuffer.allocate(0)).limit();
+        assertEquals(2 * (4 + n), f.length());
+        spool.close();
+    }
+
     @Test
     public void byteArrayOutputStreamGivesTheWrittenBytes() throws Exception
     {
