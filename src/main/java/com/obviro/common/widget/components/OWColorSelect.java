@@ -251,9 +251,8 @@ public class OWColorSelect extends OWAbstractSelectWidget implements
     }
     
     /**
-     * Fires on every selection change in the open chooser, giving a live preview. setColor runs
-     * before the notification, so getColor() already returns _color and both values passed are the
-     * same.
+     * Fires on every selection change in the open chooser, giving a live preview. Listeners are
+     * told before setColor runs, so they get the previous color as old value and _color as new.
      */
     public void stateChanged(ChangeEvent e) {
         Color _color = colorDlg.getColor();
@@ -261,8 +260,8 @@ public class OWColorSelect extends OWAbstractSelectWidget implements
             log.debug("ssssssssssssssssssssssssssss _color = " + _color);
         if(log.isDebugEnabled())
             log.debug("ssssssssssssssssssssssssssss oldColor = " + oldColor);
-        setColor(_color);
         informPropertyChangeListeners(getColor(), _color, "color");
+        setColor(_color);
     }
     
     /**
@@ -308,9 +307,9 @@ public class OWColorSelect extends OWAbstractSelectWidget implements
                     if(log.isDebugEnabled())
                         log.debug("ccccccccccccccccccccccccc  (Color)getColor() = " + getColor());
                     
+                    informPropertyChangeListeners(getColor(), oldColor,"color");
                     labelColor.setBackground(oldColor);
                     setColor(oldColor);
-                    informPropertyChangeListeners(getColor(), oldColor,"color");
                     lastEvent = CANCEL_EVENT;
                 }
             };
