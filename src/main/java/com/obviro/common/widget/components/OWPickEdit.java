@@ -174,9 +174,9 @@ public class OWPickEdit extends JPanel implements
   {
     cmbType.setSelectedIndex(0); 
     txtValue.setText("");
-    // Stored values are kept. With oldIndex at -1 the cleared text is never written back, and the
-    // next update reloads the selected type's value.
-    oldIndex = -1;
+    // The cleared field belongs to the first type, so what the user types next is saved into its
+    // slot by the next update.
+    oldIndex = cmbType.getSelectedIndex();
   }
 
   /**

@@ -18,4 +18,13 @@ public class OWPickEditTest
         assertEquals("/down/", pe.getTextField().getText());
         assertEquals(Arrays.asList("/up/", "/down/"), pe.getValues());
     }
+
+    @Test
+    public void textTypedAfterResetIsKept()
+    {
+        OWPickEdit pe = new OWPickEdit(new String[] {"ASC", "DESC"}, new Vector(Arrays.asList("/asc/", "/desc/")));
+        pe.reset();
+        pe.getTextField().setText("/up/");
+        assertEquals(Arrays.asList("/up/", "/desc/"), pe.getValues());
+    }
 }
