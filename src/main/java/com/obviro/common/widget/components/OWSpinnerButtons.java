@@ -163,8 +163,8 @@ public class OWSpinnerButtons extends JComponent
     		this.model.removeChangeListener(boundedRangeModelChangeListener);
     		this.model = newModel;
     		this.model.addChangeListener(boundedRangeModelChangeListener);
-    		informSpinnerListener();
     		changing=false;
+    		informSpinnerListener();
     	}
     }
     

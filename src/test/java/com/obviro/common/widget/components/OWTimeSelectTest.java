@@ -3,6 +3,11 @@ package com.obviro.common.widget.components;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.beans.PropertyChangeEvent;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.DefaultBoundedRangeModel;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -34,5 +39,16 @@ public class OWTimeSelectTest
         OWTimeSelect ts = new OWTimeSelect();
         ts.setStackLeft(false);
         assertTrue(SwingUtilities.isDescendingFrom(ts.getButtonUp(), ts));
+    }
+
+    @Test
+    public void spinnerListenersHearANewModel()
+    {
+        OWSpinnerButtons sb = new OWSpinnerButtons(0, 59, 10, null);
+        List<PropertyChangeEvent> events = new ArrayList<PropertyChangeEvent>();
+        sb.addSpinnerListener(events::add);
+        sb.setModel(new DefaultBoundedRangeModel(30, 0, 0, 59));
+        assertEquals(1, events.size());
+        assertEquals(30, events.get(0).getNewValue());
     }
 }
