@@ -69,9 +69,10 @@ public class OWTextFieldUI extends BasicTextFieldUI {
 	 * Sets a safe font before we paint if needed.
 	 */
 	protected void paintSafely(Graphics g) {
-		// Arial fonts are swapped for Dialog on the Graphics before the text is painted.
-		Font safeFont = OWEvbelixLookAndFeel.getSafeFont(g.getFont());
-		g.setFont(safeFont);
+		// Arial fonts are swapped for Dialog on the field before the text is painted; the views
+		// draw with the field's font, not the one on the Graphics.
+		Font safeFont = OWEvbelixLookAndFeel.getSafeFont(getComponent().getFont());
+		getComponent().setFont(safeFont);
 		super.paintSafely(g);
 	}
 }
