@@ -836,7 +836,6 @@ implements SessionBean, IOWType, IOWBOMDefs, IOWBOMInternalUseMarker, IOWBOMSess
 			ArrayList deleteArray = new ArrayList(oidMapDelete.values());
 			oidMapInsert.clear();
 			oidMapUpdate.clear();
-			oidMapDelete.clear();
 
 			if (commitDebugOn) System.out.println("### EJB BOM opt debug  === Insert size = " + insertArray.size() + " Update size = " + updateArray.size() + " Delete size = " + deleteArray.size());
 			if (commitDebugOn) System.out.println("### EJB BOM opt timing ###                    pre-processing: "+(System.currentTimeMillis()-startMillis));
@@ -851,6 +850,8 @@ implements SessionBean, IOWType, IOWBOMDefs, IOWBOMInternalUseMarker, IOWBOMSess
 
 				if (commitDebugOn) timeMillis = System.currentTimeMillis();
 				dbmsAPI.commitObjects(insertArray, updateArray, deleteArray, dbmsAPIEventNotifier.getNotifySet(),userID,sessionID);
+				// Cleared only once the database took the deletes, so a failed commit lets the catch blocks clear their flags.
+				oidMapDelete.clear();
 				if (commitDebugOn) System.out.println("### EJB BOM opt timing ###               JDBCBOMAPI.commit(): "+(System.currentTimeMillis()-timeMillis));
 
 				if (commitDebugOn) timeMillis = System.currentTimeMillis();
