@@ -361,7 +361,8 @@ public final class OWBOMPolicyHandler
           OWPermission percmPerm = (OWPermission)permissionElements.nextElement();
           // The principal attribute comes from getName().
           fw.write("			<OWPermission principal=\"" + percmPerm.getName() + "\" actions=\"" +
-                                 percmPerm.getActions() + "\" target=\"" + percmPerm.getTarget() + "\" />\n");
+                                 percmPerm.getActions() + "\" target=\"" + percmPerm.getTarget() +
+                                 "\" roleFlag=\"" + percmPerm.getRoleFlag() + "\" />\n");
         }
         fw.write("		</OWPermissionCollection>\n");
         fw.write("	</OWPolicyInstance>\n");
