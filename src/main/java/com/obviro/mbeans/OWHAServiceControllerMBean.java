@@ -544,7 +544,7 @@ public class OWHAServiceControllerMBean extends AbstractHAMBean implements Distr
         }
         else {
             sendEmail();
-            if ( isPrimary() && failedCount > databasePingInterval ) {
+            if ( isPrimary() && (long) failedCount * pingInterval > databasePingInterval ) {
                 if( notLastAppserver() ) {
                     logger().warn("Shutting down appserver");
                     try
