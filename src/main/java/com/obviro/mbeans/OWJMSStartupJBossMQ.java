@@ -1,5 +1,6 @@
 package com.obviro.mbeans;
 
+import com.obviro.common.utility.OWAppServerUtility;
 import com.obviro.core.classloaders.OWClassesDBQueryClient;
 import com.obviro.core.jms.OWJMSUtility;
 import com.obviro.enterprise.base.Deployment;
@@ -61,6 +62,11 @@ public class OWJMSStartupJBossMQ
     //**************************************************************
     public void createTopic( String topic ) throws Exception
     {
+        if ( server == null )
+        {
+            server = OWAppServerUtility.getRMIAdaptor();
+            jmsAdmin = new ObjectName( MBNames.JBOSS_MQ_JMS );
+        }
         server.invoke( jmsAdmin, "createTopic",
                 new Object[]{ "Evbelix-" + topic, topic },
                 new String[]{ String.class.getName(), String.class.getName() }
@@ -69,6 +75,11 @@ public class OWJMSStartupJBossMQ
 
     public void createQueue( String name ) throws Exception
     {
+        if ( server == null )
+        {
+            server = OWAppServerUtility.getRMIAdaptor();
+            jmsAdmin = new ObjectName( MBNames.JBOSS_MQ_JMS );
+        }
         server.invoke( jmsAdmin, "createQueue",
                 new Object[]{ "Evbelix-" + name, name },
                 new String[]{ String.class.getName(), String.class.getName() }

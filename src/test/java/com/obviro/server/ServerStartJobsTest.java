@@ -14,6 +14,7 @@ import com.obviro.evbelix.webservices.OWSoapDeployEvent;
 import com.obviro.evbelix.webservices.OWSoapUndeployEvent;
 import com.obviro.evbelix.webservices.UndeployWebService;
 import com.obviro.extensions.OWProperties;
+import com.obviro.mbeans.OWJMSStartupJBossMQ;
 import com.obviro.mbeans.OWLoadedRuleDeployer;
 import com.obviro.mbeans.OWLocalCacheMBean;
 import com.obviro.mbeans.OWSysDeployer;
@@ -25,7 +26,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import javax.management.ObjectName;
+import javax.management.StandardMBean;
 
+import org.jboss.system.ServiceMBean;
+import org.jboss.system.ServiceMBeanSupport;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -85,6 +89,49 @@ public class ServerStartJobsTest
             OWLoadedRuleDeployer.getInstance().localUnLoadRules();
             jar.delete();
             new File("target/classes/temp/loadedrulejars/lr-evbelix.Trace.jar").delete();
+        }
+    }
+
+    /** What the JMS MBean asks of the JMS server's destination manager. */
+    public interface DestinationCreatorMBean
+    {
+        void createTopic(String name, String jndiName);
+
+        void createQueue(String name, String jndiName);
+    }
+
+    public static class DestinationCreator implements DestinationCreatorMBean
+    {
+        String created;
+
+        public void createTopic(String name, String jndiName)
+        {
+            created = name + " " + jndiName;
+        }
+
+        public void createQueue(String name, String jndiName)
+        {
+            created += ", " + name + " " + jndiName;
+        }
+    }
+
+    @Test
+    public void theJmsMBeanCreatesTopicsAndQueuesThroughTheDestinationManager() throws Exception
+    {
+        ObjectName manager = new ObjectName("jboss.mq:service=DestinationManager");
+        DestinationCreator creator = new DestinationCreator();
+        start.getServer().unregisterMBean(manager);
+        start.getServer().registerMBean(creator, manager);
+        try
+        {
+            new OWJMSStartupJBossMQ().createTopic("topic/JobTest");
+            new OWJMSStartupJBossMQ().createQueue("queue/JobTest");
+            assertEquals("Evbelix-topic/JobTest topic/JobTest, Evbelix-queue/JobTest queue/JobTest", creator.created);
+        }
+        finally
+        {
+            start.getServer().unregisterMBean(manager);
+            start.getServer().registerMBean(new StandardMBean(new ServiceMBeanSupport(), ServiceMBean.class), manager);
         }
     }
 
