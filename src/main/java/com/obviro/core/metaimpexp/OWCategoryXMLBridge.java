@@ -53,8 +53,8 @@ public class OWCategoryXMLBridge implements IOWXMLBridgeInterface
 		String sName = m_oToConvert.getCategoryName();
 		String sDesc = m_oToConvert.getCategoryDesc();
 		
-		// Null name or description is left out of the record. Restore requires both, so such a
-		// record cannot be read back by this bridge.
+		// Null name or description is left out of the record. Restore requires the name and reads
+		// a missing description back as null.
 		if( null != sName )
 		{
 			dictOWCategoryRecord.put( CATEGORY_NAME, sName );
@@ -82,23 +82,15 @@ public class OWCategoryXMLBridge implements IOWXMLBridgeInterface
 				throw new OWImportException( excp, this, 1003, 2 );
 			}
 			
-			// m_oRestored is already replaced here, so a missing description throws but leaves a
-			// category without a description in m_oRestored.
+			// A missing description is the null description the exporter leaves out.
 			if( dict.containsKey( CATEGORY_DESC ) )
 			{
 				m_oRestored.setCategoryDesc( (String)dict.get( CATEGORY_DESC ) );				
-				// The handler is called only after both name and description are restored.
-				if( null != m_oOutputHandler )
-				{
-					m_oOutputHandler.vOnNewRestoredObject( m_oRestored );
-				}
 			}
-			else
+			// The handler is called only after the name and any description are restored.
+			if( null != m_oOutputHandler )
 			{
-				throw new OWImportException( this, 
-						                     1001, 
-						                     2, 
-						                     new String[]{ CATEGORY_DESC } );
+				m_oOutputHandler.vOnNewRestoredObject( m_oRestored );
 			}
 		}
 		else

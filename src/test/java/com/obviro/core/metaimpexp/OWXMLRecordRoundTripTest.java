@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.obviro.common.collections.NDictionary;
+import com.obviro.core.metamodel.base.OWCategory;
 import com.obviro.core.metamodel.base.OWForm;
 import com.obviro.core.metamodel.extendedattribs.OWForeignOID;
 
@@ -137,6 +138,15 @@ public class OWXMLRecordRoundTripTest {
         oid.setID("CUST_ID");
         oid.setExternalSystem(true);
         assertEquals(Boolean.TRUE, new OWClassXMLBridge().hashHandleExAttribs(oid).get(IOWXMLBridgeInterfaceDefs.EX_EXTERNAL_SYSTEM));
+    }
+
+    @Test
+    public void categoryWithoutDescriptionIsReadBack() throws Exception {
+        OWCategoryXMLBridge bridge = new OWCategoryXMLBridge();
+        bridge.vSetObjectToConvert(new OWCategory("Sales", null));
+        bridge.vRestoreFromFileRecord(bridge.dictCreateFileRecord());
+        assertEquals("Sales", bridge.oGetRestoredObject().getCategoryName());
+        assertEquals(null, bridge.oGetRestoredObject().getCategoryDesc());
     }
 
     @Test
