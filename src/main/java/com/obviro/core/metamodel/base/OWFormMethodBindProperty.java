@@ -195,16 +195,19 @@ public class OWFormMethodBindProperty implements Serializable,Cloneable {
 			return false;
 		}
 
-		return super.equals(pObj);
+		return isIteratorEqual(this.getMethodsIterator(),what.getMethodsIterator())
+			&& isIteratorEqual(this.getVariablesIterator(),what.getVariablesIterator())
+			&& isIteratorEqual(this.getImplementsIterator(),what.getImplementsIterator())
+			&& saveWithCompileErrors == what.isSaveWithCompileErrors();
 	}
 
 	boolean isIteratorEqual (Iterator pIT1, Iterator pIT2) {
 		while (pIT1.hasNext()) {
-			if (!pIT1.next().equals(pIT2.next())) {
+			if (!pIT2.hasNext() || !pIT1.next().equals(pIT2.next())) {
 				return false;
 			}
 		}
-		return true;
+		return !pIT2.hasNext();
 	}
 
 	/**

@@ -58,4 +58,23 @@ public class OWMetamodelBaseTest
     assertEquals("evt.Start", rule.getExternalEventName());
     assertEquals("return null;", rule.getRunMethodText());
   }
+
+  @Test
+  public void methodBindPropertyEqualsItsCopy()
+  {
+    OWFormMethodBindProperty prop = new OWFormMethodBindProperty();
+    prop.addImport("java.util.List");
+    prop.addImplements("java.io.Serializable");
+    prop.addVariable(new OWFormVariable("count", "int", false, "0", 0, 0));
+    OWFormMethodBindObject run = new OWFormMethodBindObject();
+    run.setMethodName("run");
+    prop.addMethodBindObject(run);
+    assertTrue(prop.equals(prop.copy()));
+    assertTrue(prop.equals(prop.clone()));
+    OWFormMethodBindProperty more = (OWFormMethodBindProperty) prop.copy();
+    more.addImport("java.util.Map");
+    assertFalse(prop.equals(more));
+    assertFalse(more.equals(prop));
+  }
+
 }
