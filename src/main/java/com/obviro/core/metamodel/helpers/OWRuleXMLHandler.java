@@ -38,10 +38,10 @@ class OWRuleXMLHandler extends HandlerBase implements IOWRuleXMLDefs
         log.trace(piData);
         }
 
-     // Only the javacode target is kept. When an element holds several such instructions, the last
-     // one wins.
+     // Only the javacode target is kept. When an element holds several such instructions, their
+     // text is joined, as the writer splits code containing "?>" across them.
      if (piTarget.equals(JAVACODE_TARGET))
-        javaCode = new String(piData);
+        javaCode = javaCode == null ? new String(piData) : javaCode + piData;
      }
 
   //==========================================================================

@@ -39,14 +39,15 @@ public class OWRuleXMLHelper implements IOWRuleXMLDefs
       sb.append(JAVACODE_COMMENT);
       sb.append("  <MainRule><?javacode\n");
       // The code is trimmed and placed inside a javacode processing instruction, matching what
-      // OWRuleXMLHandler reads back.
-      sb.append(rule.getRunMethodText().trim());
+      // OWRuleXMLHandler reads back. A "?>" in the code would end the instruction, so the code is
+      // split there into two instructions, the second starting with the ">", which the handler joins.
+      sb.append(rule.getRunMethodText().trim().replace("?>", "??><?javacode >"));
       sb.append("\n\n  ?></MainRule>\n");
 
 
       sb.append(JAVACODE_COMMENT);
       sb.append("  <OtherMethodText><?javacode\n");
-      sb.append(rule.getOtherMethodText().trim());
+      sb.append(rule.getOtherMethodText().trim().replace("?>", "??><?javacode >"));
       sb.append("\n  ?></OtherMethodText> \n");
 
       sb.append("</OWRule>\n");

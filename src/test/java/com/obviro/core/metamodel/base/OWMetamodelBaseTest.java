@@ -77,4 +77,16 @@ public class OWMetamodelBaseTest
     assertFalse(more.equals(prop));
   }
 
+  @Test
+  public void ruleCodeWithWildcardSurvivesXML() throws Exception
+  {
+    OWRule rule = new OWRule();
+    rule.setFullClassName("rules.Start");
+    rule.setRunMethodText("List<?> items = null;\nreturn items;");
+    rule.setOtherMethodText("Map<String, ?> m;");
+    OWRule back = new OWRule();
+    back.setXMLString(rule.getXMLString());
+    assertEquals("List<?> items = null;\nreturn items;", back.getRunMethodText());
+    assertEquals("Map<String, ?> m;", back.getOtherMethodText());
+  }
 }
