@@ -1393,7 +1393,7 @@ public class OWSoapServlet extends HttpServlet implements
 				    			    			
 			    	}
 		    		else if(EventBean.isSimple(s)){
-		    			if(EventBean.equals("java.util.Date")){
+		    			if(className.equals("java.util.Date")){
 		    				EventBean.storeProperty(s,formatter.
 		    					parse(para, new ParsePosition(0)));
 		    			}
