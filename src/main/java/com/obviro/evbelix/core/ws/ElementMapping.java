@@ -217,14 +217,8 @@ public class ElementMapping extends OWBean implements IOWBean, Serializable {
      * @return OWSet .
      */
     public OWSet getDocs() {
-      // Reading the set clears its change flag on every call. Code that calls this getter after
-      // editing elements loses the pending change mark, including the type lookup inside
-      // validateDocs.
       fetchIfNeedsData();
       Object tmpObject = ((OWAttributeValuePair)classAttribs.get(OW_DOCS_NM)).getNewValue();
-      if (tmpObject != null) {
-        ((OWSet)tmpObject).setHasChanged(false);
-      }
       return (OWSet)tmpObject;
     }
 
@@ -506,8 +500,7 @@ public class ElementMapping extends OWBean implements IOWBean, Serializable {
      * @exception  OWMutatorException if the value is a bean.
      */
     public void validateDocs(OWSet pValue) throws OWMutatorException {
-      // Throws only when the set object is itself an OWBean. A null argument passes. Building the
-      // message calls getDocs, which also clears the stored set's change flag.
+      // Throws only when the set object is itself an OWBean. A null argument passes.
       if (com.obviro.runtime.OWBean.class.isInstance(pValue)) {
         throw new OWInvalidTypeException(this, pValue.getType().getName(), getDocs().getType().getName());
       }
