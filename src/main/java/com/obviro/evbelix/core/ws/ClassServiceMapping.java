@@ -238,13 +238,7 @@ public class ClassServiceMapping extends OWBean implements IOWBean, Serializable
 		fetchIfNeedsData();
 
 
-		// Every read clears the set's change flag. A set modified in place and then re-read
-		// through this getter reports no change.
 		Object tmpSet = ((OWAttributeValuePair) classAttribs.get(OW_DOCS_NM)).getNewValue();
-
-		if (tmpSet != null) {
-			((OWSet) tmpSet).setHasChanged(false);
-		}
 
 		return (OWSet) tmpSet;
 	}
@@ -618,8 +612,7 @@ public class ClassServiceMapping extends OWBean implements IOWBean, Serializable
 
 	public void validateDocs(OWSet pDocs) throws OWMutatorException {
 			// Rejects a collection that is itself an OWBean. The message compares its type with
-			// the stored collection's type, and reading that through getDocs also clears the
-			// stored set's change flag.
+			// the stored collection's type.
 			if (OWBean.class.isInstance(pDocs)) {
 				throw new OWInvalidTypeException(this,pDocs.getType().getName(),getDocs().getType().getName());
 			}

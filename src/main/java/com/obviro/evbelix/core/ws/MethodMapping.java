@@ -148,9 +148,6 @@ public TypeMapping getResponse() {
 public OWSet getDocs() {
 	fetchIfNeedsData();
 	Object owvector_Docs= ((OWAttributeValuePair)classAttribs.get(OW_DOCS_NM)).getNewValue();
-	// Each read resets the set's changed flag to false. Only setDocs(OWSet) and setDocs(int,
-	// String) set it back to true.
-	if(owvector_Docs != null)(( OWSet )owvector_Docs).setHasChanged(false);
 	return (OWSet)owvector_Docs;
 }
 

@@ -190,12 +190,6 @@ public class RuleServiceMapping extends OWBean implements
 		fetchIfNeedsData();
 		Object value = ((OWAttributeValuePair) classAttribs.get("Docs"))
 				.getNewValue();
-		// Each read of Docs clears the set's changed flag, so calling this getter resets change
-		// tracking for the set. The Depends, Methods and Types getters leave their vectors' flags
-		// alone.
-		if (value != null) {
-			((OWSet) value).setHasChanged(false);
-		}
 		return (OWSet) value;
 	}
 
@@ -614,8 +608,7 @@ public class RuleServiceMapping extends OWBean implements
 		securityCheck(2);
 		fetchIfNeedsData();
 		validateDocsElement(pValue);
-		// Writing an element marks the set changed, because reading it through getDocs() clears
-		// that flag.
+		// Writing an element marks the set changed.
 		Object value = ((OWAttributeValuePair) classAttribs.get("Docs"))
 				.getNewValue();
 		((OWSet) value).setElementAt(pValue, pIndex);

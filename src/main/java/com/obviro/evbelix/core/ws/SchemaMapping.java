@@ -134,13 +134,6 @@ public class SchemaMapping extends OWBean implements IOWBean, Serializable {
    public OWSet getDocs() {
       this.fetchIfNeedsData();
       Object ret = ((OWAttributeValuePair)classAttribs.get(OW_DOCS_NM)).getNewValue();
-      // Every read of Docs clears the set's changed flag. An edit made on the returned set before
-      // the next read goes unflagged unless it goes through setDocs(int, String), which sets the
-      // flag again.
-      if (ret != null) {
-          ((OWSet)ret).setHasChanged(false);
-      }
-      
       return (OWSet)ret;
    }
    public OWVector getDepends() {

@@ -106,27 +106,16 @@ try {classAttribs.put(OW_ELEMENTS_NM, new com.obviro.common.utility.OWAttributeV
 	public com.obviro.runtime.OWSet /*String*/ getDocs() {
 		fetchIfNeedsData();
 	    Object tmpObject = ((OWAttributeValuePair)(classAttribs.get(OW_DOCS_NM))).getNewValue();
-		// Reading the set clears its change flag. Edits made directly on the returned set stay
-		// unflagged unless setHasChanged(true) is called afterwards, as the indexed setter does.
-		if (tmpObject != null) {
-			((com.obviro.runtime.OWSet)tmpObject).setHasChanged(false);
-		}
 		return (com.obviro.runtime.OWSet/*String*/)tmpObject;
 	}
 	public com.obviro.runtime.OWSet /*String*/ getExcludes() {
 		fetchIfNeedsData();
 	    Object tmpObject = ((OWAttributeValuePair)(classAttribs.get(OW_EXCLUDES_NM))).getNewValue();
-		if (tmpObject != null) {
-			((com.obviro.runtime.OWSet)tmpObject).setHasChanged(false);
-		}
 		return (com.obviro.runtime.OWSet/*String*/)tmpObject;
 	}
 	public com.obviro.runtime.OWSet /*String*/ getIncludes() {
 		fetchIfNeedsData();
 	    Object tmpObject = ((OWAttributeValuePair)(classAttribs.get(OW_INCLUDES_NM))).getNewValue();
-		if (tmpObject != null) {
-			((com.obviro.runtime.OWSet)tmpObject).setHasChanged(false);
-		}
 		return (com.obviro.runtime.OWSet/*String*/)tmpObject;
 	}
 	/**

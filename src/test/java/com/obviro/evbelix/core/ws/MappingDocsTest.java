@@ -30,4 +30,25 @@ public class MappingDocsTest
         mapping.getDocs();
         assertTrue(docs.hasChanged());
     }
+
+    @Test
+    public void otherServiceMappingsKeepAnEditedDocsEntryChanged() throws Exception
+    {
+        ClassServiceMapping classService = new ClassServiceMapping();
+        classService.getDocs().add("Orders");
+        classService.setDocs(0, "Orders, version 2");
+        SchemaMapping schema = new SchemaMapping();
+        schema.getDocs().add("Orders");
+        schema.setDocs(0, "Orders, version 2");
+        MethodMapping method = new MethodMapping();
+        method.getDocs().add("Places an order");
+        method.setDocs(0, "Places one order");
+        TypeMapping type = new TypeMapping();
+        type.getIncludes().add("Number");
+        type.setIncludes(0, "OrderNumber");
+        assertTrue(classService.getDocs().hasChanged());
+        assertTrue(schema.getDocs().hasChanged());
+        assertTrue(method.getDocs().hasChanged());
+        assertTrue(type.getIncludes().hasChanged());
+    }
 }
