@@ -12,6 +12,8 @@ import com.obviro.evbelix.webservices.BeanAttribute;
 import com.obviro.evbelix.webservices.BeanAttributes;
 import com.obviro.evbelix.webservices.ListEventDetails;
 import com.obviro.evbelix.webservices.ListEventDetailsEvent;
+import com.obviro.evbelix.webservices.ListParametersForDeployedService;
+import com.obviro.evbelix.webservices.ListParametersForServiceEvent;
 import com.obviro.runtime.OWNPBean;
 
 import java.util.Date;
@@ -542,11 +544,16 @@ public class OWClientStubGenerator implements IOWWebServicesDefs, IOWJavaCodeSyn
    }
 
    /**
-    * Uses a new OWSoapClient and generates an unlicensed client.
+    * Uses a new OWSoapClient and generates an unlicensed client for every event the service is
+    * deployed with.
     */
    public static Object[] generateStubClassesForService(String pServiceName, String pDirectory) throws Exception
    {
-      return generateStubClassesForService(new OWSoapClient(), null, pServiceName, false, pDirectory);
+      OWSoapClient client = new OWSoapClient();
+      ListParametersForServiceEvent event = new ListParametersForServiceEvent();
+      event.setServiceName(pServiceName);
+      List events = ((ListParametersForServiceEvent) client.clientCallrule("ListParametersForDeployedService", ListParametersForDeployedService.class.getName(), event)).getEventNames().getCollection();
+      return generateStubClassesForService(client, (String[]) events.toArray(new String[events.size()]), pServiceName, false, pDirectory);
    }
 
    /**

@@ -24,6 +24,7 @@ import java.nio.file.Files;
 
 import javax.tools.ToolProvider;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -34,11 +35,16 @@ import org.junit.Test;
  */
 public class ClientStubsTest
 {
-    @Test
-    public void generatedStubsCallTheDeployedRule() throws Exception
+    @BeforeClass
+    public static void startServer() throws Exception
     {
         ServerBehindLicenceCheck.start(true);
         new OWRuleEngineClient().callRule(DeployDefaultServices.class.getName(), new BaseEvent());
+    }
+
+    @Test
+    public void generatedStubsCallTheDeployedRule() throws Exception
+    {
         UDDIRegistryStandIn registry = new UDDIRegistryStandIn("publisher", "secret");
         PublishBusinessEvent publish = new PublishBusinessEvent();
         publish.setInquiryURL(registry.getURL());
@@ -90,6 +96,28 @@ public class ClientStubsTest
         {
             client.undeployWebservice("StubSearch");
             registry.stop();
+        }
+    }
+
+    @Test
+    public void stubsForAServiceNamedAloneCoverItsEvents() throws Exception
+    {
+        OWSoapClient client = new OWSoapClient(System.getProperty("evbelix.webservices.adminrouter"));
+        OWSoapDeployEvent deploy = new OWSoapDeployEvent();
+        deploy.setSoapServiceID("StubNamed");
+        deploy.setServiceDescription("");
+        deploy.setEvbelixRuleName(UDDISearch.class.getName());
+        deploy.setUseAllAvailableParams(true);
+        assertEquals(1, client.deployWebservice(deploy));
+        try
+        {
+            File dir = Files.createTempDirectory("stubs").toFile();
+            OWClientStubGenerator.generateStubClassesForService("StubNamed", dir.getPath());
+            assertTrue(new File(dir, "com/obviro/webservices/stubnamed/StubNamed1.java").exists());
+        }
+        finally
+        {
+            client.undeployWebservice("StubNamed");
         }
     }
 }
