@@ -6,7 +6,7 @@ import com.obviro.core.bom.IOWBOMInternalUseMarker;
 import com.obviro.runtime.IOWNPBean;
 import com.obviro.runtime.OWBaseBeanAttributeValuePair;
 import com.obviro.runtime.OWBaseBeanInfo;
-import com.obviro.runtime.OWBoolean;
+import com.obviro.runtime.OWLong;
 import com.obviro.runtime.OWMutatorException;
 
 import java.io.Serializable;
@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Profile property with one "Value" entry; its metadata comes from OWProfileLongInfo.
+ * Profile property holding one long under "Value"; its metadata comes from OWProfileLongInfo.
  */
 public class OWProfileLong extends OWProfileProp implements IOWNPBean, Serializable
 {
@@ -33,9 +33,9 @@ public class OWProfileLong extends OWProfileProp implements IOWNPBean, Serializa
 	public OWProfileLong()
 	{
 		super();
-		// Seeding "Value" lets getValue find an entry on a new instance rather than failing on a
-		// missing one.
-		classAttribs.put(OW_VALUE_NM, new OWBaseBeanAttributeValuePair(OW_VALUE_NM, new OWBoolean(false)));
+		// Seeding "Value" with 0 lets getValue find an entry on a new instance rather than failing
+		// on a missing one.
+		classAttribs.put(OW_VALUE_NM, new OWBaseBeanAttributeValuePair(OW_VALUE_NM, new OWLong(0)));
 	}
 
 	/**
@@ -107,16 +107,16 @@ public class OWProfileLong extends OWProfileProp implements IOWNPBean, Serializa
 	/**
 	 * Access method for the value property.
 	 */
-	public boolean getValue()
+	public long getValue()
 	{
-		// The entry under "Value" must hold an OWBoolean; any other type fails this cast.
-		return ((OWBoolean) ((OWAttributeValuePair) classAttribs.get(OW_VALUE_NM)).getNewValue()).booleanValue();
+		// The entry under "Value" must hold an OWLong; any other type fails this cast.
+		return ((OWLong) ((OWAttributeValuePair) classAttribs.get(OW_VALUE_NM)).getNewValue()).longValue();
 	}
 
 	/**
 	 * Mutator method for the value property.
 	 */
-	public void setValue(boolean pValue) throws OWMutatorException
+	public void setValue(long pValue) throws OWMutatorException
 	{
 		classAttribs.replaceValue(OW_VALUE_NM, pValue, true);
 	}
@@ -124,13 +124,13 @@ public class OWProfileLong extends OWProfileProp implements IOWNPBean, Serializa
 	/**
 	 * Hook method for the mutator to perform pre processing business logic.
 	 */
-	public void validateValue(Boolean pValue) throws OWMutatorException {
+	public void validateValue(Long pValue) throws OWMutatorException {
 	}
 
 	/**
 	 * Access method for the value property.
 	 */
-	public boolean isValue()
+	public long isValue()
 	{
 		// Gives the same result as getValue, so either accessor name reads the property.
 		return getValue();
@@ -140,13 +140,13 @@ public class OWProfileLong extends OWProfileProp implements IOWNPBean, Serializa
 		call the super of this method. */
 	public boolean storeProperty(OWAttributeValuePair pAvp) throws OWMutatorException {
 		if (pAvp.getAttributeName().equals(OW_VALUE_NM)) {
-			// A String value is parsed through OWBoolean. Any other value must already be a
-			// Boolean, so a null value throws here.
+			// A String such as "42" is parsed through OWLong. Any other value must already be
+			// a Long, so a null value throws here.
 			if (pAvp.getValue() instanceof String) {
-				setValue(new OWBoolean((String) pAvp.getValue()).booleanValue());
+				setValue(new OWLong((String) pAvp.getValue()).longValue());
 				return true;
 			} else {
-				setValue(((Boolean) pAvp.getValue()).booleanValue());
+				setValue(((Long) pAvp.getValue()).longValue());
 				return true;
 			}
 		}

@@ -83,7 +83,7 @@ public class OWProfileLongInfo extends OWProfilePropInfo {
 		// Parent types go in first, so this "Value" entry replaces any the parent put under that
 		// name.
 		super.initTypes();
-		attribTypes.put("Value", new OWBaseBeanAttributeValuePair("Value", "java.lang.Boolean"));
+		attribTypes.put("Value", new OWBaseBeanAttributeValuePair("Value", "java.lang.Long"));
 	}
 
 	/**
