@@ -63,18 +63,18 @@ public abstract class OWManagementDefs extends OWRule
   public static final String[] SEVERITIES = { "Informational", "Warning", "Critical" };
 
   /**
-   * pServerity is used directly as a zero-based array index, so only 0 to 2 are in range.
+   * pServerity is one of the SEVERITY_ constants, 1 to 3.
    */
   public static String getSeverity(int pServerity)
   {
-    return SEVERITIES[pServerity];
+    return SEVERITIES[pServerity - 1];
   }
 
   /**
-   * pMsgClass is used directly as a zero-based array index, so only 0 to 3 are in range.
+   * pMsgClass is one of the MESSAGE_CLASS_ constants, 1 to 4.
    */
   public static String getMsgClass(int pMsgClass) {
-    return MESSAGE_CLASSES[pMsgClass];
+    return MESSAGE_CLASSES[pMsgClass - 1];
   }
 
   public OWManagementDefs()
