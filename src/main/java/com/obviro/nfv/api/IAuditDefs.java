@@ -147,7 +147,7 @@ public interface IAuditDefs
     
     /* Workflow Job operations */
     public static final int TASK_CREATE = 1001;
-    public static final int TASK_DELETE = 1001;
+    public static final int TASK_DELETE = 1002;
     
     /* OSS operations */
     public static final int OSS_CREATE = 1200;
