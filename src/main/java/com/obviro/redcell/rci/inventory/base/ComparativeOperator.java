@@ -181,7 +181,7 @@ public class ComparativeOperator implements IOWDataObject, IOWDataObjectInfo, Se
 			inventoryUtil = InvDataUtilFactory.createInventoryUtil();
 		} catch (OWUserException e)
 		{			
-			log4j.warn("", e);
+			Logger.getLogger(ComparativeOperator.class).warn("", e);
 		}		
 	}
 
