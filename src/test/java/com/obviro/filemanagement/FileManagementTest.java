@@ -1,16 +1,24 @@
 package com.obviro.filemanagement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.obviro.core.bom.IOWBOMClient;
 import com.obviro.core.bom.IOWBOMInternalUseMarker;
 import com.obviro.core.bom.OWBOMAttribValueOperator;
 import com.obviro.core.bom.OWBOMDeleteByKey;
 import com.obviro.core.bom.OWBOMFatClient;
+import com.obviro.core.bom.OWBOMNotFoundException;
 import com.obviro.core.bom.OWBOMQueryByAttribs;
+import com.obviro.core.bom.OWBOMQueryByKey;
+import com.obviro.core.ejb.ruleengine.OWRuleEngine;
 import com.obviro.evbelix.filemanagement.ChildBlock;
+import com.obviro.evbelix.filemanagement.DeleteFile;
 import com.obviro.evbelix.filemanagement.VersionContainer;
 import com.obviro.extensions.OWProperties;
+import com.obviro.runtime.OWSet;
 import com.obviro.server.ServerBehindLicenceCheck;
 
 import java.io.File;
@@ -19,6 +27,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.apache.commons.io.FileUtils;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -48,10 +57,15 @@ public class FileManagementTest implements IOWBOMInternalUseMarker
         System.exit(0);
     }
 
+    @BeforeClass
+    public static void startServer() throws Exception
+    {
+        ServerBehindLicenceCheck.start(false);
+    }
+
     @Test
     public void versionsAreStoredAndReadBack() throws Exception
     {
-        ServerBehindLicenceCheck.start(false);
         String home = System.getProperty("evbelix.home");
         File out = File.createTempFile("fmclient", ".log");
         try
@@ -78,6 +92,41 @@ public class FileManagementTest implements IOWBOMInternalUseMarker
             }
             bom.closeAPI();
             FileUtils.deleteDirectory(new File(home, "temp/fm/fmtest"));
+        }
+    }
+
+    /** The blocks of version key "/fmtest2/a.txt1" go; those of "/fmtest2/a.txt11" (file a.txt1) stay. */
+    @Test
+    public void deletingBlocksByKeyKeepsTheBlocksOfALongerKey() throws Exception
+    {
+        final OWBOMFatClient bom = new OWBOMFatClient(this, false, false, false);
+        try
+        {
+            for (String key : new String[] { "/fmtest2/a.txt1_Block_1", "/fmtest2/a.txt11_Block_1" })
+            {
+                ChildBlock block = new ChildBlock();
+                block.setKEY(key);
+                block.setFileBytes(key.getBytes(StandardCharsets.UTF_8));
+                bom.commitObject(block);
+            }
+            DeleteFile rule = new DeleteFile();
+            rule.setEngine(new OWRuleEngine()
+            {
+                public IOWBOMClient getBOM()
+                {
+                    return bom;
+                }
+            });
+            OWSet keys = new OWSet(String.class);
+            keys.add("/fmtest2/a.txt1");
+            rule.deleteChildBlocksByKey(keys);
+            assertNotNull(bom.getObject(new OWBOMQueryByKey(ChildBlock.class.getName(), "/fmtest2/a.txt11_Block_1")).getReturnObject());
+            assertThrows(OWBOMNotFoundException.class, () -> bom.getObject(new OWBOMQueryByKey(ChildBlock.class.getName(), "/fmtest2/a.txt1_Block_1")));
+        }
+        finally
+        {
+            bom.deleteObjectsWithQuery(new OWBOMDeleteByKey(ChildBlock.class.getName(), "/fmtest2/a.txt11_Block_1", true));
+            bom.closeAPI();
         }
     }
 }

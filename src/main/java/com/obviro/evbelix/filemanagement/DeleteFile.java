@@ -44,9 +44,9 @@ public class DeleteFile extends OWRule implements Serializable,IOWRule {
       _key = (String) pKeySet.get(k);
       log4j.debug("Using Key: "+_key);
       try {
-        // The trailing "*" makes this a prefix match: key "A1" also matches "A10" and "A1-2", so
-        // blocks of any key that starts with this one are removed too.
-        OWBOMAttribValueOperator avo = new OWBOMAttribValueOperator("KEY","LIKE",_key+"*");
+        // Block keys are the version key plus "_Block_" and the block number, so key "A1" matches
+        // "A1_Block_1" but not the blocks of "A10".
+        OWBOMAttribValueOperator avo = new OWBOMAttribValueOperator("KEY","LIKE",_key+"_Block_*");
         OWBOMQueryByAttribs qba = new OWBOMQueryByAttribs("com.obviro.evbelix.filemanagement.ChildBlock",true);
         qba.addAttribValueOperator(avo);
         Vector results = (Vector) getBOM().getObjects( qba ).getRtnObject();

@@ -103,8 +103,7 @@ public class DeleteFileVersion extends DeleteFile implements Serializable,IOWRul
         log4j.debug("removing stored files");
         deleteStoredFilesByKey( _storedFileKeySet );
         log4j.debug("removing child blocks");
-        // The set holds one key, but the prefix match also takes blocks whose keys only start with
-        // it.
+        // The set holds one key; only the blocks of that key are matched.
         deleteChildBlocksByKey( _storedFileKeySet ); 
         
         log4j.debug("Delete Complete...");
