@@ -62,11 +62,7 @@ public class OWJMSStartupJBossMQ
     //**************************************************************
     public void createTopic( String topic ) throws Exception
     {
-        if ( server == null )
-        {
-            server = OWAppServerUtility.getRMIAdaptor();
-            jmsAdmin = new ObjectName( MBNames.JBOSS_MQ_JMS );
-        }
+        lookUpDestinationManager();
         server.invoke( jmsAdmin, "createTopic",
                 new Object[]{ "Evbelix-" + topic, topic },
                 new String[]{ String.class.getName(), String.class.getName() }
@@ -75,11 +71,7 @@ public class OWJMSStartupJBossMQ
 
     public void createQueue( String name ) throws Exception
     {
-        if ( server == null )
-        {
-            server = OWAppServerUtility.getRMIAdaptor();
-            jmsAdmin = new ObjectName( MBNames.JBOSS_MQ_JMS );
-        }
+        lookUpDestinationManager();
         server.invoke( jmsAdmin, "createQueue",
                 new Object[]{ "Evbelix-" + name, name },
                 new String[]{ String.class.getName(), String.class.getName() }
@@ -91,6 +83,16 @@ public class OWJMSStartupJBossMQ
     //  Internal behaviours
     //
     //**************************************************************
+
+    /** Looks up the server's JMX adaptor and the destination manager on first use. */
+    private void lookUpDestinationManager() throws Exception
+    {
+        if ( server == null )
+        {
+            server = OWAppServerUtility.getRMIAdaptor();
+            jmsAdmin = new ObjectName( MBNames.JBOSS_MQ_JMS );
+        }
+    }
 
     /*
      * Builds topic and queue destination XML for the base topic of every event and deploys it
