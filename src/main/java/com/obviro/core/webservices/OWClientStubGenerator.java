@@ -552,7 +552,7 @@ public class OWClientStubGenerator implements IOWWebServicesDefs, IOWJavaCodeSyn
       OWSoapClient client = new OWSoapClient();
       ListParametersForServiceEvent event = new ListParametersForServiceEvent();
       event.setServiceName(pServiceName);
-      List events = ((ListParametersForServiceEvent) client.clientCallrule("ListParametersForDeployedService", ListParametersForDeployedService.class.getName(), event)).getEventNames().getCollection();
+      List events = ((ListParametersForServiceEvent) client.clientCallrule(LIST_PARAMS_FOR_SERVICE, ListParametersForDeployedService.class.getName(), event)).getEventNames().getCollection();
       return generateStubClassesForService(client, (String[]) events.toArray(new String[events.size()]), pServiceName, false, pDirectory);
    }
 
