@@ -44,7 +44,7 @@ public class SdnControllerResource {
 	@ApiOperation(value = "Returns sample SDN JSON object", response = SdnControllerImpl.class)
 	public Response getSampleJson(@Context HttpServletRequest servletRequest) {
 		// Answered locally without calling the backend. The request parameter is not read.
-		return Response.ok(SampleObjectBuilders.vim().build()).build();
+		return Response.ok(SampleObjectBuilders.sdn().build()).build();
 	}
 
 	

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.obviro.rest.nfv.api.lifecycle.LifecycleEventType;
 import com.obviro.rest.nfv.api.lifecycle.MapDirection;
+import com.obviro.rest.nfv.api.sdn.SdnController;
 import com.obviro.rest.nfv.domain.notification.VnfChangeNotificationImpl;
 import com.obviro.rest.util.ObjectMapperSingleton;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -44,5 +45,11 @@ public class NfvSampleJsonTest {
         for (JsonNode task : tasks) {
             assertEquals(MapDirection.values().length, task.get("task_mapping").size());
         }
+    }
+
+    @Test
+    public void sdnSampleIsAnSdnController() {
+        Object sample = new SdnControllerResource().getSampleJson(null).getEntity();
+        assertTrue(String.valueOf(sample), sample instanceof SdnController);
     }
 }
