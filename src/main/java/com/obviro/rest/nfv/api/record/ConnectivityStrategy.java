@@ -28,7 +28,7 @@ public enum ConnectivityStrategy implements IValueEnum<Integer> {
         return value;
     }
 
-    public static LinkStatus valueOf(final int value){
-        return Resolver.resolve(LinkStatus.class, value);
+    public static ConnectivityStrategy valueOf(final int value){
+        return Resolver.resolve(ConnectivityStrategy.class, value);
     }
 }
