@@ -185,11 +185,11 @@ public class EventDataImpl extends GenericNfvEntity implements EventData {
 			while(iter.hasNext()){
 				NfvDataValue item = iter.next();
 				if(item.getName().equals(name)){
-					item.toBuilder().name(name).value(value);
+					item.toBuilder().name(name).dataType(type).value(value);
 					return this;
 				}
 			}
-			NfvDataValue dv = Builders.dataValue().name(name).value(value).build();
+			NfvDataValue dv = Builders.dataValue().name(name).dataType(type).value(value).build();
 			d.dataValues.add((DataValueImpl)dv);
 			return this;
 		}
