@@ -1,6 +1,5 @@
 package com.obviro.transport.attributes.type;
 
-import com.obviro.common.collections.Collection;
 import com.obviro.transport.attributes.AbstractAttribute;
 import com.obviro.transport.attributes.AttributeProp;
 import com.obviro.transport.attributes.DataType;
@@ -12,6 +11,7 @@ import com.google.common.collect.Lists;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -73,7 +73,7 @@ public class ListAttribute extends AbstractAttribute<ArrayList<Serializable>> im
 		if (List.class.isAssignableFrom(obj.getClass())) {
 			return (T)obj;
 		} else if (Collection.class.isAssignableFrom(obj.getClass())) {
-			return (T)Lists.newArrayList(obj);
+			return (T)Lists.newArrayList((Collection<?>)obj);
 		} else {
 			return null;
 		}
