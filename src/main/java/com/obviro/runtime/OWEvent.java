@@ -160,8 +160,9 @@ public abstract class OWEvent extends OWReflectingBaseBean implements IOWEvent,
 	}
 
 	/**
-	 * A non-null durableID makes the subscription durable before it is registered. Afterwards the
-	 * selector is locked, so getSelector() throws until removeEventListener unlocks it.
+	 * A non-null durableID makes the subscription durable before it is registered. Afterwards a
+	 * selector already requested is locked, so getSelector() throws until removeEventListener
+	 * unlocks it.
 	 */
 	public void addEventListener(IOWEventListener listener, String durableID)
 			throws OWEventException {
@@ -170,7 +171,8 @@ public abstract class OWEvent extends OWReflectingBaseBean implements IOWEvent,
             set_OW_DurableID(durableID);
         }
 		getEventStaticChannel().addEventListener(listener, this);
-		selector.setReadOnly(true);
+		if (selector != null)
+			selector.setReadOnly(true);
 	}
 
 	public void addEventListener(IOWEventListener listener)
