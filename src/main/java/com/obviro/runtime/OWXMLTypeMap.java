@@ -43,9 +43,6 @@ public class OWXMLTypeMap {
 		reverseTypeMap.put("com.obviro.runtime.OWBaseHashtable", "BaseDictionary");
 		reverseTypeMap.put("com.obviro.runtime.OWObject", "ObjectWrapper");
 		reverseTypeMap.put("java.util.Date", "xsd:dateTime");
-		// This put replaces the xsd:dateTime entry, so java.util.Date reverse-maps to "xsd:date"
-		// here, but to "xsd:dateTime" in reverseSetMap.
-		reverseTypeMap.put("java.util.Date", "xsd:date");
 
 		setMap.put("xsd:string", "java.lang.String");
 		setMap.put("xsd:double", "java.lang.Double");

@@ -1,8 +1,10 @@
 package com.obviro.runtime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import java.util.Date;
 
 import org.junit.Test;
 
@@ -36,5 +38,14 @@ public class OWSetTest
         set.add("a");
 
         set.addAll(Arrays.asList("b", "c"));
+    }
+
+    @Test
+    public void datesAreTypedAsDateTimesLikeTheirTimestamps()
+    {
+        OWSet<Date> set = new OWSet<Date>(Date.class);
+        set.add(new Date(0));
+
+        assertTrue(set.getXMLFromArrayList(null, 1, false).contains("xsi:type='xsd:dateTime'"));
     }
 }
