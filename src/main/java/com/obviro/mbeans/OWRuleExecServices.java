@@ -70,12 +70,10 @@ public class OWRuleExecServices extends AbstractHAMBean
     }
     catch(Throwable t)
     {
-      // Any Throwable is only logged. The caller then gets the events as they stood, which is null
-      // if the cluster call itself failed.
+      // Any Throwable is logged and then thrown on to the caller.
       logger().error(t);//log it locally 
+      throw t;
     }
-    
-    return events;
   }
   
   @MBeanOperation(desc = "Executes the requested rule on this member in the cluster")
