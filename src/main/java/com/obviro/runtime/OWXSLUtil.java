@@ -59,10 +59,10 @@ public class OWXSLUtil
     }
 
     /**
-     * Every failure is printed to the console and swallowed. The method returns normally, so the
-     * caller sees only what reached outputStream, which may be nothing. The streams are left open.
+     * Every failure is printed to the console and then thrown on to the caller. The streams are
+     * left open.
      */
-    public static void applyXSL(InputStream xslStream, InputStream xmlStream, OutputStream outputStream) {
+    public static void applyXSL(InputStream xslStream, InputStream xmlStream, OutputStream outputStream) throws Exception {
 
         try {
             // Called only so that the static factories get created; the returned instance is not
@@ -93,6 +93,7 @@ public class OWXSLUtil
                 cause = e.getException();
             }
             cause.printStackTrace();
+            throw e;
         }
         catch( javax.xml.transform.TransformerException e ) {
             System.out.println("\n** Transformation error");
@@ -103,6 +104,7 @@ public class OWXSLUtil
                 cause = e.getException();
             }
             cause.printStackTrace();
+            throw e;
         }
         catch( org.xml.sax.SAXException e ) {
             System.out.println("\n** Transformation error SAXException");
@@ -112,22 +114,26 @@ public class OWXSLUtil
                 cause = e.getException();
             }
             cause.printStackTrace();
+            throw e;
         }
         catch( ParserConfigurationException e ) {
             System.out.println("\n** Transformation error ParserConfigurationException");
             e.printStackTrace();
+            throw e;
         }
         catch( IOException e ) {
             System.out.println("\n** Transformation error IOException");
             e.printStackTrace();
+            throw e;
         }
         catch( Throwable e ) {
             System.out.println("\n** Transformation error Throwable");
             e.printStackTrace();
+            throw e;
         }
     }
 
-    public static String applyXSL(String xslString, String xmlString) {
+    public static String applyXSL(String xslString, String xmlString) throws Exception {
         // Both strings are encoded, and the result decoded, as UTF-8.
         InputStream xmlStream = new ByteArrayInputStream(xmlString.getBytes(StandardCharsets.UTF_8));
         InputStream xslStream = new ByteArrayInputStream(xslString.getBytes(StandardCharsets.UTF_8));
@@ -135,8 +141,6 @@ public class OWXSLUtil
 
         applyXSL(xslStream, xmlStream, outputStream);
 
-        // After a failure this returns whatever partial output was written, possibly an empty
-        // string.
         return new String(outputStream.toByteArray(), StandardCharsets.UTF_8);
     }
 
