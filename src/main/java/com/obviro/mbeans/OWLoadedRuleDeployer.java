@@ -95,8 +95,8 @@ public class OWLoadedRuleDeployer extends AbstractSchedulableBase implements IOW
 			if (logger().isDebugEnabled()) {
 				logger().debug("callRuleOnCluster()- ENTERED");
 			}
-			// Failures, including a result that is not an ArrayList, are logged and yield null
-			// instead of an exception.
+			// Failures, including a result that is not an ArrayList, are logged and thrown on to
+			// the caller.
 			lResults  = (ArrayList<IOWEvent>)partition.callMethodOnCluster(SERVICE_NAME, "callRule", new Object[]{pEvent}, new Class[]{IOWEvent.class},false);
 			if (logger().isDebugEnabled()) {
 				logger().debug("callRuleOnCluster()- EXIT");
@@ -104,6 +104,7 @@ public class OWLoadedRuleDeployer extends AbstractSchedulableBase implements IOW
 		}
 		catch(Throwable t) {
 			logger().error(t);
+			throw t;
 		}
 		return lResults;
 	}

@@ -15,11 +15,24 @@ public class OWRuleExecServicesTest
     public void aFailedClusterCallReachesTheCaller() throws Exception
     {
         OWRuleExecServices services = new OWRuleExecServices();
+        onFailingPartition(services);
+        services.callRuleOnCluster(new OWGenericRuleEvent());
+    }
+
+    @Test(expected = Exception.class)
+    public void aFailedClusterCallOfTheLoadedRuleDeployerReachesTheCaller() throws Exception
+    {
+        OWLoadedRuleDeployer deployer = new OWLoadedRuleDeployer();
+        onFailingPartition(deployer);
+        deployer.callRuleOnCluster(new OWGenericRuleEvent());
+    }
+
+    private void onFailingPartition(AbstractHAMBean mbean) throws Exception
+    {
         Field partition = AbstractHAMBean.class.getDeclaredField("partition");
         partition.setAccessible(true);
-        partition.set(services, Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { HAPartition.class }, (p, m, a) -> {
+        partition.set(mbean, Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { HAPartition.class }, (p, m, a) -> {
             throw new Exception("no member answered");
         }));
-        services.callRuleOnCluster(new OWGenericRuleEvent());
     }
 }
