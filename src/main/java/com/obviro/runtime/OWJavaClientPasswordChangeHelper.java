@@ -477,7 +477,7 @@ class OWJavaClientPasswordChangeHelper extends Thread implements ActionListener,
                 {
                     log.trace(this.getClass().getName() + "   Logging in with API using serverName : " + new String(sName));
                 }
-                secAPI.changePassword(usrName, pw, npw);
+                new OWSecurityAPI(sName).changePassword(usrName, pw, npw);
             } else
             {
                 if (log.isTraceEnabled())

@@ -485,7 +485,7 @@ class OWJavaLogonPWChangeHelper extends Thread
                                 if(log.isTraceEnabled())
 									log.trace(this.getClass().getName() + "   Logging in with API using serverName : " + new String(serverName));
                                 
-					tempAPI.changePassword(username, password, newPassword);
+					new com.obviro.core.security.OWSecurityAPI(serverName).changePassword(username, password, newPassword);
 			}
 			
 			//Store new password

@@ -1,8 +1,10 @@
 package com.obviro.runtime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.obviro.core.security.OWSecurityAPI;
+import com.obviro.core.security.OWSecurityException;
 
 import javax.swing.ImageIcon;
 
@@ -60,5 +62,21 @@ public class OWFCParentApplicationTest
         Sequence app = new Sequence();
         new OWJavaLogonPWChangeHelper(false, false, "clerk", null, null, "Password expires in 3 days", app, null).run();
         assertEquals(1, app.passwordChangesCompleted);
+    }
+
+    @Test
+    public void passwordChangeAsksTheServerNamedInTheForm() throws Exception
+    {
+        OWJavaLogonPWChangeHelper helper = new OWJavaLogonPWChangeHelper(false, false, "clerk", null, null, "", new Sequence(), null);
+        try
+        {
+            helper.verifyChangePassword("clerk", "Old-pw-123", "New-pw-456", "SalesPartition");
+            fail();
+        }
+        catch (OWSecurityException e)
+        {
+            // 17: that server's partition is not active (none runs here)
+            assertEquals(17, e.getMsgNum());
+        }
     }
 }
