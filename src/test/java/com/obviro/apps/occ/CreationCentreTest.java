@@ -15,6 +15,7 @@ import com.obviro.apps.occ.entitymgr.OWEntityManager;
 import com.obviro.apps.occ.forms.OWFormEditor;
 import com.obviro.apps.occ.entitymgr.OWToXMLFrame;
 import com.obviro.apps.occ.forms.OWFormFactory;
+import com.obviro.apps.occ.forms.OWSaveSourceDialog;
 import com.obviro.apps.occ.packages.OWPackageDeleteFrame;
 import com.obviro.apps.occ.packages.OWPackageFactory;
 import com.obviro.apps.occ.queries.OWQueryEditor;
@@ -76,6 +77,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
+import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
@@ -533,6 +535,25 @@ public class CreationCentreTest
         SwingUtilities.invokeLater(() -> { task.show(); closed.countDown(); });
         assertTrue("the dialog stays up", closed.await(20, TimeUnit.SECONDS));
         assertEquals(failure, task.getException());
+    }
+
+    @Test
+    public void theSaveSourceOfAStoredFormWritesItsFiles() throws Exception
+    {
+        String name = "p" + System.nanoTime();
+        pkg = "com.cctest." + name;
+        onEDT(() -> { OWEntityManager.getEntityManager().getFactory("Package").createEntity("com.cctest", name); return null; });
+        close(saveNewForm(null));
+        // the form's Save Source, into a folder, OK
+        OWSaveSourceDialog dialog = onEDT(() -> new OWSaveSourceDialog(new JFrame(), new String[] { pkg + ".CustomerForm" }));
+        boolean saved = onEDT(() -> {
+            components(dialog, JTextField.class).get(0).setText(folder.getRoot().getPath());
+            SwingUtilities.invokeLater(() -> { for (AbstractButton b : components(dialog, AbstractButton.class)) if ("OK".equals(b.getText())) b.doClick(); });
+            return dialog.showDialog();
+        });
+        dialog.dispose();
+        assertTrue(saved);
+        assertTrue(new File(folder.getRoot(), "CustomerFormJAVAGUI.java").exists());
     }
 
     /**

@@ -128,7 +128,7 @@ public class OWSaveSourceDialog extends JDialog implements ActionListener {
         owform = getFormObject( this.arrayOfName[0]);
 
         try{
-                formbuilder = new OWFormBuilder(null);
+                formbuilder = new OWFormBuilder(owform);
         } catch (Exception e) {
                 OWExceptionUtil.throwRuntimeException( e);
         }   
