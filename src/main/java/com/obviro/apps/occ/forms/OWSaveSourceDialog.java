@@ -407,13 +407,13 @@ public class OWSaveSourceDialog extends JDialog implements ActionListener {
 
         Object source = e.getSource();
         
-        // Only OK sets okFlag, which showDialog returns. Cancel just hides the dialog.
+        // Only OK sets okFlag, which showDialog returns: true unless the source could not be
+        // generated. Cancel just hides the dialog.
         if( source == okButton) {
             //wait cursor while saving
             this.setCursor( new Cursor( Cursor.WAIT_CURSOR));
-            saveSelectFile();
+            okFlag = saveSelectFile();
             this.setCursor( new Cursor( Cursor.DEFAULT_CURSOR));            
-            okFlag = true;
             
             setVisible( false);
             
@@ -439,7 +439,7 @@ public class OWSaveSourceDialog extends JDialog implements ActionListener {
     }
 
     //SaveFile - begin
-    private void saveSelectFile() {
+    private boolean saveSelectFile() {
         
         Object o = null;            
         // Comment detail and style are read at save time from the comment panel.
@@ -479,7 +479,13 @@ public class OWSaveSourceDialog extends JDialog implements ActionListener {
         } catch ( Exception e) {
             System.out.println("Failed to Save Source Code");                
             e.printStackTrace();
+            JOptionPane.showMessageDialog( this,
+                                           "Failed to Save Source Code. Reason=" + e.getMessage(),
+                                           "Alert",
+                                           JOptionPane.ERROR_MESSAGE);
+            return false;
         }
+        return true;
     }
 
 
