@@ -20,6 +20,7 @@ import com.obviro.apps.occ.packages.OWPackageDeleteFrame;
 import com.obviro.apps.occ.packages.OWPackageFactory;
 import com.obviro.apps.occ.queries.OWQueryEditor;
 import com.obviro.apps.occ.queries.OWQueryFactory;
+import com.obviro.apps.sce.framework.OWCreatePackageDialogBox;
 import com.obviro.apps.sce.guibuilder.builderpane.OWBuilderPane;
 import com.obviro.apps.sce.guibuilder.builderpane.OWGuiBuilderUtil;
 import com.obviro.apps.sce.guibuilder.builderpane.OWSelectionSet;
@@ -64,7 +65,9 @@ import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
@@ -535,6 +538,19 @@ public class CreationCentreTest
         SwingUtilities.invokeLater(() -> { task.show(); closed.countDown(); });
         assertTrue("the dialog stays up", closed.await(20, TimeUnit.SECONDS));
         assertEquals(failure, task.getException());
+    }
+
+    @Test
+    public void theCreatePackageDialogReleasesItsClientWhenCancelledOrClosed() throws Exception
+    {
+        Field client = OWCreatePackageDialogBox.class.getDeclaredField("owAPIClient");
+        client.setAccessible(true);
+        OWCreatePackageDialogBox cancelled = onEDT(() -> new OWCreatePackageDialogBox());
+        onEDT(() -> { cancelled.cancel(); return null; });
+        assertEquals(null, client.get(cancelled));
+        OWCreatePackageDialogBox closed = onEDT(() -> new OWCreatePackageDialogBox());
+        onEDT(() -> { closed.dispatchEvent(new WindowEvent(closed, WindowEvent.WINDOW_CLOSING)); return null; });
+        assertEquals(null, client.get(closed));
     }
 
     @Test

@@ -14,6 +14,8 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.swing.ImageIcon;
 import javax.swing.JDialog;
@@ -60,8 +62,9 @@ public class OWCreatePackageDialogBox extends JDialog{
     public OWCreatePackageDialogBox(Frame frame, String title, boolean modal) {
         super(frame, title, modal);
         try{
-            // The API client is opened together with the dialog. dialogClosing releases it and
-            // clears the reference, so a second call does nothing.
+            // The API client is opened together with the dialog. dialogClosing releases it when
+            // Ok, Cancel or the window's close ends the dialog, and clears the reference, so a
+            // second call does nothing.
             owAPIClient = new OWMetaAPIClient();
             newPackage = new OWPackage();
             packageName = new String("");
@@ -100,6 +103,11 @@ public class OWCreatePackageDialogBox extends JDialog{
 
         // Add the appropriate listeners
         packTextField.addKeyListener(new OWPackageNameFieldAdapter());
+        addWindowListener(new WindowAdapter() {
+            public void windowClosing(WindowEvent e) {
+                dialogClosing();
+            }
+        });
         // The adapters call createPackage and cancel by name. Renaming either method, or making it
         // non-public, breaks the buttons.
         okButton.addActionListener(new OWMethodActionAdapter(this, "createPackage"));
@@ -166,12 +174,14 @@ public class OWCreatePackageDialogBox extends JDialog{
             return;
         }
         retval = 1;
+        dialogClosing();
         setVisible(false);
     }
 
     public void cancel(){
         // Setting 2 makes getNewPackage return null.
         retval = 2;
+        dialogClosing();
         setVisible(false);
     }
 
