@@ -424,13 +424,12 @@ public class OWSaveSourceDialog extends JDialog implements ActionListener
     {
       Object object = e.getSource();
       // The save runs before the dialog hides, and okFlag is set only on this path, so showDialog
-      // reports true only after OK.
+      // reports true only after OK, and only when the source could be generated.
       if (object == okButton)
       {
           setCursor(new Cursor(Cursor.WAIT_CURSOR));
-          saveSelectFile();
+          okFlag = saveSelectFile();
           setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
-          okFlag = true;
           setVisible(false);
       }
       else if (object == cancelButton)
@@ -467,7 +466,7 @@ public class OWSaveSourceDialog extends JDialog implements ActionListener
       return;
     }
 
-    private void saveSelectFile()
+    private boolean saveSelectFile()
     {
       String genericString = null;
 
@@ -506,8 +505,10 @@ public class OWSaveSourceDialog extends JDialog implements ActionListener
       {
           System.out.println("Failed to Save Source Code");
           e.printStackTrace();
+          JOptionPane.showMessageDialog(this, "Failed to Save Source Code. Reason="+e.getMessage(), "Alert", JOptionPane.ERROR_MESSAGE);
+          return false;
       }
-      return;
+      return true;
     }
 
     private void saveTo(String inString, String fullPathName, String calledFunctionName)
