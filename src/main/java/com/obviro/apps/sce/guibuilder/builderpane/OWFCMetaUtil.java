@@ -1394,15 +1394,18 @@ public class OWFCMetaUtil {
                         childNode.setBindable(false);
                         currentNode.add(getExplorerWidgetsComponents(childContainer,childNode, bindingPrefix));
 
-                        // Same restoration as in getComponentsForBindEditor: "A.B." becomes "A."
-                        // and "A." becomes "".
-                        if(bindingPrefix.indexOf(".") + 1 == bindingPrefix.length())
+                        // Same restoration as in getComponentsForBindEditor, after a referenced
+                        // builder panel only: "A.B." becomes "A." and "A." becomes "".
+                        if(childContainer.getComponent() instanceof OWJReferencedBuilderPanel)
                         {
-                            bindingPrefix = "";
-                        }
-                        else
-                        {
-                            bindingPrefix = bindingPrefix.substring(0, bindingPrefix.indexOf(".") + 1);
+                            if(bindingPrefix.indexOf(".") + 1 == bindingPrefix.length())
+                            {
+                                bindingPrefix = "";
+                            }
+                            else
+                            {
+                                bindingPrefix = bindingPrefix.substring(0, bindingPrefix.lastIndexOf(".", bindingPrefix.length() - 2) + 1);
+                            }
                         }
 
                     } // not container
