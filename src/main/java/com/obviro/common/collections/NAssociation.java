@@ -1,6 +1,7 @@
 package com.obviro.common.collections;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Ordered and hashed by key alone. Keys must be Comparable, or the casting constructors and
@@ -89,10 +90,11 @@ public class NAssociation implements Serializable, Cloneable {
 	}
 
 	/**
-	 * Separate from hashCode, which this class does not override.
+	 * Separate from hashCode, which this class does not override. A name key hashes as its string,
+	 * so associations that are isEqual hash alike.
 	 */
 	public int hash() {
-		return key.hashCode();
+		return key instanceof NCompareString ? Objects.hashCode(key.toString()) : key.hashCode();
 	}
 
 	public Object key() {

@@ -100,4 +100,13 @@ public class CollectionsTest
         copy.addElement("b");
         assertEquals(1, v.size());
     }
+
+    @Test
+    public void associationsOfTheSameNameHashAlike()
+    {
+        NAssociation a = new NAssociation("name", "a");
+        NAssociation b = new NAssociation("name", "b");
+        assertTrue(a.isEqual(b));
+        assertEquals(a.hash(), b.hash());
+    }
 }
