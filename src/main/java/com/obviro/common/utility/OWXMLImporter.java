@@ -93,6 +93,7 @@ public class OWXMLImporter extends DefaultHandler {
 				log.trace("OWXMLImporter: SAX PARSE ERROR!!");
 			}
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (SAXException e) {
 			if (log.isTraceEnabled()) {
 				log.trace("OWXMLImporter: SAX ERROR!!");
@@ -100,11 +101,13 @@ public class OWXMLImporter extends DefaultHandler {
 			System.out.println(e.toString());
 			e.printStackTrace();
 			e.getException().printStackTrace();
+			throw new RuntimeException(e);
 		} catch (IOException e) {
 			if (log.isTraceEnabled()) {
 				System.out.println("OWXMLImporter: I/O ERROR!!");
 			}
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return (IOWSAXHandler) Class.forName(handlerClassName).newInstance();
 	}

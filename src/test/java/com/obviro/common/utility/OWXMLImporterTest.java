@@ -1,6 +1,8 @@
 package com.obviro.common.utility;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -30,5 +32,15 @@ public class OWXMLImporterTest {
 				+ Handler.class.getName() + "\"/></Policies>").getBytes("UTF-8"));
 		OWXMLImporter.main(new String[] {f.getPath()});
 		assertEquals(f.getPath() + "|a.B", parsed);
+	}
+
+	@Test
+	public void aFileThatDoesNotParseReachesNoHandler() throws Exception {
+		File f = tmp.newFile("broken.xml");
+		Files.write(f.toPath(), ("<?xml version=\"1.0\"?><Policies><XMLConfig instanceClass=\"a.B\" handlerClassName=\""
+				+ Handler.class.getName() + "\"/><Policy>").getBytes("UTF-8"));
+		parsed = null;
+		assertThrows(RuntimeException.class, () -> OWXMLImporter.main(new String[] {f.getPath()}));
+		assertNull(parsed);
 	}
 }
