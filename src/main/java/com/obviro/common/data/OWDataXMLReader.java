@@ -917,6 +917,8 @@ public class OWDataXMLReader implements IOWDataXMLDefs
         }
         catch (Exception e)
         {
+          // a read or parse error is no end of the data
+          throw new RuntimeException(e);
         }
         dataReader = null;
       }

@@ -12,6 +12,7 @@ import java.io.StringReader;
 import java.io.StringWriter;
 import java.nio.file.Files;
 import java.util.Date;
+import java.util.Iterator;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -74,5 +75,19 @@ public class OWMainTest {
 		w.writeData(job);
 		w.close();
 		assertTrue(out.toString().contains("<Description>d1</Description>"));
+	}
+
+	@Test
+	public void aParseErrorWhileIteratingIsNoEndOfTheData() throws Exception {
+		Job job = new Job();
+		job.setDescription("d1");
+		String xml = OWDataXMLUtility.toXML(job, false);
+		int end = xml.lastIndexOf("</ow:owdata>");
+		String bean = xml.substring(xml.indexOf("<bean"), end);
+		OWDataXMLReader r = new OWDataXMLReader();
+		r.setInput(new StringReader(xml.substring(0, end) + bean.substring(0, bean.lastIndexOf("</bean>"))));
+		Iterator i = r.iterator();
+		assertEquals("d1", ((Job) i.next()).getDescription());
+		assertThrows(RuntimeException.class, i::hasNext);
 	}
 }
