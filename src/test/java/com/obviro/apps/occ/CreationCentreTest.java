@@ -1,6 +1,7 @@
 package com.obviro.apps.occ;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -570,6 +571,31 @@ public class CreationCentreTest
         dialog.dispose();
         assertTrue(saved);
         assertTrue(new File(folder.getRoot(), "CustomerFormJAVAGUI.java").exists());
+    }
+
+    @Test
+    public void aWorkInProgressDialogShownOffTheEventThreadClosesAfterAShortTask() throws Exception
+    {
+        CountDownLatch ended = new CountDownLatch(1);
+        OWWorkInProgressTask task = onEDT(() -> new OWWorkInProgressTask("Saving", "Saving", false, ended::countDown) {
+            public Component getMostRecentFocusOwner()
+            {
+                // asked before the dialog goes up: a slow show lets a short task end first
+                try
+                {
+                    ended.await(1, TimeUnit.SECONDS);
+                    Thread.sleep(200);
+                } catch (InterruptedException e)
+                {
+                }
+                return super.getMostRecentFocusOwner();
+            }
+        });
+        CountDownLatch closed = new CountDownLatch(1);
+        new Thread(() -> { task.show(); closed.countDown(); }).start();
+        boolean up = !closed.await(10, TimeUnit.SECONDS);
+        SwingUtilities.invokeAndWait(task::dispose);
+        assertFalse("the dialog stays up", up);
     }
 
     /**

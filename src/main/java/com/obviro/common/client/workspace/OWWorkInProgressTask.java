@@ -14,6 +14,7 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 /**
  * A modal in progress dialog showing a message while a task runs in a
@@ -97,8 +98,18 @@ public class OWWorkInProgressTask extends JDialog implements Runnable{
     /**
      * The task thread starts before super.show(), because a modal dialog blocks here until it is
      * disposed. The thread disposes the dialog when the task ends, and that lets show() return.
+     * Called off the event thread, show() runs on it and waits, so the dispose of a short task waits
+     * until the dialog is up.
      */
     public void show(){
+        if(!SwingUtilities.isEventDispatchThread()){
+            try {
+                SwingUtilities.invokeAndWait(this::show);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return;
+        }
         // Cleared on every call, so an error from an earlier run is not reported again.
         this.exception = null;
         taskThread = (runnableTask!=null?new MyThread(runnableTask):new MyThread(this));
