@@ -186,9 +186,9 @@ public class OWUserBrowserPanel  extends OWUserBrowserFormJAVAGUI  implements Do
 
 	protected void showFrame(OWUserFrame form) {
 		try	{
-			// Matching is by class name, so any open OWUserFrame counts, whichever user it shows;
-			// a second one is not added.
-			int isOpen = isFrameOpen(form.getClass().getName());
+			// Matching is by class, title and, for an edit, the user shown, so an open frame is
+			// brought forward only for the same user and no second one is added.
+			int isOpen = isFrameOpen(form);
 			if (isOpen == -1) {
 				parent.getDesktopPane().add(form, 
 				  JLayeredPane.PALETTE_LAYER);
@@ -217,12 +217,17 @@ public class OWUserBrowserPanel  extends OWUserBrowserFormJAVAGUI  implements Do
 
 	//checks to see if the user is open, returns the value -1 if not, 
 	//and the index of the array if it is
-	protected int isFrameOpen(String name) {		
+	protected int isFrameOpen(OWUserFrame form) {		
 		int index=-1;
+		String userId = ((OWUserPanel)form.getContentPane().getComponent(0)).getUserId();
 		// Re-read on every call; showFrame indexes this array with the returned value.
 		allFrames = parent.getDesktopPane().getAllFrames();
 		for(int y=0;y<allFrames.length;y++) {
-			if(name.equals(allFrames[y].getClass().getName())) {
+			// A new-user form has no user id yet and matches any open new-user frame.
+			if(form.getClass().getName().equals(allFrames[y].getClass().getName())
+			  && form.getTitle().equals(allFrames[y].getTitle())
+			  && (userId.length() == 0 || userId.equals(
+			  ((OWUserPanel)allFrames[y].getContentPane().getComponent(0)).getUserId()))) {
 				// If several frames share the class, the last match wins.
 				index = y;
 			}

@@ -20,12 +20,21 @@ import com.obviro.evbelix.core.usermanagement.OWUser;
 import com.obviro.evbelix.core.usermanagement.OWUser_C;
 import com.obviro.server.ServerBehindLicenceCheck;
 
+import java.awt.GraphicsEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import javax.swing.JFrame;
+import javax.swing.JInternalFrame;
+import javax.swing.SwingUtilities;
+
+import com.obviro.apps.management.OWMainPanel;
+import com.obviro.apps.management.OWMainWindow;
+
 import org.junit.AfterClass;
+import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -164,6 +173,40 @@ public class UsersAndRolesTest
         // the row whose user Edit opens
         assertEquals("uartest2", panel.userTableExplorer.getParentContainer(
                 new Object[] { panel.userTableExplorer.getSelectedNodeContainer() }).getNode().getText());
+    }
+
+    @Test
+    public void editOfASecondUserOpensThatUsersFrame() throws Exception
+    {
+        Assume.assumeFalse("the Management Centre needs a display", GraphicsEnvironment.isHeadless());
+        final List<String> shown = new ArrayList<String>();
+        SwingUtilities.invokeAndWait(() -> {
+            try
+            {
+                JFrame main = new JFrame();
+                main.getContentPane().add(new OWMainWindow());
+                OWUserBrowserFrame users = new OWUserBrowserFrame();
+                OWMainPanel.getDesktop().add(users);
+                OWUserBrowserPanel panel = (OWUserBrowserPanel) users.getContentPane().getComponent(0);
+                panel.searchTextField.setText("uartest");
+                panel.searchButtonClick();
+                // Edit on one user, then on the other while the first one's frame is open
+                select(panel.userTableExplorer, "uartest1", "Same");
+                panel.editButtonClick();
+                select(panel.userTableExplorer, "uartest2", "Same");
+                panel.editButtonClick();
+                for (JInternalFrame frame : OWMainPanel.getDesktop().getAllFrames())
+                    if (frame instanceof OWUserFrame)
+                        shown.add(((OWUserPanel) frame.getContentPane().getComponent(0)).getUserId());
+                main.dispose();
+            }
+            catch (Exception e)
+            {
+                throw new RuntimeException(e);
+            }
+        });
+        Collections.sort(shown);
+        assertEquals(Arrays.asList("uartest1", "uartest2"), shown);
     }
 
     @Test
