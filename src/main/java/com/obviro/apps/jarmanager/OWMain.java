@@ -87,11 +87,16 @@ public class OWMain implements IOWAppCloseHandler
 				usage();
 			}
 
-			// With "-all" the jar name is the second argument; otherwise the first argument is the
-			// jar name.
+			// With "-all" the jar name is the second argument, with "-pattern" the third, after the
+			// pattern; otherwise the first argument is the jar name.
 			if (args[0].equalsIgnoreCase("-all"))
 			{
 				jarFileName = args[1];
+			}
+			else if (args[0].equalsIgnoreCase("-pattern"))
+			{
+				packageList.addElement(args[1]);
+				jarFileName = args[2];
 			}
 			else
 			{
@@ -101,7 +106,7 @@ public class OWMain implements IOWAppCloseHandler
 			// Remaining arguments: "-meta", "-pattern p", "-srcdir dir", or package entries, where
 			// "a.b,c.*" yields two entries. A flag missing its value prints an error and parsing
 			// goes on.
-			for (int ii = args[0].equalsIgnoreCase("-all") ? 2 : 1; ii < args.length; ii++)
+			for (int ii = args[0].equalsIgnoreCase("-all") ? 2 : args[0].equalsIgnoreCase("-pattern") ? 3 : 1; ii < args.length; ii++)
 			{
 				String curVal = args[ii];
 				if (curVal.equalsIgnoreCase("-meta"))

@@ -25,7 +25,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * testjar returns 0 when every class entry of the jar loads, 1 when one does not; the JAR Manager's window stays when
- * its close is cancelled.
+ * its close is cancelled; jarmanager -pattern writes the jar it is given (needs the MariaDB of .ci/mariadb.sh).
  */
 public class OWTestJarTest
 {
@@ -49,6 +49,17 @@ public class OWTestJarTest
         String own = "com/obviro/apps/jarmanager/OWTestJar.class";
         assertEquals(0, new OWTestJar().run(new String[] { "-v", jar(own).getPath() }));
         assertEquals(1, new OWTestJar().run(new String[] { jar(own, "com/obviro/none/Gone.class").getPath() }));
+    }
+
+    @Test
+    public void thePatternFormWritesTheNamedJar() throws Exception
+    {
+        File jar = new File(tmp.getRoot(), "classes.jar");
+        // as the usage text gives it: jarmanager -pattern (pattern) filename
+        Process run = new ProcessBuilder(new File("bin/owlaunch").getAbsolutePath(), OWMain.class.getName(), "-pattern",
+                "com.obviro.apps.jarmanager.*", jar.getPath()).directory(tmp.getRoot()).inheritIO().start();
+        assertEquals(0, run.waitFor());
+        assertTrue(jar.exists());
     }
 
     @Test
