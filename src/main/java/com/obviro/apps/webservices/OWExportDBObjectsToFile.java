@@ -48,7 +48,7 @@ public class OWExportDBObjectsToFile
         
         try
         {
-            bomFatClient = new OWBOMFatClient(new BOMInternalUseMarker(), false, false, false);
+            bomFatClient = new OWBOMFatClient(new BOMInternalUseMarker(), whichDb, false, false, false);
         }
         catch (Exception e)
         {
