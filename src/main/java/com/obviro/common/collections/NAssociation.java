@@ -1,7 +1,6 @@
 package com.obviro.common.collections;
 
 import java.io.Serializable;
-import java.util.Objects;
 
 /**
  * Ordered and hashed by key alone. Keys must be Comparable, or the casting constructors and
@@ -90,11 +89,10 @@ public class NAssociation implements Serializable, Cloneable {
 	}
 
 	/**
-	 * Separate from hashCode, which this class does not override. A name key hashes as its string,
-	 * so associations that are isEqual hash alike.
+	 * Separate from hashCode, which this class does not override.
 	 */
 	public int hash() {
-		return key instanceof NCompareString ? Objects.hashCode(key.toString()) : key.hashCode();
+		return key.hashCode();
 	}
 
 	public Object key() {

@@ -1,6 +1,7 @@
 package com.obviro.common.collections;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  *  Comparable wraps a String so that we can do comparisons on it
@@ -29,6 +30,13 @@ public class NCompareString implements Comparable, Serializable, NCloneable {
 
 	public String toString() {
 		return theString;
+	}
+
+	/**
+	 * Hashes as the wrapped string, so wrappers that compare equal hash alike.
+	 */
+	public int hashCode() {
+		return Objects.hashCode(theString);
 	}
 
 	public int compareTo(Object object) {
